@@ -1,0 +1,46 @@
+package com.brisatia.qmppro.common.bean.request;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * ticket is left out when null. page and num are primitives and always go out, as 0 when unset.
+ */
+public class AgencyEventFilterRequestBean extends BaseRequestBean {
+
+    /**
+     * ticket :
+     * page :
+     * num :
+     */
+
+    @SerializedName("ticket")
+    private String mTicket;
+    @SerializedName("page")
+    private int mPage;
+    @SerializedName("num")
+    private int mNum;
+
+    public String getTicket() {
+        return mTicket;
+    }
+
+    public void setTicket(String ticket) {
+        mTicket = ticket;
+    }
+
+    public int getPage() {
+        return mPage;
+    }
+
+    public void setPage(int page) {
+        mPage = page;
+    }
+
+    public int getNum() {
+        return mNum;
+    }
+
+    public void setNum(int num) {
+        mNum = num;
+    }
+}

@@ -1,0 +1,21 @@
+package com.brisatia.qmppro.common.bean.request;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Carries only app_id, in the same shape as the month-chart request.
+ */
+public class AppLineDayChartRequestBean extends BaseRequestBean {
+
+    @SerializedName ("app_id")
+    private String mAppId;
+
+    public String getAppId() {
+        return mAppId;
+    }
+
+    public void setAppId(String appId) {
+        mAppId = appId;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.brisatia.qmppro.common.bean.request;
+
+public class Industry1ListRequestBean extends BaseRequestBean {
+}

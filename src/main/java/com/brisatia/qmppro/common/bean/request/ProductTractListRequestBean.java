@@ -1,0 +1,29 @@
+package com.brisatia.qmppro.common.bean.request;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * page and num are primitives, so both are always sent, as 0 when never set.
+ */
+public class ProductTractListRequestBean extends BaseRequestBean {
+    @SerializedName("page")
+    private int mPage;
+    @SerializedName("num")
+    private int mNum;
+
+    public int getPage() {
+        return mPage;
+    }
+
+    public void setPage(int page) {
+        mPage = page;
+    }
+
+    public int getNum() {
+        return mNum;
+    }
+
+    public void setNum(int num) {
+        mNum = num;
+    }
+}

@@ -1,0 +1,30 @@
+package com.brisatia.qmppro.common.bean.request;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Paging only: page and num are ints and are sent as 0 if unset.
+ */
+public class ShowFinancialReportListRequestBean extends BaseRequestBean {
+
+    @SerializedName("page")
+    private int mPage;
+    @SerializedName("num")
+    private int mNum;
+
+    public int getPage() {
+        return mPage;
+    }
+
+    public void setPage(int page) {
+        mPage = page;
+    }
+
+    public int getNum() {
+        return mNum;
+    }
+
+    public void setNum(int num) {
+        mNum = num;
+    }
+}

@@ -1,0 +1,19 @@
+package com.brisatia.qmppro.common.bean.request;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Only ticket is sent, with no paging.
+ */
+public class ShowProductContactsRequestBean extends BaseRequestBean {
+    @SerializedName("ticket")
+    private String mTicket;
+
+    public String getTicket() {
+        return mTicket;
+    }
+
+    public void setTicket(String ticket) {
+        mTicket = ticket;
+    }
+}

@@ -1,0 +1,10 @@
+package com.brisatia.qmppro.common.bean.response;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields, so Gson skips every key in this response.
+ */
+public class UploadCloudResponseBean implements Serializable {
+    // 空数据
+}

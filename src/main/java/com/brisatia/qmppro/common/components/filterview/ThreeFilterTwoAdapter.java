@@ -1,0 +1,35 @@
+package com.brisatia.qmppro.common.components.filterview;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.brisatia.qmppro.R;
+import com.brisatia.qmppro.common.bean.response.RegionListResponseBean;
+import com.brisatia.qmppro.common.components.view.CommonViewHolder;
+
+/**
+ * Region sub-list using the same item layout as ThreeFilterOneAdapter. The selected row shows
+ * color_bg_blue and others white. -1 highlights nothing.
+ */
+public class ThreeFilterTwoAdapter extends BaseQuickAdapter<RegionListResponseBean.ListBeanX.ListBean, CommonViewHolder> {
+    private int selectPosition = -1;
+
+    public ThreeFilterTwoAdapter() {
+        super(R.layout.three_filter_one_item);
+    }
+
+    /**
+     * Compared with getAdapterPosition, so header views shift the index. Call a notify method
+     * afterwards to redraw.
+     */
+    public void setSelectPosition(int selectPosition) {
+        this.selectPosition = selectPosition;
+    }
+
+    @Override
+    protected void convert(CommonViewHolder helper, RegionListResponseBean.ListBeanX.ListBean item) {
+        helper.setText(R.id.three_filter_text, item.getName())
+                .setTextColor(R.id.three_filter_text, ContextCompat.getColor(mContext, selectPosition == helper.getAdapterPosition() ? R.color.text_color : R.color.text_level_5))
+                .setBackgroundColor(R.id.three_filter_text,ContextCompat.getColor(mContext, selectPosition == helper.getAdapterPosition() ? R.color.color_bg_blue : R.color.white));
+    }
+}

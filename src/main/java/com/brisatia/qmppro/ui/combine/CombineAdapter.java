@@ -1,0 +1,84 @@
+package com.brisatia.qmppro.ui.combine;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.othershe.baseadapter.ViewHolder;
+import com.othershe.baseadapter.base.CommonBaseAdapter;
+import com.brisatia.qmppro.R;
+import com.brisatia.qmppro.common.bean.response.AgencyCombineListResponseBean;
+import com.brisatia.qmppro.common.bean.response.AgencyTogetherListResponseBean;
+import com.brisatia.qmppro.common.utils.DensityUtils;
+import com.brisatia.qmppro.common.utils.GlideUtils;
+
+import java.util.List;
+
+/**
+ * One adapter class for both tabs. type picks the item bean class and must be set before any row
+ * is bound.
+ */
+public class CombineAdapter extends CommonBaseAdapter {
+
+    private String type;
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public CombineAdapter(Context context, List list, boolean multiItem) {
+        super(context, list, multiItem);
+    }
+
+    @Override
+    protected int getItemLayoutId() {
+        return R.layout.combine_item;
+    }
+
+    @Override
+    protected void convert(ViewHolder viewHolder, Object item, int position) {
+        ImageView icon_iv = (ImageView) viewHolder.getView(R.id.combine_item_icon);
+        // A null type throws NullPointerException in this String switch. A type that matches no
+        // case leaves the row as inflated.
+        switch (type) {
+            case CombineFragment.COMBINE_JOINT:
+                // The item must be an AgencyCombineListResponseBean.ListBean when type is
+                // COMBINE_JOINT, or the cast throws ClassCastException.
+                AgencyCombineListResponseBean.ListBean combine = (AgencyCombineListResponseBean.ListBean) item;
+                GlideUtils.getGlideUtils().cornersTransformation(combine.getIcon(), icon_iv);
+                // Only row 0 gets full width, wrap-content height and 20dp padding at the top and
+                // bottom. Other positions keep the layout's own params.
+                if (position == 0) {
+                    View view = viewHolder.getConvertView();
+                    ViewGroup.LayoutParams lp = view.getLayoutParams();
+                    lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    view.setPadding(0, DensityUtils.dip2px(mContext, 20f), 0, DensityUtils.dip2px(mContext, 20f));
+                    view.setLayoutParams(lp);
+                }
+                icon_iv.setVisibility(View.VISIBLE);
+                ((TextView) viewHolder.getView(R.id.combine_item_name)).setText(combine.getName());
+                ((TextView) viewHolder.getView(R.id.combine_item_num)).setText(combine.getCount());
+                break;
+            case CombineFragment.COMBINE_VOTE:
+                // The item must be an AgencyTogetherListResponseBean.ListBean when type is
+                // COMBINE_VOTE.
+                AgencyTogetherListResponseBean.ListBean together = (AgencyTogetherListResponseBean.ListBean) item;
+                GlideUtils.getGlideUtils().cornersTransformation(together.getIcon(), icon_iv);
+                if (position == 0) {
+                    View view = viewHolder.getConvertView();
+                    ViewGroup.LayoutParams lp = view.getLayoutParams();
+                    lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    view.setPadding(0, DensityUtils.dip2px(mContext, 20f), 0, DensityUtils.dip2px(mContext, 20f));
+                    view.setLayoutParams(lp);
+                }
+                icon_iv.setVisibility(View.VISIBLE);
+                ((TextView) viewHolder.getView(R.id.combine_item_name)).setText(together.getName());
+                ((TextView) viewHolder.getView(R.id.combine_item_num)).setText(together.getCount());
+                break;
+        }
+    }
+}

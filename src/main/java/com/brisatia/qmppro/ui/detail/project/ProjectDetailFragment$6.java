@@ -1,0 +1,77 @@
+package com.brisatia.qmppro.ui.detail.project;
+
+import android.content.Context;
+import android.view.View;
+
+import com.brisatia.qmppro.aop.execption.AnnotationException;
+import com.brisatia.qmppro.aop.execption.NoInitException;
+import com.brisatia.qmppro.aop.lib_login.annotation.CheckLogin;
+import com.brisatia.qmppro.aop.lib_login.core.ILogin;
+import com.brisatia.qmppro.aop.lib_login.core.LoginAssistant;
+import com.brisatia.qmppro.aop.lib_login.core.LoginFilterAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Eye icon handler on the financing-need card. The click body runs only after the login check
+ * below passes.
+ */
+class ProjectDetailFragment$6 implements View.OnClickListener {
+    final ProjectDetailFragment outer;
+    /**
+     * The static part is built once when the class loads; each click only builds the join point
+     * for that call.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ProjectDetailFragment.java", ProjectDetailFragment$6.class);
+        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.brisatia.qmppro.ui.detail.project.ProjectDetailFragment$6", "android.view.View", "view", "", "void"), 687);
+    }
+
+    @CheckLogin
+    public void onClick(View view) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        onClick_aroundBody1$advice(this, view, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    /**
+     * The click body itself: toggles the open flag through the presenter.
+     */
+    private static final void onClick_aroundBody0(ProjectDetailFragment$6 listener, View view, JoinPoint joinPoint) {
+        listener.outer.mPresenter.updateUserOpenFlag();
+    }
+
+    ProjectDetailFragment$6(ProjectDetailFragment projectDetailFragment) {
+        this.outer = projectDetailFragment;
+    }
+
+    private static final void onClick_aroundBody1$advice(ProjectDetailFragment$6 listener, View view, JoinPoint joinPoint, LoginFilterAspect loginFilterAspect, ProceedingJoinPoint proceedingJoinPoint) {
+        ILogin iLogin = LoginAssistant.getInstance().getiLogin();
+        if (iLogin == null) {
+            throw new NoInitException("LoginSDK 没有初始化！");
+        }
+        Signature signature = proceedingJoinPoint.getSignature();
+        if (!(signature instanceof MethodSignature)) {
+            throw new AnnotationException("CheckLogin 注解只能用于方法上");
+        }
+        CheckLogin checkLogin = (CheckLogin) ((MethodSignature) signature).getMethod().getAnnotation(CheckLogin.class);
+        if (checkLogin == null) {
+            return;
+        }
+        Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
+        if (iLogin.isLogin(applicationContext)) {
+            onClick_aroundBody0(listener, view, proceedingJoinPoint);
+        } else {
+            iLogin.login(applicationContext);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.brisatia.qmppro.ui.encyclopedia_edit;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.brisatia.qmppro.R;
+
+public class EncyclopediaEditActivity_ViewBinding implements Unbinder {
+  private EncyclopediaEditActivity target;
+
+  private View view7f090698;
+
+  public EncyclopediaEditActivity_ViewBinding(EncyclopediaEditActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Binds the title and the back button. findRequired* throws if either id is missing from the
+   * layout.
+   */
+  public EncyclopediaEditActivity_ViewBinding(final EncyclopediaEditActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.top_bar_back, "method 'onBackClick'");
+    view7f090698 = view;
+    // The debouncing listener ignores clicks that arrive in quick succession, so finish is not
+    // called repeatedly.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onBackClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    EncyclopediaEditActivity target = this.target;
+    // target is nulled below, so a second unbind throws instead of silently running again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleView = null;
+
+    // Detach the listener so the back view no longer references the activity.
+    view7f090698.setOnClickListener(null);
+    view7f090698 = null;
+  }
+}

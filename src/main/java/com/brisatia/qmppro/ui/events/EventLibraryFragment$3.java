@@ -1,0 +1,107 @@
+package com.brisatia.qmppro.ui.events;
+
+import android.content.Context;
+import android.view.View;
+
+import com.brisatia.qmppro.aop.execption.AnnotationException;
+import com.brisatia.qmppro.aop.execption.NoInitException;
+import com.brisatia.qmppro.aop.lib_login.annotation.CheckLogin;
+import com.brisatia.qmppro.aop.lib_login.core.ILogin;
+import com.brisatia.qmppro.aop.lib_login.core.LoginAssistant;
+import com.brisatia.qmppro.aop.lib_login.core.LoginFilterAspect;
+import com.brisatia.qmppro.common.components.filterview.NewFilterView;
+import com.brisatia.qmppro.common.utils.SPrefUtils;
+import com.brisatia.qmppro.ui.events.child.merge.MergerFragment;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Filter button handler for the merger tab. It pairs the industry list with the area list instead
+ * of turns, and it reloads through refreshData(true) rather than startRefresh.
+ */
+class EventLibraryFragment$3 implements View.OnClickListener {
+    final EventLibraryFragment libraryFragment;
+    final MergerFragment mergerFragment;
+
+    EventLibraryFragment$3(EventLibraryFragment libraryFragment, MergerFragment mergerFragment) {
+        this.libraryFragment = libraryFragment;
+        this.mergerFragment = mergerFragment;
+    }
+
+    private static JoinPoint.StaticPart clickJoinPoint;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("EventLibraryFragment.java", EventLibraryFragment$3.class);
+        // Built once when the class loads and reused by every click.
+        clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.brisatia.qmppro.ui.events.EventLibraryFragment$3", "android.view.View", "view", "", "void"), 220);
+    }
+
+    @Override
+    @CheckLogin
+    public void onClick(View v) {
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+
+        LoginFilterAspect aspectOf = LoginFilterAspect.aspectOf();
+        ProceedingJoinPoint linkClosureAndJoinPoint = (ProceedingJoinPoint) joinPoint;
+        // If the user is not logged in, the login flow starts and doClick is skipped for this
+        // click.
+        onClickAdvice(this, v, joinPoint, aspectOf, linkClosureAndJoinPoint);
+    }
+
+    private static final void onClickAdvice(EventLibraryFragment$3 eventLibraryFragment$3, View v, JoinPoint joinPoint, LoginFilterAspect loginFilterAspect, ProceedingJoinPoint proceedingJoinPoint) {
+        ILogin iLogin = LoginAssistant.getInstance().getiLogin();
+        // Fails hard when login support was never set up, rather than letting the click through.
+        if (iLogin == null) {
+            throw new NoInitException("LoginSDK 没有初始化！");
+        }
+        Signature signature = proceedingJoinPoint.getSignature();
+        if (!(signature instanceof MethodSignature)) {
+            throw new AnnotationException("CheckLogin 注解只能用于方法上");
+        }
+        MethodSignature methodSignature = (MethodSignature) signature;
+        CheckLogin checkLogin = methodSignature.getMethod()
+                .getAnnotation(CheckLogin.class);
+        // Only reachable if @CheckLogin is removed from onClick; the click would then do nothing.
+        if (checkLogin == null) {
+            return;
+        }
+        Context context = LoginAssistant.getInstance().getApplicationContext();
+        if (iLogin.isLogin(context)) {
+            doClick(eventLibraryFragment$3, v, proceedingJoinPoint);
+        } else {
+            iLogin.login(context);
+        }
+    }
+
+    private static final void doClick(EventLibraryFragment$3 eventLibraryFragment$3, View v, JoinPoint joinPoint) {
+        if (eventLibraryFragment$3.libraryFragment.checkPermission(SPrefUtils.loadFuncEventLibFilte(eventLibraryFragment$3.libraryFragment.mActivity))) {
+        if (eventLibraryFragment$3.libraryFragment.mergerFilterView == null) {
+            // Built lazily, once. The area key here is the one initArea resets, and it must match
+            // what hasFilter reads below.
+            eventLibraryFragment$3.libraryFragment.mergerFilterView = new NewFilterView(eventLibraryFragment$3.libraryFragment.getContext(), 0, new String[]{"领域", "qmp_filter_merger", "国家", "qmp_filter_merger_area"});
+            eventLibraryFragment$3.libraryFragment.mergerFilterView.setOnFilterViewListener(hasSelect -> {
+                if (hasSelect) {
+                    // Either the merger industry list or the area list having a selected entry
+                    // marks the tab as filtered.
+                    eventLibraryFragment$3.libraryFragment.mergerFilter = eventLibraryFragment$3.libraryFragment.hasFilter("qmp_filter_merger") || eventLibraryFragment$3.libraryFragment.hasFilter("qmp_filter_merger_area");
+                    eventLibraryFragment$3.mergerFragment.filterResult(eventLibraryFragment$3.libraryFragment.mergerFilter);
+                    eventLibraryFragment$3.mergerFragment.refreshData(true);
+                }
+            });
+        }
+        // Industry data is requested on every opening, before the panel is shown.
+        eventLibraryFragment$3.libraryFragment.mPresenter.showUserHangye();
+        eventLibraryFragment$3.libraryFragment.mergerFilterView.show();
+        }
+    }
+
+
+}

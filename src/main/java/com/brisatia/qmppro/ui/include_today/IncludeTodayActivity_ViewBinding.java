@@ -1,0 +1,57 @@
+package com.brisatia.qmppro.ui.include_today;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.brisatia.qmppro.R;
+
+public class IncludeTodayActivity_ViewBinding implements Unbinder {
+  private IncludeTodayActivity target;
+
+  private View view7f090698;
+
+  @UiThread
+  public IncludeTodayActivity_ViewBinding(IncludeTodayActivity target) {
+    // Without an explicit view, lookups search the whole window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public IncludeTodayActivity_ViewBinding(final IncludeTodayActivity target, View source) {
+    this.target = target;
+
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
+    // Kept so unbind can detach the click listener.
+    view7f090698 = view;
+    // Debounced so rapid repeated taps on back are collapsed rather than each calling onBackClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onBackClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    IncludeTodayActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleView = null;
+
+    // Removing the listener drops its reference to the activity.
+    view7f090698.setOnClickListener(null);
+    view7f090698 = null;
+  }
+}

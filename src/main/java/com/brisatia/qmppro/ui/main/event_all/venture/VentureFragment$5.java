@@ -1,0 +1,108 @@
+package com.brisatia.qmppro.ui.main.event_all.venture;
+
+import android.content.Context;
+import android.view.View;
+
+import com.brisatia.qmppro.aop.execption.AnnotationException;
+import com.brisatia.qmppro.aop.execption.NoInitException;
+import com.brisatia.qmppro.aop.lib_login.annotation.CheckLogin;
+import com.brisatia.qmppro.aop.lib_login.core.ILogin;
+import com.brisatia.qmppro.aop.lib_login.core.LoginAssistant;
+import com.brisatia.qmppro.aop.lib_login.core.LoginFilterAspect;
+import com.brisatia.qmppro.common.interfaces.SingleClickListener;
+import com.brisatia.qmppro.common.utils.AppDotUtil;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.reflect.Method;
+
+/**
+ * Click listener for a load-more control; it does nothing unless the user is logged in and
+ * val$isLoadMore was true at construction.
+ */
+class VentureFragment$5 extends SingleClickListener {
+    /**
+     * Filled by the static initializer before any click, because makeJP needs a non-null static
+     * part.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final VentureFragment fragment;
+    final boolean val$isLoadMore;
+
+    @Override
+    @CheckLogin
+    protected void onSingleClick(View v) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, v);
+        // The cast relies on the object from makeJP also being a ProceedingJoinPoint.
+        VentureFragment$5.onSingleClickAdvice(this, v, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    // Runs the click body only for a logged-in user, otherwise starts the login.
+    private static final void onSingleClickAdvice(VentureFragment$5 listener, View v, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint joinPoint1) {
+        try {
+            ILogin login = LoginAssistant.getInstance().getiLogin();
+            if (login != null) {
+                Signature signature = joinPoint1.getSignature();
+                if (signature instanceof MethodSignature) {
+                    MethodSignature methodSignature = (MethodSignature) signature;
+                    Method method = methodSignature.getMethod();
+                    // getMethod finds onSingleClick above, so dropping its @CheckLogin turns every
+                    // click into a silent no-op.
+                    if (((CheckLogin) method.getAnnotation(CheckLogin.class)) == null) {
+                        return;
+                    }
+                    Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
+                    // If not logged in, only the login flow starts; the click is not replayed
+                    // after login.
+                    if (login.isLogin(applicationContext)) {
+                        onSingleClickBody(listener, v, joinPoint1);
+                    } else {
+                        login.login(applicationContext);
+                    }
+                } else {
+                    throw new AnnotationException("CheckLogin 注解只能用于方法上");
+                }
+            } else {
+                throw new NoInitException("LoginSDK 没有初始化！");
+            }
+        } catch (Throwable th) {
+            // Any Throwable, including the two exceptions above, leaves unchanged and unwrapped.
+            throw rethrow(th);
+        }
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("VentureFragment.java", VentureFragment$5.class);
+        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.main.event_all.venture.VentureFragment$5", "android.view.View", "v", "", "void"), 807);
+    }
+
+    static {
+        ajc$preClinit();
+    }
+
+    VentureFragment$5(VentureFragment fragment, boolean isLoadMore) {
+        this.fragment = fragment;
+        this.val$isLoadMore = isLoadMore;
+    }
+
+    private static final void onSingleClickBody(VentureFragment$5 listener, View v, JoinPoint joinPoint) {
+        // With val$isLoadMore false, a logged-in click does nothing at all.
+        if (listener.val$isLoadMore) {
+            // The tracking record is written before the request; the event id matches the sibling
+            // listeners, only the label differs.
+            AppDotUtil.getInstance().insertData("300095", "一线机构都在看赛道");
+            listener.fragment.mPresenter.getJgVisitTagMoreList();
+        }
+    }
+
+    /**
+     * The unchecked cast lets checked exceptions pass without being declared.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {
+        throw (T) x;
+    }
+}

@@ -1,0 +1,91 @@
+package com.brisatia.qmppro.ui.near_search;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.brisatia.qmppro.R;
+import com.brisatia.qmppro.common.components.view.LastInputEditText;
+import com.wukangjie.spinner.NiceSpinner;
+
+/**
+ * Binds NearSearchActivity's views and click handlers, and detaches them again in unbind.
+ */
+public class NearSearchActivity_ViewBinding implements Unbinder {
+  private NearSearchActivity target;
+
+  private View view7f090bda;
+
+  private View view7f090918;
+
+  private View view7f090bd9;
+
+  @UiThread
+  public NearSearchActivity_ViewBinding(NearSearchActivity target) {
+    // With no explicit root, views are looked up under the window's decor view, so the content
+    // view must be set first.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public NearSearchActivity_ViewBinding(final NearSearchActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Each required lookup throws if the id is missing or has the wrong type, and the message
+    // names the field.
+    target.citySpanner = Utils.findRequiredViewAsType(source, R.id.near_search_city, "field 'citySpanner'", NiceSpinner.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'editText'", LastInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.search_clear, "field 'clear' and method 'onClearView'");
+    target.clear = Utils.castView(view, R.id.search_clear, "field 'clear'", ImageView.class);
+    // Click views are kept so unbind can remove their listeners.
+    view7f090bda = view;
+    // The debouncing listener ignores rapid repeat clicks.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClearView();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.near_search_city_ll, "method 'onCityClick'");
+    view7f090918 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCityClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.search_cancel, "method 'onCancelClick'");
+    view7f090bd9 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCancelClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    NearSearchActivity target = this.target;
+    // Calling unbind a second time is an error, not a no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.citySpanner = null;
+    target.editText = null;
+    target.clear = null;
+
+    view7f090bda.setOnClickListener(null);
+    view7f090bda = null;
+    view7f090918.setOnClickListener(null);
+    view7f090918 = null;
+    view7f090bd9.setOnClickListener(null);
+    view7f090bd9 = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.brisatia.qmppro.ui.new_stock.hk_stock;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisatia.qmppro.common.base.BasePresenter;
+import com.brisatia.qmppro.common.base.BaseView;
+
+/**
+ * MVP contract between the Hong Kong stock list screen and the presenter that loads it.
+ */
+public interface HkStockContract {
+
+   interface View extends BaseView<Presenter> {
+
+      void startRefresh();
+
+      void stopRefresh(boolean success);
+
+      RecyclerView getRecyclerView();
+
+      void updateAdapter(HkStockAdapter adapter);
+
+      android.view.View getFooterView();
+   }
+
+   interface Presenter extends BasePresenter {
+
+      /**
+       * isHome selects the short home list (5 rows, no paging) instead of the paged list.
+       */
+      void getFirstData(String type, boolean isHome);
+   }
+}

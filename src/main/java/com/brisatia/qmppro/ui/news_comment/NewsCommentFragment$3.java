@@ -1,0 +1,91 @@
+package com.brisatia.qmppro.ui.news_comment;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brisatia.qmppro.aop.execption.AnnotationException;
+import com.brisatia.qmppro.aop.execption.NoInitException;
+import com.brisatia.qmppro.aop.lib_login.annotation.CheckLogin;
+import com.brisatia.qmppro.aop.lib_login.core.ILogin;
+import com.brisatia.qmppro.aop.lib_login.core.LoginAssistant;
+import com.brisatia.qmppro.aop.lib_login.core.LoginFilterAspect;
+import com.brisatia.qmppro.common.interfaces.SingleClickListener;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click on the bottom hint text. After the login check, that text goes to editCommentView. The
+ * hint holds either the saved draft or the placeholder, and the placeholder is not prefilled.
+ */
+class NewsCommentFragment$3 extends SingleClickListener {
+
+   private static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+   final NewsCommentFragment this$0;
+
+   @Override
+   @CheckLogin
+   protected void onSingleClick(View view) {
+      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+      onSingleClick_aroundBody1$advice(this, view, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+   }
+
+   // Runs the click only for a logged-in user, otherwise starts the login flow.
+   private static final void onSingleClick_aroundBody1$advice(NewsCommentFragment$3 listener, View view, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+      try {
+         ILogin login = LoginAssistant.getInstance().getiLogin();
+         if(login == null) {
+            throw new NoInitException("LoginSDK 没有初始化！");
+         }
+
+         Signature signature = proceedingJoinPoint.getSignature();
+         if(!(signature instanceof MethodSignature)) {
+            throw new AnnotationException("CheckLogin 注解只能用于方法上");
+         }
+
+         // If CheckLogin is missing on the resolved method, the click is dropped silently.
+         if((CheckLogin)((MethodSignature)signature).getMethod().getAnnotation(CheckLogin.class) == null) {
+            return;
+         }
+
+         Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
+         if(login.isLogin(applicationContext)) {
+            onSingleClick_aroundBody0(listener, view, proceedingJoinPoint);
+         } else {
+            // Not logged in: only the login flow starts, and the editor stays closed.
+            login.login(applicationContext);
+         }
+      } catch (Throwable throwable) {
+         throw rethrow$(throwable);
+      }
+   }
+
+   static {
+      ajc$preClinit();
+   }
+
+   NewsCommentFragment$3(NewsCommentFragment fragment) {
+      this.this$0 = fragment;
+   }
+
+   private static void ajc$preClinit() {
+      Factory factory = new Factory("NewsCommentFragment.java", NewsCommentFragment$3.class);
+      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.NewsCommentFragment$3", "android.view.View", "v", "", "void"), 356);
+   }
+
+   private static final void onSingleClick_aroundBody0(NewsCommentFragment$3 listener, View view, JoinPoint joinPoint) {
+      NewsCommentFragment fragment = listener.this$0;
+      TextView hintView = listener.this$0.bottomHintView;
+      String text = hintView.getText().toString();
+      fragment.editCommentView(text);
+   }
+
+   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,44 @@
+package com.brisatia.qmppro.ui.register;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.brisatia.qmppro.R;
+
+/**
+ * Binds only the close button. The fragment gets no view fields, so unbinding only detaches that
+ * one listener.
+ */
+public class NewCommerDialogFragment_ViewBinding implements Unbinder {
+    private NewCommerDialogFragment target;
+
+    private View view7f090b1a;
+
+    public NewCommerDialogFragment_ViewBinding(final NewCommerDialogFragment target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.register_dialog_close, "method 'onCloseClick'");
+        view7f090b1a = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onCloseClick();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        // Unbind may run only once. A second call throws instead of silently passing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+
+
+        view7f090b1a.setOnClickListener(null);
+        view7f090b1a = null;
+    }
+}

@@ -1,0 +1,71 @@
+package com.brisatia.qmppro.ui.report;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.brisatia.qmppro.R;
+
+/**
+ * Binds ReportFragment's views and click handlers. unbind() undoes each step here, so any view or
+ * listener added in the constructor must also be cleared there.
+ */
+public class ReportFragment_ViewBinding implements Unbinder {
+    private ReportFragment target;
+
+    private View view7f090d48;
+    private View view7f090bd6;
+
+    public ReportFragment_ViewBinding(final ReportFragment target, View source) {
+        this.target = target;
+
+        View view;
+        target.searchTv = Utils.findRequiredViewAsType(source, R.id.search_text, "field 'searchTv'",
+                TextView.class);
+        target.mSlidingTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mSlidingTabLayout'",
+                SlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.report_view_pager, "field 'mViewPager'",
+                ViewPager.class);
+        // The tab_edit view is kept in view7f090d48 so unbind() can detach its listener later.
+        view = Utils.findRequiredView(source, R.id.tab_edit, "method 'onEditClick'");
+        view7f090d48 = view;
+        // DebouncingOnClickListener drops taps that follow too closely after one already handled.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onEditClick();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.search_bar_view, "method 'onSearchClick'");
+        view7f090bd6 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onSearchClick();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        ReportFragment target = this.target;
+        // Bindings can be cleared only once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.searchTv = null;
+        target.mSlidingTabLayout = null;
+        target.mViewPager = null;
+
+        view7f090d48.setOnClickListener(null);
+        view7f090d48 = null;
+        view7f090bd6.setOnClickListener(null);
+        view7f090bd6 = null;
+    }
+}

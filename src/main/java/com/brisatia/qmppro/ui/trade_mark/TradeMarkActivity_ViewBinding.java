@@ -1,0 +1,59 @@
+package com.brisatia.qmppro.ui.trade_mark;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.brisatia.qmppro.R;
+
+/**
+ * Binds the title view and back button of TradeMarkActivity; unbind undoes both.
+ */
+public class TradeMarkActivity_ViewBinding implements Unbinder {
+  private TradeMarkActivity target;
+
+  private View view2131297944;
+
+  @UiThread
+  public TradeMarkActivity_ViewBinding(TradeMarkActivity target) {
+    // With no explicit root, views are looked up in the whole window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TradeMarkActivity_ViewBinding(final TradeMarkActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back_view, "method 'onBackClick'");
+    view2131297944 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onBackClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TradeMarkActivity target = this.target;
+    // A second unbind throws here instead of silently clearing again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleView = null;
+
+    // Detaching the listener stops the view from holding a reference to the activity.
+    view2131297944.setOnClickListener(null);
+    view2131297944 = null;
+  }
+}
