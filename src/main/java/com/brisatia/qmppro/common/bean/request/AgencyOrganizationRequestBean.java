@@ -1,0 +1,61 @@
+package com.brisatia.qmppro.common.bean.request;
+
+import com.google.gson.annotations.SerializedName;
+
+public class AgencyOrganizationRequestBean extends BaseRequestBean {
+
+    @SerializedName("keywords")
+    private String mKeywords;
+
+    @SerializedName("type")
+    private int mType;
+
+    @SerializedName("sort")
+    private int mSort;
+
+    @SerializedName("page")
+    private int mPage;
+
+    @SerializedName("num")
+    private int mNum;
+
+    public String getKeywords() {
+        return mKeywords;
+    }
+
+    public void setKeywords(String keywords) {
+        mKeywords = keywords;
+    }
+
+    public int getType() {
+        return mType;
+    }
+
+    public void setType(int type) {
+        mType = type;
+    }
+
+    public int getSort() {
+        return mSort;
+    }
+
+    public void setSort(int sort) {
+        mSort = sort;
+    }
+
+    public int getPage() {
+        return mPage;
+    }
+
+    public void setPage(int page) {
+        mPage = page;
+    }
+
+    public int getNum() {
+        return mNum;
+    }
+
+    public void setNum(int num) {
+        mNum = num;
+    }
+}

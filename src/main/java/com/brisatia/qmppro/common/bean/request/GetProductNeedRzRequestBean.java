@@ -1,0 +1,39 @@
+package com.brisatia.qmppro.common.bean.request;
+
+import com.google.gson.annotations.SerializedName;
+
+public class GetProductNeedRzRequestBean extends BaseRequestBean {
+
+    @SerializedName("id")
+    private String mId;
+
+    @SerializedName("src")
+    private String mSrc;
+
+    @SerializedName("ticket")
+    private String mTicket;
+
+    public String getId() {
+        return mId;
+    }
+
+    public void setId(String id) {
+        mId = id;
+    }
+
+    public String getSrc() {
+        return mSrc;
+    }
+
+    public void setSrc(String src) {
+        mSrc = src;
+    }
+
+    public String getTicket() {
+        return mTicket;
+    }
+
+    public void setTicket(String ticket) {
+        mTicket = ticket;
+    }
+}

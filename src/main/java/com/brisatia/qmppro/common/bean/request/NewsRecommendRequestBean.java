@@ -1,0 +1,17 @@
+package com.brisatia.qmppro.common.bean.request;
+
+import com.google.gson.annotations.SerializedName;
+
+public class NewsRecommendRequestBean extends BaseRequestBean {
+
+    @SerializedName("num")
+    private int mNum;
+
+    public int getNum() {
+        return mNum;
+    }
+
+    public void setNum(int num) {
+        mNum = num;
+    }
+}

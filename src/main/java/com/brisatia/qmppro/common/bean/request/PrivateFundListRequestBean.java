@@ -1,0 +1,50 @@
+package com.brisatia.qmppro.common.bean.request;
+
+import com.google.gson.annotations.SerializedName;
+
+public class PrivateFundListRequestBean extends BaseRequestBean {
+
+    @SerializedName("firm_type")
+    private String mFirmType;
+
+    @SerializedName("keywords")
+    private String mKeywords;
+
+    @SerializedName("page")
+    private int mPage;
+
+    @SerializedName("num")
+    private int mNum;
+
+    public String getFirm_type() {
+        return mFirmType;
+    }
+
+    public void setFirm_type(String firm_type) {
+        mFirmType = firm_type;
+    }
+
+    public String getKeywords() {
+        return mKeywords;
+    }
+
+    public void setKeywords(String keywords) {
+        mKeywords = keywords;
+    }
+
+    public int getPage() {
+        return mPage;
+    }
+
+    public void setPage(int page) {
+        mPage = page;
+    }
+
+    public int getNum() {
+        return mNum;
+    }
+
+    public void setNum(int num) {
+        mNum = num;
+    }
+}

@@ -1,0 +1,58 @@
+package com.brisatia.qmppro.common.bean.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Investment trend of a track over periods.
+ */
+public class GetTagInvestmentTrendResponseBean implements Serializable {
+    @SerializedName("list")
+    private List<ListBean> mList;
+
+    public List<ListBean> getList() {
+        return mList;
+    }
+
+    public void setList(List<ListBean> list) {
+        mList = list;
+    }
+
+    /**
+     * One period: its event count and amount.
+     */
+    public static class ListBean {
+        @SerializedName("name")
+        private String mName;
+        @SerializedName("count")
+        private String mCount;
+        @SerializedName("money_num")
+        private String mMoneyNum;
+
+        public String getName() {
+            return mName;
+        }
+
+        public void setName(String name) {
+            mName = name;
+        }
+
+        public String getCount() {
+            return mCount;
+        }
+
+        public void setCount(String count) {
+            mCount = count;
+        }
+
+        public String getMoneyNum() {
+            return mMoneyNum;
+        }
+
+        public void setMoneyNum(String moneyNum) {
+            mMoneyNum = moneyNum;
+        }
+    }
+}
