@@ -5,14 +5,15 @@
 #   kotlin <files or folders>  compile the given Kotlin sources into target/classes, with the Java
 #              sources for reference and the kotlin-android-extensions plugin for synthetic views
 # Build tools (jetifier, Kotlin compiler, AspectJ) come from scripts/tools.xml into target/tools.
+# BUILD_DIR: Maven's build directory (default target).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${BUILD_DIR:-target}
 FRAMEWORK_RES=/usr/share/android-framework-res/framework-res.apk
 
 tools() {
     [ -f $T/tools/.done ] || { mvn -q -f scripts/tools.xml dependency:copy-dependencies \
-        -DoutputDirectory="$PWD/$T/tools" && touch $T/tools/.done; }
+        -DoutputDirectory="$(realpath -m $T/tools)" && touch $T/tools/.done; }
 }
 
 resources() {
@@ -55,7 +56,7 @@ resources() {
         -J $T/generated-sources/r -F $T/resources.ap_
     cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(realpath $T/resources.ap_)
 android_custom_package=com.brisatia.qmppro
 PROPS
 }
