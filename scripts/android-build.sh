@@ -67,7 +67,7 @@ kotlin() {
     local plugin=(plugin:org.jetbrains.kotlin.android:package=com.brisatia.qmppro
                   "plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res")
     java -cp "$T/tools/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
-        -Xskip-metadata-version-check -Xjava-source-roots=src/main/java,stubs/java,$T/generated-sources/r \
+        -Xskip-metadata-version-check -Xnullability-annotations=@android.annotation:warn -Xjava-source-roots=src/main/java,stubs/java,$T/generated-sources/r \
         -Xplugin=$(ls $T/tools/kotlin-android-extensions-*.jar) -P "$(IFS=,; echo "${plugin[*]}")" \
         -cp "$T/classes:$(cat $T/compile-classpath.txt)" -d $T/classes \
         "$@"

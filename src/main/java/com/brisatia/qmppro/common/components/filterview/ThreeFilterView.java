@@ -143,7 +143,7 @@ public class ThreeFilterView {
             threePosition = -1;
             adapter.setSelectPosition(position);
             adapter.notifyDataSetChanged();
-            RegionListResponseBean.ListBeanX item = adapter1.getItem(position);
+            RegionListResponseBean.ListBeanX item = (RegionListResponseBean.ListBeanX) adapter1.getItem(position);
             // A first-level item with no children is a final choice. It is emitted at once as its
             // name alone.
             if (item.getList().size() == 0) {
@@ -171,7 +171,7 @@ public class ThreeFilterView {
             threePosition = 0;
             twoAdapter.setSelectPosition(position);
             twoAdapter.notifyDataSetChanged();
-            RegionListResponseBean.ListBeanX.ListBean item = adapter12.getItem(position);
+            RegionListResponseBean.ListBeanX.ListBean item = (RegionListResponseBean.ListBeanX.ListBean) adapter12.getItem(position);
             // As at level one, a leaf at level two is emitted immediately.
             if (item.getList().size() == 0) {
                 clickSure();
