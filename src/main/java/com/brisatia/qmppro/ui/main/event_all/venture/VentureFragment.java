@@ -348,6 +348,7 @@ public class VentureFragment extends BaseFragment implements VentureContract.Vie
     }
 
     private void initView() {
+        mPreferAllLl.setOnClickListener(new VentureFragment$2(this));
         // Shown until the first trend response arrives. showInvestChart later replaces it with the
         // empty-data text.
         mInvestChart.setNoDataText(getContext().getString(R.string.chart_loading_tv));
@@ -737,11 +738,7 @@ public class VentureFragment extends BaseFragment implements VentureContract.Vie
         textView.setText(isNext ? "换一批" : "最后一批");
         imageView.setVisibility(isNext ? View.VISIBLE : View.GONE);
         textView.setTextColor(ContextCompat.getColor(mActivity, isNext ? R.color.text_color : R.color.text_level_3));
-        textView.setOnClickListener(v -> {
-            if (isNext) {
-                mPresenter.nextRacePage();
-            }
-        });
+        textView.setOnClickListener(new VentureFragment$3(this, isNext));
         return view;
     }
 
@@ -753,11 +750,7 @@ public class VentureFragment extends BaseFragment implements VentureContract.Vie
         textView.setText(isNext ? "换一批" : "最后一批");
         imageView.setVisibility(isNext ? View.VISIBLE : View.GONE);
         textView.setTextColor(ContextCompat.getColor(mActivity, isNext ? R.color.text_color : R.color.text_level_3));
-        textView.setOnClickListener(v -> {
-            if (isNext) {
-                mPresenter.nextHangyePage();
-            }
-        });
+        textView.setOnClickListener(new VentureFragment$4(this, isNext));
         return view;
     }
 
@@ -769,11 +762,7 @@ public class VentureFragment extends BaseFragment implements VentureContract.Vie
         textView.setText(isNext ? "换一批" : "最后一批");
         imageView.setVisibility(isNext ? View.VISIBLE : View.GONE);
         textView.setTextColor(ContextCompat.getColor(mActivity, isNext ? R.color.text_color : R.color.text_level_3));
-        textView.setOnClickListener(v -> {
-            if (isNext) {
-                mPresenter.nextVisitPage();
-            }
-        });
+        textView.setOnClickListener(new VentureFragment$5(this, isNext));
         return view;
     }
 
@@ -803,11 +792,7 @@ public class VentureFragment extends BaseFragment implements VentureContract.Vie
         textView.setText(isNext ? "换一批" : "最后一批");
         imageView.setVisibility(isNext ? View.VISIBLE : View.GONE);
         textView.setTextColor(ContextCompat.getColor(mActivity, isNext ? R.color.text_color : R.color.text_level_3));
-        textView.setOnClickListener(v -> {
-            if (isNext) {
-                mPresenter.getPersonNextPage();
-            }
-        });
+        textView.setOnClickListener(new VentureFragment$6(this, isNext));
         return view;
     }
 
@@ -827,11 +812,7 @@ public class VentureFragment extends BaseFragment implements VentureContract.Vie
         textView.setText(isNext ? "换一批" : "最后一批");
         imageView.setVisibility(isNext ? View.VISIBLE : View.GONE);
         textView.setTextColor(ContextCompat.getColor(mActivity, isNext ? R.color.text_color : R.color.text_level_3));
-        textView.setOnClickListener(v -> {
-            if (isNext) {
-                mPresenter.getAgencyNextPage();
-            }
-        });
+        textView.setOnClickListener(new VentureFragment$7(this, isNext));
         return view;
     }
 
@@ -850,11 +831,7 @@ public class VentureFragment extends BaseFragment implements VentureContract.Vie
         textView.setText(isNext ? "换一批" : "最后一批");
         imageView.setVisibility(isNext ? View.VISIBLE : View.GONE);
         textView.setTextColor(ContextCompat.getColor(mActivity, isNext ? R.color.text_color : R.color.text_level_3));
-        textView.setOnClickListener(v -> {
-            if (isNext) {
-                mPresenter.getFaNextPage();
-            }
-        });
+        textView.setOnClickListener(new LoadMoreClickListener(this, isNext));
         return view;
     }
 
