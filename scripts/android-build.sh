@@ -4,6 +4,8 @@
 #              and its res/ for aapt, run aapt (R and resources apk), write Robolectric's test config
 #   kotlin <files or folders>  compile the given Kotlin sources into target/classes, with the Java
 #              sources for reference and the kotlin-android-extensions plugin for synthetic views
+#   weave      weave the app's aspects (aop/: login filter, single click) into the compiled classes
+#              that carry their annotations and were not woven before
 # Build tools (jetifier, Kotlin compiler, AspectJ) come from scripts/tools.xml into target/tools.
 # BUILD_DIR: Maven's build directory (default target).
 set -euo pipefail
@@ -64,13 +66,31 @@ PROPS
 kotlin() {
     tools
     [ $# -gt 0 ] || return 0
-    local plugin=(plugin:org.jetbrains.kotlin.android:package=com.brisatia.qmppro
+    local status plugin=(plugin:org.jetbrains.kotlin.android:package=com.brisatia.qmppro
                   "plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res")
     java -cp "$T/tools/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
         -Xskip-metadata-version-check -Xnullability-annotations=@android.annotation:warn -Xjava-source-roots=src/main/java,stubs/java,$T/generated-sources/r \
         -Xplugin=$(ls $T/tools/kotlin-android-extensions-*.jar) -P "$(IFS=,; echo "${plugin[*]}")" \
-        -cp "$T/classes:$(cat $T/compile-classpath.txt)" -d $T/classes \
-        "$@"
+        -cp "$T/classes:$(cat $T/compile-classpath.txt)" -d $T/kotlin-classes \
+        "$@" || status=$?
+    # kotlinc leaves its output folder off the class path, so it writes beside the AARs' classes
+    [ ! -d $T/kotlin-classes ] || cp -r $T/kotlin-classes/. $T/classes/
+    return ${status:-0}
+}
+
+weave() {
+    tools
+    local app=com/brisatia/qmppro dir=$(realpath -m $T/weave)
+    rm -rf "$dir" && mkdir -p "$dir/in" "$dir/aspects/$app"
+    cp -r $T/classes/$app/aop "$dir/aspects/$app/"
+    # the app's classes with @CheckLogin or @SingleClick that call no aspect yet (the files woven
+    # before, and classes woven by an earlier build, already do)
+    (cd $T/classes && grep -rlaE --include='*.class' 'aop/(lib_login/annotation/CheckLogin|single_click/SingleClick);' $app \
+        | grep -v "^$app/aop/" | xargs -r -d '\n' grep -LaE 'LoginFilterAspect|SingleClickAspect') > "$dir/classes.txt" || true
+    [ -s "$dir/classes.txt" ] || return 0
+    (cd $T/classes && xargs -d '\n' cp --parents -t "$dir/in" < "$dir/classes.txt")
+    java -cp "$(ls $T/tools/aspectjtools-*.jar)" org.aspectj.tools.ajc.Main -17 -inpath "$dir/in" \
+        -aspectpath "$dir/aspects" -cp "$T/classes:$(cat $T/compile-classpath.txt)" -d $T/classes
 }
 
 # A jar's classes, without its META-INF, into a class folder

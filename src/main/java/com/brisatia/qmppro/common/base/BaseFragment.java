@@ -55,7 +55,7 @@ public abstract class BaseFragment extends Fragment implements ISupportFragment,
      * Assigned only in onAttach. Methods that use it throw NullPointerException if called before
      * the fragment is attached.
      */
-    protected BaseAppCompatActivity mActivity;
+    public BaseAppCompatActivity mActivity;
 
         @Override
         public SupportFragmentDelegate getSupportDelegate() {

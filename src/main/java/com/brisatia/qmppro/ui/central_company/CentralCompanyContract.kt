@@ -15,7 +15,7 @@ interface CentralCompanyContract {
         fun startRefresh()
         fun stopRefresh(isSuccess: Boolean)
         val recyclerView: RecyclerView
-        fun updateFilterData(responseBean: MutableList<out ShowUserHangyeResponseBean>?)
+        fun updateFilterData(responseBean: List<ShowUserHangyeResponseBean>)
 
     }
 

@@ -150,9 +150,8 @@ class CentralCompanyFragment() : BaseFragment(), CentralCompanyContract.View {
         smartRefreshLayout.finishRefresh()
     }
 
-    override fun getRecyclerView(): RecyclerView {
-        return centralRecyclerView as RecyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = centralRecyclerView as RecyclerView
 
     override fun updateAdapter(mAdapter: CentralCompanyAdapter) {
         centralRecyclerView.adapter = mAdapter

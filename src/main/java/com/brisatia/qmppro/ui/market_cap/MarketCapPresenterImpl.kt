@@ -57,10 +57,10 @@ class MarketCapPresenterImpl(private val mView: MarketCapContract.View) : BasePr
                 override fun onLoadMoreRequested() {
                     getMoreData()
                 }
-            }, mView.recyclerView)
+            }, mView.getRecyclerView())
             // Guards against adding the header twice.
             if (mAdapter.headerLayoutCount == 0) {
-                mAdapter.setHeaderView(mView.headerView)
+                mAdapter.setHeaderView(mView.getHeaderView())
             }
             mView.updateAdapter(mAdapter)
         }
@@ -80,7 +80,7 @@ class MarketCapPresenterImpl(private val mView: MarketCapContract.View) : BasePr
                     override fun onSuccess(responseBean: MarketValueListResponseBean) {
                         // Page 1 replaces the data and stops the refresh; later pages append.
                         if (page == 1) {
-                            mAdapter.setEmptyView(R.layout.layout_no_value, mView.recyclerView as ViewGroup)
+                            mAdapter.setEmptyView(R.layout.layout_no_value, mView.getRecyclerView() as ViewGroup)
                             mAdapter.setNewData(responseBean.list)
                             mView.stopRefresh(true)
                         } else {
@@ -102,7 +102,7 @@ class MarketCapPresenterImpl(private val mView: MarketCapContract.View) : BasePr
                             page--
                         }
                         mAdapter.loadMoreFail()
-                        mAdapter.setEmptyView(R.layout.layout_no_value, mView.recyclerView as ViewGroup)
+                        mAdapter.setEmptyView(R.layout.layout_no_value, mView.getRecyclerView() as ViewGroup)
                     }
 
                 })

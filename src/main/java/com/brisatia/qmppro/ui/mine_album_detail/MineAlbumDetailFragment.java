@@ -202,16 +202,7 @@ public class MineAlbumDetailFragment extends BaseFragment implements MineAlbumDe
 
         // Leaving edit mode is the exact reverse of the edit click: refresh, export and sort
         // controls come back and the bottom bar hides.
-        mCancelTv.setOnClickListener(v -> {
-            uncheckCl.setVisibility(View.VISIBLE);
-            checkCl.setVisibility(View.GONE);
-            mPresenter.updateShowCheck(false);
-            mSmartRefreshLayout.setEnableRefresh(true);
-            bottomLl.setVisibility(View.GONE);
-            rl_export_album_detail.setVisibility(View.VISIBLE);
-            sortIcon.setVisibility(View.VISIBLE);
-            sortTv.setVisibility(View.VISIBLE);
-        });
+        mCancelTv.setOnClickListener(new HeaderOnClickListener(this, uncheckCl, checkCl, sortIcon, sortTv));
 
         editImageIv.setOnClickListener(v -> {
             uncheckCl.setVisibility(View.GONE);
@@ -248,6 +239,20 @@ public class MineAlbumDetailFragment extends BaseFragment implements MineAlbumDe
         });
 
         return view;
+    }
+
+    /**
+     * The cancel click of the header (HeaderOnClickListener).
+     */
+    public void _lambda$getHeaderView$2$MineAlbumDetailFragment(ConstraintLayout uncheckCl, ConstraintLayout checkCl, ImageView sortIcon, TextView sortTv, View v) {
+        uncheckCl.setVisibility(View.VISIBLE);
+        checkCl.setVisibility(View.GONE);
+        mPresenter.updateShowCheck(false);
+        mSmartRefreshLayout.setEnableRefresh(true);
+        bottomLl.setVisibility(View.GONE);
+        rl_export_album_detail.setVisibility(View.VISIBLE);
+        sortIcon.setVisibility(View.VISIBLE);
+        sortTv.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.common.bean.request.BaseRequestBean;
 import com.brisatia.qmppro.common.components.ui.SimpleRecyclerActivity;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonHolderHelper;
-import com.brisatia.qmppro.common.components.ui.recyclerview.CommonViewHolder;
+import com.brisatia.qmppro.common.components.view.CommonViewHolder;
 import com.brisatia.qmppro.common.utils.SocialUtils;
 import com.brisatia.qmppro.net.RequestManager;
 import com.brisatia.qmppro.net.ResponseManager;
@@ -59,7 +59,7 @@ public class AboutQmpActivity extends SimpleRecyclerActivity {
     private void initData() {
         // Row type 0. The fields are read when the row renders, so values replaced in onSuccess
         // before this call are the ones shown.
-        adapter.addOneData(new CommonHolderHelper<Data, CommonViewHolder>(0, R.layout.adapter_about_qmp, data, (CommonHolderHelper.OnRenderListener<Data>) (adapter, holder, itemData) -> {
+        adapter.addOneData(new CommonHolderHelper<Data>(0, R.layout.adapter_about_qmp, data, (CommonHolderHelper.OnRenderListener<Data>) (adapter, holder, itemData) -> {
             AppCompatTextView tvVersion = (AppCompatTextView) holder.getView(R.id.tv_version_about_qmp);
             AppCompatTextView tvIntroduction = (AppCompatTextView) holder.getView(R.id.tv_desc_about_qmp);
             AppCompatTextView tvEmail = (AppCompatTextView) holder.getView(R.id.tv_email_about_qmp);

@@ -50,12 +50,12 @@ class ACompanyFragment : BaseFragment(), ACompanyContract.View {
         requireView().findViewById<RadioGroup>(R.id.tag_radio_group).setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
             override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                 when (checkedId) {
-                    R.id.radio_all -> fragment?.setStock("A股")
-                    R.id.radio_shanghai -> fragment?.setStock("上交所")
-                    R.id.radio_kcb -> fragment?.setStock("上交所科创板")
-                    R.id.radio_shenzheng -> fragment?.setStock("深交所主板")
-                    R.id.radio_shenzheng_small -> fragment?.setStock("深交所中小板")
-                    R.id.radio_shenzheng_kcb -> fragment?.setStock("深交所创业板")
+                    R.id.radio_all -> fragment?.stock = "A股"
+                    R.id.radio_shanghai -> fragment?.stock = "上交所"
+                    R.id.radio_kcb -> fragment?.stock = "上交所科创板"
+                    R.id.radio_shenzheng -> fragment?.stock = "深交所主板"
+                    R.id.radio_shenzheng_small -> fragment?.stock = "深交所中小板"
+                    R.id.radio_shenzheng_kcb -> fragment?.stock = "深交所创业板"
                 }
                 // Every exchange change reloads with the current search text.
                 fragment?.startRefresh(searchValue)
@@ -119,7 +119,7 @@ class ACompanyFragment : BaseFragment(), ACompanyContract.View {
                     if (isClick) {
                         // Same key that updateFilterData stores the industry list under.
                         hasFilter = FilterUtils.hasFilter("smarket_a_field")
-                        fragment?.setHangye(FilterUtils.getFilter("smarket_a_field"))
+                        fragment?.hangye = FilterUtils.getFilter("smarket_a_field")
                         fragment?.startRefresh(searchValue)
                     }
                     if (mActivity is ACompanyActivity)

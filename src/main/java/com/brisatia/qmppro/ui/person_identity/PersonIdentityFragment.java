@@ -80,6 +80,8 @@ public class PersonIdentityFragment extends BaseFragment implements PersonIdenti
     TextView productTitle;
     @BindView(R.id.identity_bottom_service)
     TextView serviceTv;
+    @BindView(R.id.identity_submit_text)
+    TextView identitySubmit;
     // 行业
     @BindView(R.id.identity_form_business)
     LinearLayout businessLl;

@@ -49,7 +49,7 @@ class PersonInformPresenterImpl(private val mView: PersonInformContract.View) : 
         }
         mAdapter.setOnLoadMoreListener({
             getMoreData()
-        }, mView.recyclerView)
+        }, mView.getRecyclerView())
         mView.updateAdapter(mAdapter)
     }
 
@@ -65,7 +65,7 @@ class PersonInformPresenterImpl(private val mView: PersonInformContract.View) : 
                 } else {
                     mAdapter.addData(responseBean.list)
                 }
-                mAdapter.setEmptyView(R.layout.layout_no_value, mView.recyclerView)
+                mAdapter.setEmptyView(R.layout.layout_no_value, mView.getRecyclerView())
                 if (isFormHome) {
                     mAdapter.loadMoreEnd(true)
                 } else {
@@ -85,7 +85,7 @@ class PersonInformPresenterImpl(private val mView: PersonInformContract.View) : 
                     mAdapter.loadMoreFail()
                     mAdapter.setEnableLoadMore(true)
                 }
-                mAdapter.setEmptyView(R.layout.layout_no_value, mView.recyclerView)
+                mAdapter.setEmptyView(R.layout.layout_no_value, mView.getRecyclerView())
             }
         })
     }

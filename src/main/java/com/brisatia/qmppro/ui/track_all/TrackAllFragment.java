@@ -277,7 +277,7 @@ public class TrackAllFragment extends BaseFragment implements TrackAllContract.V
 
     @Override
     public void checkPermission() {
-        String permission = SPrefUtils.loadEnterProogeTrack(mActivity);
+        int permission = SPrefUtils.loadEnterProogeTrack(mActivity);
         // If the stored permission fails the check, the host activity is closed.
         if (!this.checkPermission(permission)) {
             this.getActivity().finish();

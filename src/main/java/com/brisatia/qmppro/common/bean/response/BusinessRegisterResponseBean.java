@@ -503,6 +503,8 @@ public class BusinessRegisterResponseBean implements Serializable {
     }
 
     public static class RegisterChangeBean {
+        // screen state: the HTML tags are already stripped
+        public boolean hasDone;
         @SerializedName("change_name")
         private String mChangeName;
         @SerializedName("change_time")

@@ -12,6 +12,8 @@ public class ErrorData implements Serializable {
     private int mStatus;
     @SerializedName("url")
     private String mUrl;
+    @SerializedName("message")
+    private String mMessage;
     @SerializedName("data")
     private DataBean mData;
 
@@ -29,6 +31,10 @@ public class ErrorData implements Serializable {
 
     public void setUrl(String url) {
         mUrl = url;
+    }
+
+    public String getMessage() {
+        return mMessage;
     }
 
     public DataBean getData() {

@@ -42,6 +42,8 @@ public class FaTrendChartResponseBean implements Serializable {
         private String mDetail;
         @SerializedName("count")
         private String mCount;
+        @SerializedName("money")
+        private String mMoney;
         @SerializedName("agency_grade")
         private String mAgencyGrade;
         @SerializedName("product_list")
@@ -73,6 +75,10 @@ public class FaTrendChartResponseBean implements Serializable {
 
         public String getCount() {
             return mCount;
+        }
+
+        public String getMoney() {
+            return mMoney;
         }
 
         public void setCount(String count) {

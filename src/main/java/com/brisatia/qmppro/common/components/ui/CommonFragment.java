@@ -30,7 +30,7 @@ public abstract class CommonFragment<B extends CommonToMeBuilder> extends BaseFr
             t.setArguments(bundle);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         }
         return t;

@@ -319,7 +319,7 @@ public class CompanyBackgroundActivity extends BaseAppCompatActivity {
             addTitle(type, title);
             adapter.addListData(new CommonHolderHelper<>(type, layoutId, size > 3 ? data.subList(0, 3) : data, render));
             if (size > 3) {
-                adapter.addOneData(new CommonHolderHelper<>(TYPE_OPEN_ALL, R.layout.layout_open_all, new OpenAllRender.OpenData<>(size - 3, new CommonHolderHelper<>(type, layoutId, data.subList(3, size), render)), openAllRender));
+                adapter.addOneData(new CommonHolderHelper<>(TYPE_OPEN_ALL, R.layout.layout_open_all, new OpenAllRender.OpenData(size - 3, new CommonHolderHelper<>(type, layoutId, data.subList(3, size), render)), openAllRender));
             }
             setDivider();
         }

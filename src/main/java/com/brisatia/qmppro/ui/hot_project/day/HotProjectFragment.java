@@ -85,7 +85,7 @@ public class HotProjectFragment extends BaseFragment implements HotProjectContra
             // autoRefresh triggers the listener, which calls getFirstData(false), so no separate
             // load call is needed here.
             startRefresh();
-            boolean bought = SPrefUtils.loadEnterHotSearchPro(mActivity);
+            int bought = SPrefUtils.loadEnterHotSearchPro(mActivity);
             // When checkPermission rejects the stored flag, the hosting activity is closed.
             if (!checkPermission(bought)) {
                 getActivity().finish();

@@ -38,7 +38,7 @@ import com.brisatia.qmppro.common.bean.request.DeleteDynamicsCommentRequestBean;
 import com.brisatia.qmppro.common.bean.response.JustSuccessMessageResponseBean;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonHolderHelper;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonRecyclerViewAdapter;
-import com.brisatia.qmppro.common.components.ui.recyclerview.CommonViewHolder;
+import com.brisatia.qmppro.common.components.view.CommonViewHolder;
 import com.brisatia.qmppro.common.components.view.CustomTextView;
 import com.brisatia.qmppro.common.data.AppEventBus;
 import com.brisatia.qmppro.common.interfaces.SingleClickListener;

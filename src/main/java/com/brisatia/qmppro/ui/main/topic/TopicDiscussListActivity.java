@@ -37,7 +37,7 @@ import com.brisatia.qmppro.common.base.BaseAppCompatActivity;
 import com.brisatia.qmppro.common.bean.request.ActivityLikeRequestBean;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonHolderHelper;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonRecyclerViewAdapter;
-import com.brisatia.qmppro.common.components.ui.recyclerview.CommonViewHolder;
+import com.brisatia.qmppro.common.components.view.CommonViewHolder;
 import com.brisatia.qmppro.common.components.ui.recyclerview.ItemDecorationFactory;
 import com.brisatia.qmppro.common.components.view.ExpandTextView;
 import com.brisatia.qmppro.common.utils.gson.util.GsonUtils;

@@ -20,7 +20,7 @@ import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.common.components.dialog.OperationDialog;
 import com.brisatia.qmppro.common.components.ui.SimpleRecyclerActivity;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonHolderHelper;
-import com.brisatia.qmppro.common.components.ui.recyclerview.CommonViewHolder;
+import com.brisatia.qmppro.common.components.view.CommonViewHolder;
 import com.brisatia.qmppro.common.utils.EditListener;
 
 /**
@@ -77,7 +77,7 @@ public class DailyMailActivity extends SimpleRecyclerActivity<DailyMailContract.
     private void initData() {
         // Views are stored in fields on every render. pressBack and the presenter callbacks use
         // the last bound views, which are null before the first render.
-        commonHolderHelper = new CommonHolderHelper<String[], CommonViewHolder>(0, R.layout.adapter_daily_mail, null, (CommonHolderHelper.OnRenderListener<String[]>) (adapter, holder, data) -> {
+        commonHolderHelper = new CommonHolderHelper<String[]>(0, R.layout.adapter_daily_mail, null, (CommonHolderHelper.OnRenderListener<String[]>) (adapter, holder, data) -> {
             switch_subscribe_daily_mail = (Switch) holder.getView(R.id.switch_subscribe_daily_mail);
             et_email_daily_mail = (AppCompatEditText) holder.getView(R.id.et_email_daily_mail);
             stateTextView = (AppCompatTextView) holder.getView(R.id.tv_b);

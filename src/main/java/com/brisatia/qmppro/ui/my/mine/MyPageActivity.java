@@ -25,7 +25,7 @@ import com.brisatia.qmppro.common.bean.response.PersonDetailResponseBean;
 import com.brisatia.qmppro.common.components.ui.SimpleRecyclerActivity;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonHolderHelper;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonRecyclerViewAdapter;
-import com.brisatia.qmppro.common.components.ui.recyclerview.CommonViewHolder;
+import com.brisatia.qmppro.common.components.view.CommonViewHolder;
 import com.brisatia.qmppro.common.components.view.ShareView;
 import com.brisatia.qmppro.common.utils.AppDotUtil;
 import com.brisatia.qmppro.common.utils.BitmapUtils;

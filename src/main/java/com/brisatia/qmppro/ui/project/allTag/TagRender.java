@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonHolderHelper;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonRecyclerViewAdapter;
-import com.brisatia.qmppro.common.components.ui.recyclerview.CommonViewHolder;
+import com.brisatia.qmppro.common.components.view.CommonViewHolder;
 import com.brisatia.qmppro.ui.atlas.detail.AtlasDetailActivity;
 
 public class TagRender implements CommonHolderHelper.OnRenderListener<ProjectAllTagBean.ListBeanX.ListBean> {

@@ -13,7 +13,7 @@ import com.me.locktableview.locktableview.DisplayUtil;
 import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonHolderHelper;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonRecyclerViewAdapter;
-import com.brisatia.qmppro.common.components.ui.recyclerview.CommonViewHolder;
+import com.brisatia.qmppro.common.components.view.CommonViewHolder;
 import com.brisatia.qmppro.common.components.view.CustomTextView;
 import com.brisatia.qmppro.common.utils.GlideUtils;
 import com.brisatia.qmppro.ui.detail.project.ProjectDetailActivity;

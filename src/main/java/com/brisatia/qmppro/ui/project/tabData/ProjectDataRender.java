@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonHolderHelper;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonRecyclerViewAdapter;
-import com.brisatia.qmppro.common.components.ui.recyclerview.CommonViewHolder;
+import com.brisatia.qmppro.common.components.view.CommonViewHolder;
 
 /**
  * Renders one titled section whose items sit in a nested grid. The column count comes from the

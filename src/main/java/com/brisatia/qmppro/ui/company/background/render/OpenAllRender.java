@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonHolderHelper;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonRecyclerViewAdapter;
-import com.brisatia.qmppro.common.components.ui.recyclerview.CommonViewHolder;
+import com.brisatia.qmppro.common.components.view.CommonViewHolder;
 
 /**
  * Toggle row that expands or collapses the rows listed just before it.

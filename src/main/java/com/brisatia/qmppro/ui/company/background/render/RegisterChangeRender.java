@@ -6,7 +6,7 @@ import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.common.bean.response.BusinessRegisterResponseBean;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonHolderHelper;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonRecyclerViewAdapter;
-import com.brisatia.qmppro.common.components.ui.recyclerview.CommonViewHolder;
+import com.brisatia.qmppro.common.components.view.CommonViewHolder;
 
 /**
  * Binds one registration change row: name, time, and the before and after values. Each is set as

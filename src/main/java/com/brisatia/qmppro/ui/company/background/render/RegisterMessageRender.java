@@ -13,7 +13,7 @@ import com.brisatia.qmppro.common.bean.response.BusinessRegisterResponseBean;
 import com.brisatia.qmppro.common.bean.response.GetIsRelateTycResponseBean;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonHolderHelper;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonRecyclerViewAdapter;
-import com.brisatia.qmppro.common.components.ui.recyclerview.CommonViewHolder;
+import com.brisatia.qmppro.common.components.view.CommonViewHolder;
 import com.brisatia.qmppro.common.data.AppEventBus;
 import com.brisatia.qmppro.net.RequestManager;
 import com.brisatia.qmppro.net.ResponseManager;

@@ -151,7 +151,7 @@ public class MergerFragment extends BaseFragment implements HomeInformChildContr
                         ((VentureFragment) getParentFragment()).refreshFinanceState(true);
                     }
                 } else {
-                    String userName = SPrefUtils.loadEnterEventLib(mActivity);
+                    int userName = SPrefUtils.loadEnterEventLib(mActivity);
                     if (checkPermission(userName)) {
                         startActivity(new Intent(mActivity, EventLibraryActivity.class)
                                 .putExtra("event_library_position", 3));

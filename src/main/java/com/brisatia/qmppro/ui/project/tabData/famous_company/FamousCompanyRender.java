@@ -15,7 +15,7 @@ import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.common.bean.response.CompanyBackgroundsResponseBean;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonHolderHelper;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonRecyclerViewAdapter;
-import com.brisatia.qmppro.common.components.ui.recyclerview.CommonViewHolder;
+import com.brisatia.qmppro.common.components.view.CommonViewHolder;
 import com.brisatia.qmppro.common.components.view.CustomIconView;
 import com.brisatia.qmppro.common.components.view.ETextView;
 import com.brisatia.qmppro.ui.detail.DetailUtils;

@@ -13,7 +13,7 @@ import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.common.bean.response.BusinessRegisterResponseBean;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonHolderHelper;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonRecyclerViewAdapter;
-import com.brisatia.qmppro.common.components.ui.recyclerview.CommonViewHolder;
+import com.brisatia.qmppro.common.components.view.CommonViewHolder;
 import com.brisatia.qmppro.common.components.view.CustomHorizontalScrollView;
 import com.brisatia.qmppro.ui.project.guquan.GuQuanLeftAdapter;
 import com.brisatia.qmppro.ui.project.guquan.GuQuanRightAdapter;

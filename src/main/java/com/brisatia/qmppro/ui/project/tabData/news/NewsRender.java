@@ -7,7 +7,7 @@ import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.common.bean.response.ProductNewsResponseBean;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonHolderHelper;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonRecyclerViewAdapter;
-import com.brisatia.qmppro.common.components.ui.recyclerview.CommonViewHolder;
+import com.brisatia.qmppro.common.components.view.CommonViewHolder;
 import com.brisatia.qmppro.ui.detail_web.DetailWebActivity;
 
 /**

@@ -21,7 +21,7 @@ import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.common.bean.response.GetZhaopinTrendResponseBean;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonHolderHelper;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonRecyclerViewAdapter;
-import com.brisatia.qmppro.common.components.ui.recyclerview.CommonViewHolder;
+import com.brisatia.qmppro.common.components.view.CommonViewHolder;
 import com.brisatia.qmppro.common.components.view.CustomTextView;
 import com.brisatia.qmppro.common.utils.CustomXAxisRenderer;
 import com.brisatia.qmppro.net.RequestParams;
