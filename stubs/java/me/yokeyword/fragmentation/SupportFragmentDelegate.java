@@ -234,7 +234,11 @@ public class SupportFragmentDelegate {
     }
 
     public void loadRootFragment(int containerId, ISupportFragment toFragment, boolean addToBackStack, boolean allowAnimation) {
-        TransactionDelegate.loadRootFragment(mFragment.getChildFragmentManager(), containerId, toFragment, addToBackStack);
+        // A container in a layout that the caller attaches to this fragment's view only afterwards
+        // is found once the queued transaction runs on the main looper, not now.
+        View view = mFragment.getView();
+        boolean queued = view != null && view.findViewById(containerId) == null;
+        TransactionDelegate.loadRootFragment(mFragment.getChildFragmentManager(), containerId, toFragment, addToBackStack, queued);
     }
 
     public void loadMultipleRootFragment(int containerId, int showPosition, ISupportFragment... toFragments) {

@@ -31,13 +31,29 @@ final class TransactionDelegate {
     }
 
     static void loadRootFragment(FragmentManager fm, int containerId, ISupportFragment to, boolean addToBackStack) {
+        loadRootFragment(fm, containerId, to, addToBackStack, false);
+    }
+
+    /**
+     * With queued, the transaction is only committed and runs with the main looper's next turn.
+     */
+    static void loadRootFragment(FragmentManager fm, int containerId, ISupportFragment to, boolean addToBackStack, boolean queued) {
         Fragment toFragment = (Fragment) to;
+        // A loaded fragment always has arguments (the library keeps its own state there), even
+        // when its caller gave it none.
+        if (toFragment.getArguments() == null) {
+            toFragment.setArguments(new Bundle());
+        }
         String tag = toFragment.getClass().getName();
         FragmentTransaction ft = fm.beginTransaction().add(containerId, toFragment, tag);
         if (addToBackStack) {
             ft.addToBackStack(tag);
         }
-        commit(fm, ft);
+        if (queued) {
+            ft.commitAllowingStateLoss();
+        } else {
+            commit(fm, ft);
+        }
     }
 
     /**

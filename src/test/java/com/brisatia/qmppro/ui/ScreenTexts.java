@@ -24,8 +24,13 @@ public final class ScreenTexts {
 
     /** The texts of the shown TextViews under the activity's window, joined by newlines. */
     public static String of(Activity activity) {
+        return of(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the shown TextViews under root (a dialog's window, say), joined by newlines. */
+    public static String of(View root) {
         StringBuilder texts = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts.toString();
     }
 

@@ -90,7 +90,8 @@ public class PersonRoleActivity extends BaseAppCompatActivity implements
 
     private void initData() {
         mPresenter = new PersonRolePresenterImpl(this);
-        mPresenter.getPersonRole(extras.getString("uniq_hid"));
+        // Asked after the pager's first layout, which makes the pages that the reply fills.
+        personVP.post(() -> mPresenter.getPersonRole(extras.getString("uniq_hid")));
     }
     @Override
     public void setPresenter(PersonRoleContract.Presenter presenter) {

@@ -90,6 +90,9 @@ public class ReportLocalPresenterImpl extends BasePresenterImpl implements Repor
         // 更新数据
         mAdapter.setNewData(mLocalBeans);
         mAdapter.loadMoreEnd();
+        // Done here, on the main thread, not on the scanning thread: views may not be touched there.
+        mAdapter.setEmptyView(R.layout.layout_no_value, mView.getRecyclerView());
+        mView.stopRefresh(true);
         mView.updateBottom(mLocalBeans != null && mLocalBeans.size() != 0);
     }
 
@@ -123,10 +126,6 @@ public class ReportLocalPresenterImpl extends BasePresenterImpl implements Repor
             bean.setSize(formatFileSize(file.length()));
             mLocalBeans.add(bean);
         }
-
-        mAdapter.loadMoreEnd();
-        mAdapter.setEmptyView(R.layout.layout_no_value, mView.getRecyclerView());
-        mView.stopRefresh(true);
 
         // The list is handed to updateData through the handler instead of being set here.
         mHandler.sendEmptyMessage(0);

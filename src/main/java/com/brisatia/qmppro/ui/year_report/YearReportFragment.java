@@ -282,9 +282,9 @@ public class YearReportFragment extends BaseFragment implements YearReportContra
         this.basicHeaderLl.setVisibility(View.VISIBLE);
         this.basicBottomView.setVisibility(View.VISIBLE);
         this.basicLl.setVisibility(View.GONE);
-        // The loop runs for i = 0 to 8, one row per case. Its row order is the order of the
+        // The loop runs for i = 0 to 9, one row per case. Its row order is the order of the
         // switch.
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < 10; i++) {
             // Inflated with no parent, so the row's root layout attributes are not applied.
             // addView then gives it the container's default layout params.
             View view = LayoutInflater.from(mActivity).inflate(R.layout.report_basic_view, null);
@@ -545,7 +545,7 @@ public class YearReportFragment extends BaseFragment implements YearReportContra
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     break;
                 case 3:
-                    ssb.append("单位参加生育保险缴费基数：").append(reportSocialSecurityInfoBean.getEmploymentInjuryInsurance(),
+                    ssb.append("单位参加生育保险缴费基数：").append(reportSocialSecurityInfoBean.getMaternityInsuranceBase(),
                             new ForegroundColorSpan(ContextCompat.getColor(mActivity,R.color.text_level_5)),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     break;

@@ -290,6 +290,8 @@ public class CompanyAnnualreportResponseBean implements Serializable {
         private String mUnemploymentInsuranceBase;
         @SerializedName("medical_insurance_base")
         private String mMedicalInsuranceBase;
+        @SerializedName("maternity_insurance_base")
+        private String mMaternityInsuranceBase;
         @SerializedName("endowment_insurance_pay_amount")
         private String mEndowmentInsurancePayAmount;
         @SerializedName("unemployment_insurance_pay_amount")
@@ -373,6 +375,14 @@ public class CompanyAnnualreportResponseBean implements Serializable {
 
         public void setMedicalInsuranceBase(String medicalInsuranceBase) {
             mMedicalInsuranceBase = medicalInsuranceBase;
+        }
+
+        public String getMaternityInsuranceBase() {
+            return mMaternityInsuranceBase;
+        }
+
+        public void setMaternityInsuranceBase(String maternityInsuranceBase) {
+            mMaternityInsuranceBase = maternityInsuranceBase;
         }
 
         public String getEndowmentInsurancePayAmount() {

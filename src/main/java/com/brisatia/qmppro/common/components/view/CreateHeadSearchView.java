@@ -85,6 +85,8 @@ public class CreateHeadSearchView {
         root.setPadding(dp(15), dp(8), dp(15), dp(8));
 
         mEditText = new EditText(mContext);
+        // The id lets a host find the box, e.g. to give it focus again.
+        mEditText.setId(R.id.search_edit);
         GradientDrawable background = new GradientDrawable();
         background.setColor(ContextCompat.getColor(mContext, R.color.common_bg_color));
         background.setCornerRadius(dp(16));

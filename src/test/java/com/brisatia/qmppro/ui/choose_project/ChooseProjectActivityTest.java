@@ -1,0 +1,43 @@
+package com.brisatia.qmppro.ui.choose_project;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.brisatia.qmppro.R;
+import com.brisatia.qmppro.common.utils.SPrefUtils;
+import com.brisatia.qmppro.net.ApiStandIn;
+import com.brisatia.qmppro.ui.ScreenTexts;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Path;
+
+/**
+ * Choosing one's project, opened for a result from the identity form: a search and its results.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseProjectActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void searchShowsTheMatchingProjects() throws Exception {
+        Path data = folder.getRoot().toPath();
+        ScreenTexts.reply(data, "search/search", "{\"status\":0,\"data\":{\"count\":1,\"list\":["
+                + "{\"ticket\":\"t1\",\"product\":\"甲项目\",\"yewu\":\"智能硬件\",\"lunci\":\"A轮\"}]}}");
+        SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
+        try (ApiStandIn ignored = new ApiStandIn(data)) {
+            ChooseProjectActivity screen = Robolectric.buildActivity(ChooseProjectActivity.class).setup().get();
+            EditText edit = screen.findViewById(R.id.search_edit);
+            edit.setText("甲");
+            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            ScreenTexts.await(screen, "搜索我的项目", "甲项目", "智能硬件");
+        }
+    }
+}

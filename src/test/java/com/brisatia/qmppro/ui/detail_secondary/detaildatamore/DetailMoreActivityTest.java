@@ -1,0 +1,39 @@
+package com.brisatia.qmppro.ui.detail_secondary.detaildatamore;
+
+
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.brisatia.qmppro.net.ApiStandIn;
+import com.brisatia.qmppro.ui.ScreenTexts;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailMoreActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void showsAProjectsNewsWithTheFeedbackButton() throws Exception {
+        ScreenTexts.reply(folder.getRoot().toPath(), "News/productNews", "{\"status\":0,\"data\":{\"count\":\"1\",\"list\":[{"
+                + "\"title\":\"甲科技完成A轮融资\",\"source\":\"某日报\",\"post_time\":\"2024-05-02\"}]}}");
+        try (ApiStandIn ignored = new ApiStandIn(folder.getRoot().toPath())) {
+            // As a project's news section opens its full list.
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailMoreActivity.class)
+                    .putExtra("detail_more_type", "type_value_news")
+                    .putExtra("detail_more_ticket", "t1")
+                    .putExtra("detail_more_title", "新闻资讯")
+                    .putExtra("detail_more_product", "甲科技")
+                    .putExtra("detail_more_company", "甲科技有限公司");
+            DetailMoreActivity activity = Robolectric.buildActivity(DetailMoreActivity.class, intent).setup().get();
+            ScreenTexts.await(activity, "新闻资讯", "甲科技完成A轮融资", "某日报", "反馈");
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.brisatia.qmppro.ui.edit_input;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.brisatia.qmppro.R;
+import com.brisatia.qmppro.common.utils.SPrefUtils;
+import com.brisatia.qmppro.net.ApiStandIn;
+import com.brisatia.qmppro.ui.ScreenTexts;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditInputActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void savesTheNewPositionAndReturnsIt() throws Exception {
+        ScreenTexts.reply(folder.getRoot().toPath(), "User/updateUserProfile", "{\"status\":0,\"data\":{}}");
+        SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u9");
+        try (ApiStandIn ignored = new ApiStandIn(folder.getRoot().toPath())) {
+            // As the user's own person page opens it for the position.
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditInputActivity.class)
+                    .putExtra("edit_input_title", "职位")
+                    .putExtra("edit_input_ticket", "pt9")
+                    .putExtra("edit_input_type", "edit_input_type_position")
+                    .putExtra("edit_input_value", "投资经理");
+            EditInputActivity activity = Robolectric.buildActivity(EditInputActivity.class, intent).setup().get();
+            ScreenTexts.await(activity, "职位", "投资经理");
+
+            ((EditText) activity.findViewById(R.id.edit_inform_edit)).setText("投资总监");
+            activity.findViewById(R.id.right_tv).performClick();
+            for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+            assertEquals(1215, shadowOf(activity).getResultCode());
+            assertEquals("投资总监", shadowOf(activity).getResultIntent().getStringExtra("edit_input_value"));
+        }
+    }
+}

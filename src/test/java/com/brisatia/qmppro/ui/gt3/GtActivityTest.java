@@ -1,0 +1,55 @@
+package com.brisatia.qmppro.ui.gt3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.brisatia.qmppro.net.ApiStandIn;
+import com.brisatia.qmppro.ui.ScreenTexts;
+
+import java.nio.file.Path;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class GtActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void aPassedCaptchaReturnsCodeTwo() throws Exception {
+        Path data = folder.getRoot().toPath();
+        ScreenTexts.reply(data, "gt/startCaptchaServlet", "{\"status\":0,\"data\":{\"success\":1,\"gt\":\"g1\",\"challenge\":\"c1\",\"new_captcha\":1}}");
+        ScreenTexts.reply(data, "gt/verify", "{\"status\":0,\"data\":{}}");
+        try (ApiStandIn ignored = new ApiStandIn(data)) {
+            // As the phone login opens it before sending a code.
+            GtActivity activity = Robolectric.buildActivity(GtActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), GtActivity.class)).setup().get();
+            AlertDialog captcha = null;
+            for (int i = 0; i < 200 && captcha == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+                captcha = ShadowAlertDialog.getLatestAlertDialog();
+            }
+            captcha.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+            assertTrue(activity.isFinishing());
+            assertEquals(2, shadowOf(activity).getResultCode());
+        }
+    }
+}

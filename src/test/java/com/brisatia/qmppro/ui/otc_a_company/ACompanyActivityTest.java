@@ -1,0 +1,44 @@
+package com.brisatia.qmppro.ui.otc_a_company;
+
+import com.brisatia.qmppro.net.ApiStandIn;
+import com.brisatia.qmppro.ui.ScreenTexts;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Path;
+
+/**
+ * The A-share company library, opened from the data tab: the companies of the reply.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ACompanyActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private ApiStandIn mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        Path data = folder.getRoot().toPath();
+        ScreenTexts.reply(data, "SMarket/smarketList", "{\"status\":0,\"data\":{\"count\":\"1\",\"list\":[{\"company\":\"测试股份有限公司\",\"hangye1\":\"企业服务\",\"ipo_code\":\"600000\",\"listing_time\":\"2020-01-02\"}]}}");
+        mServer = new ApiStandIn(data);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mServer.close();
+    }
+
+    @Test
+    public void listsTheCompanies() throws Exception {
+        ACompanyActivity screen = Robolectric.buildActivity(ACompanyActivity.class).setup().get();
+        ScreenTexts.await(screen, "A股公司库", "测试股份有限公司", "企业服务", "600000", "上市日期  2020-01-02");
+    }
+}

@@ -1,0 +1,70 @@
+package com.brisatia.qmppro.ui.person.editinform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.brisatia.qmppro.R;
+import com.brisatia.qmppro.common.utils.SPrefUtils;
+import com.brisatia.qmppro.net.ApiStandIn;
+import com.brisatia.qmppro.ui.ScreenTexts;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Path;
+
+/**
+ * The invested stages of one's own person page: saved, and accepted by the server, they go back
+ * to the page with result 101.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditInformActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private ApiStandIn mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        Path data = folder.getRoot().toPath();
+        ScreenTexts.reply(data, "User/updateUserProfile", "{\"status\":0,\"data\":{}}");
+        mServer = new ApiStandIn(data);
+        SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mServer.close();
+    }
+
+    @Test
+    public void savesTheChosenStages() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditInformActivity.class)
+                .putExtra("title", "主投阶段")
+                .putExtra("type", "jieduan")
+                .putExtra("value", "A轮|B轮")
+                .putExtra("ticket", "t1")
+                .putExtra("eidt_inform_no_submit", false);
+        EditInformActivity screen = Robolectric.buildActivity(EditInformActivity.class, intent).setup().get();
+        ScreenTexts.await(screen, "主投阶段", "A轮", "B轮", "种子轮");
+        screen.findViewById(R.id.include_header_right_text).performClick();
+        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(screen.isFinishing());
+        assertEquals(101, shadowOf(screen).getResultCode());
+        assertEquals("A轮|B轮", shadowOf(screen).getResultIntent().getStringExtra("value"));
+    }
+}

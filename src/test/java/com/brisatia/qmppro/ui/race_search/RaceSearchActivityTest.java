@@ -1,0 +1,58 @@
+package com.brisatia.qmppro.ui.race_search;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.brisatia.qmppro.R;
+import com.brisatia.qmppro.common.utils.SPrefUtils;
+import com.brisatia.qmppro.net.ApiStandIn;
+import com.brisatia.qmppro.ui.ScreenTexts;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Path;
+
+/**
+ * The track search of the industry page: a keyword searched lists the tracks of the reply with
+ * their subscription state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RaceSearchActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private ApiStandIn mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        Path data = folder.getRoot().toPath();
+        ScreenTexts.reply(data, "Search/searchSubscribeRace", "{\"status\":0,\"data\":{\"count\":\"1\",\"list\":[{\"tag\":\"智能驾驶\",\"count\":\"56\",\"hot_index\":\"78\",\"hot_change\":\"1.5\",\"is_subscribe\":\"1\"}]}}");
+        mServer = new ApiStandIn(data);
+        SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mServer.close();
+    }
+
+    @Test
+    public void listsTheTracksFound() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RaceSearchActivity.class)
+                .putExtra("mine_race_form", "mine_race_form_sourcing");
+        RaceSearchActivity screen = Robolectric.buildActivity(RaceSearchActivity.class, intent).setup().get();
+        EditText box = screen.findViewById(R.id.search_edit);
+        box.setText("驾驶");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ScreenTexts.await(screen, "智能驾驶", "精选56个项目，最新热度为78", "已订阅");
+    }
+}

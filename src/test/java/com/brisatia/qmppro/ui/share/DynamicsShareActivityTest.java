@@ -1,0 +1,28 @@
+package com.brisatia.qmppro.ui.share;
+
+import android.content.Intent;
+
+import com.brisatia.qmppro.ui.ScreenTexts;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DynamicsShareActivityTest {
+
+    @Test
+    public void showsTheCardOfTheSharedDynamic() throws Exception {
+        // The screen requests nothing: the card comes from the bean its caller passes.
+        DynamicsShareBean bean = new DynamicsShareBean();
+        bean.setTitle("小鱼");
+        bean.setContent("今天发布了新产品");
+        bean.setTime("2020-05-01 10:00:00");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicsShareActivity.class)
+                .putExtra("dynamics_share_bean", bean);
+        DynamicsShareActivity activity = Robolectric.buildActivity(DynamicsShareActivity.class, intent).setup().get();
+        ScreenTexts.await(activity, "分享卡片", "小鱼", "今天发布了新产品");
+    }
+}
