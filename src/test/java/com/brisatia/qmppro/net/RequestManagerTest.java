@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.util.Base64;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.brisatia.qmppro.common.bean.request.ShowCompanyAnnouncementRequestBean;
 import com.brisatia.qmppro.common.data.AppSettings;
 import com.brisatia.qmppro.common.utils.SPrefUtils;
 import com.google.gson.annotations.SerializedName;
@@ -81,8 +82,10 @@ public class RequestManagerTest {
     @Test
     public void dataReachesTheScreenAsItsBean() throws Exception {
         reply("test/item", "{\"status\":0,\"data\":{\"name\":\"first\",\"count\":3}}");
-        Item request = new Item();
-        request.name = "asked";
+        // A request bean whose keys are not its setters' names in snake case.
+        ShowCompanyAnnouncementRequestBean request = new ShowCompanyAnnouncementRequestBean();
+        request.setKeyword("asked");
+        request.setShangshiDidian("上交所");
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         PrintStream out = System.out;
         System.setOut(new PrintStream(printed, true, "UTF-8"));
@@ -96,7 +99,8 @@ public class RequestManagerTest {
         // One JSON object: the bean's fields with the common parameters.
         String line = printed.toString("UTF-8");
         assertTrue(line, line.startsWith("POST /test/item {"));
-        assertTrue(line, line.contains("\"name\":\"asked\""));
+        assertTrue(line, line.contains("\"keywords\":\"asked\""));
+        assertTrue(line, line.contains("\"shangshididian\":\"上交所\""));
         assertTrue(line, line.contains("\"ptype\":\"qmp_android\""));
     }
 

@@ -61,6 +61,8 @@ public class BpLocalFilePresenterImpl extends BasePresenterImpl implements BPLoc
         public void handleMessage(Message msg) {
             // Message 0 means a new scan result is ready in mBpDatas.
             if (msg.what == 0) {
+                // Views are touched here, on the main thread, not on the scanning thread.
+                mView.stopRefresh(true);
                 mAdapter.setNewData(mBpDatas);
                 if (mBpDatas.size() == 0) {
                     // Shows the empty layout when the scan found no files with content.
@@ -116,7 +118,6 @@ public class BpLocalFilePresenterImpl extends BasePresenterImpl implements BPLoc
             cursor.close();
             // Sent only after the cursor is closed and every row has been read.
             mHandler.sendEmptyMessage(0);
-            mView.stopRefresh(true);
         }
     }
 
