@@ -77,12 +77,13 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     // ---------------------------------------------------------------- data
 
-    /** Replaces the data with this list and opens load-more again. */
+    /** Replaces the data with this list; once loadEnd was called, no page is asked for until reset. */
     public void setNewData(List<T> datas) {
         mDatas = datas == null ? new ArrayList<>() : datas;
         mLoading = false;
-        mLoadEnd = false;
-        showFooter(mLoadingView);
+        if (!mLoadEnd) {
+            showFooter(mLoadingView);
+        }
         notifyDataSetChanged();
     }
 

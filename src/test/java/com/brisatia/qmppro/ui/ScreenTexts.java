@@ -9,14 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
 /**
- * For screen tests: the texts a window shows, waiting for the stand-in's replies to arrive, and
- * writing those replies.
+ * For screen tests: the texts a window shows, waiting for the stand-in's replies to arrive or for
+ * a request it printed, and writing those replies.
  */
 public final class ScreenTexts {
     private ScreenTexts() {
@@ -45,6 +46,23 @@ public final class ScreenTexts {
         }
         String shown = of(activity);
         assertTrue("expected " + String.join(", ", expected) + " in:\n" + shown, showsAll(shown, expected));
+    }
+
+    /**
+     * Runs the main looper until the stand-in has printed, into printed, a request line holding
+     * every given part (5 s at most), and returns that line.
+     */
+    public static String awaitRequest(ByteArrayOutputStream printed, String... parts) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (String line : printed.toString("UTF-8").split("\n")) {
+                if (showsAll(line, parts)) {
+                    return line;
+                }
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("no request with " + String.join(", ", parts) + " in:\n" + printed.toString("UTF-8"));
     }
 
     /** Writes body as the stand-in's reply to /path. */

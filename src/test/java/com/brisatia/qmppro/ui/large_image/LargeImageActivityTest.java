@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +31,7 @@ public class LargeImageActivityTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the file for real, as the host example does
     public void showsTheSavedPicture() throws Exception {
         File picture = folder.newFile("cache.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {

@@ -1,7 +1,14 @@
 package com.brisatia.qmppro.ui.news_comment;
 
-import android.content.Intent;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.brisatia.qmppro.R;
+import com.brisatia.qmppro.common.utils.SPrefUtils;
 import com.brisatia.qmppro.net.ApiStandIn;
 import com.brisatia.qmppro.ui.ScreenTexts;
 
@@ -14,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Path;
 
 /**
@@ -43,11 +53,34 @@ public class NewsCommentActivityTest {
 
     @Test
     public void showsTheMediaSourceOfTheNews() throws Exception {
+        ScreenTexts.await(open(), "测试媒体", "2020-01-02", "订阅", "相关1个");
+    }
+
+    @Test
+    public void sendsACommentWrittenOnThePage() throws Exception {
+        SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try {
+            NewsCommentActivity screen = open();
+            // The bottom hint opens the comment editor; sending its text posts the comment.
+            screen.findViewById(R.id.comment_default_bottom_text).performClick();
+            EditText edit = ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.comment_text);
+            edit.setText("好文章");
+            edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            String request = ScreenTexts.awaitRequest(printed, "POST /activity/activityComment ");
+            assertTrue(request, request.contains("\"comment\":\"好文章\""));
+        } finally {
+            System.setOut(out);
+        }
+    }
+
+    private NewsCommentActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsCommentActivity.class)
                 .putExtra("news_comment_from", "news_comment_from_recommend")
                 .putExtra("news_comment_ticket", "n1")
                 .putExtra("news_comment_url", "http://127.0.0.1:" + mServer.port() + "/news/n1");
-        NewsCommentActivity screen = Robolectric.buildActivity(NewsCommentActivity.class, intent).setup().get();
-        ScreenTexts.await(screen, "测试媒体", "2020-01-02", "订阅", "相关1个");
+        return Robolectric.buildActivity(NewsCommentActivity.class, intent).setup().get();
     }
 }

@@ -8,16 +8,16 @@ public class AgencyOrganizationRequestBean extends BaseRequestBean {
     private String mKeywords;
 
     @SerializedName("type")
-    private int mType;
+    private Integer mType;
 
     @SerializedName("sort")
-    private int mSort;
+    private Integer mSort;
 
     @SerializedName("page")
     private int mPage;
 
     @SerializedName("num")
-    private int mNum;
+    private Integer mNum;
 
     public String getKeywords() {
         return mKeywords;
@@ -27,19 +27,19 @@ public class AgencyOrganizationRequestBean extends BaseRequestBean {
         mKeywords = keywords;
     }
 
-    public int getType() {
+    public Integer getType() {
         return mType;
     }
 
-    public void setType(int type) {
+    public void setType(Integer type) {
         mType = type;
     }
 
-    public int getSort() {
+    public Integer getSort() {
         return mSort;
     }
 
-    public void setSort(int sort) {
+    public void setSort(Integer sort) {
         mSort = sort;
     }
 
@@ -51,11 +51,11 @@ public class AgencyOrganizationRequestBean extends BaseRequestBean {
         mPage = page;
     }
 
-    public int getNum() {
+    public Integer getNum() {
         return mNum;
     }
 
-    public void setNum(int num) {
+    public void setNum(Integer num) {
         mNum = num;
     }
 }

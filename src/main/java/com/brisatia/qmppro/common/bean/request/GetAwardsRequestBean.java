@@ -8,10 +8,10 @@ public class GetAwardsRequestBean extends BaseRequestBean {
     private String mTicket;
 
     @SerializedName("page")
-    private int mPage;
+    private Integer mPage;
 
     @SerializedName("num")
-    private int mNum;
+    private Integer mNum;
 
     public String getTicket() {
         return mTicket;
@@ -21,19 +21,19 @@ public class GetAwardsRequestBean extends BaseRequestBean {
         mTicket = ticket;
     }
 
-    public int getPage() {
+    public Integer getPage() {
         return mPage;
     }
 
-    public void setPage(int page) {
+    public void setPage(Integer page) {
         mPage = page;
     }
 
-    public int getNum() {
+    public Integer getNum() {
         return mNum;
     }
 
-    public void setNum(int num) {
+    public void setNum(Integer num) {
         mNum = num;
     }
 }

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 public class GetJgVisitTagListRequestBean extends BaseRequestBean {
 
     @SerializedName("num")
-    private int mNum;
+    private Integer mNum;
 
-    public int getNum() {
+    public Integer getNum() {
         return mNum;
     }
 
-    public void setNum(int num) {
+    public void setNum(Integer num) {
         mNum = num;
     }
 }
