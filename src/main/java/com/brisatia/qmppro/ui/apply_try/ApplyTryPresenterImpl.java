@@ -67,7 +67,7 @@ public class ApplyTryPresenterImpl extends BasePresenterImpl implements ApplyTry
     }
 
     private void uploadCard(UploadImageRequestBean requestBean){
-        RequestManager.getInstance().post("Apply/uploadCard", requestBean, new ResponseManager.ResponseListener<UploadImageResponseBean>(mView.toString()) {
+        RequestManager.getInstance().uploadPic("Apply/uploadCard", requestBean, new ResponseManager.ResponseListener<UploadImageResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(UploadImageResponseBean response) {
                 // Swaps the local path for the uploaded image URL before sending the form.

@@ -102,7 +102,7 @@ public class EventAnalysisPresenterImpl extends BasePresenterImpl implements Eve
                     ipo.setMonths(listBean.getMonthList());
                     ipo.setCount(listBean.getCount());
                     ipo.setCountList(listBean.getCountList());
-                    ipo.setBili(listBean.getMoneyPercent());
+                    ipo.setBili(listBean.getCountPercent());
                     ipoMoney.setName("本月IPO募资总额(亿元)");
                     ipoMoney.setCount(listBean.getMoney());
                     ipoMoney.setBili(listBean.getMoneyPercent());

@@ -104,11 +104,8 @@ public class BpLocalFileFragment extends BaseFragment implements BPLocalFileCont
         new MaterialDialog.Builder(mActivity).items(R.array.upload_item).itemsGravity(GravityEnum.CENTER)
                 .itemsColor(ContextCompat.getColor(mActivity, R.color.text_color))
                 .itemsCallback((dialog, itemView, position, text) -> {
-                    // Only the first dialog item sets the BP type. Other items keep whatever type
-                    // was set before.
-                    if (position == 0) {
-                        mPresenter.setType(BpLocalFilePresenterImpl.UPLOAD_TYPE_BP);
-                    }
+                    // The first dialog item uploads the file as a BP, the second to the cloud.
+                    mPresenter.setType(position == 0 ? BpLocalFilePresenterImpl.UPLOAD_TYPE_BP : BpLocalFilePresenterImpl.UPLOAD_TYPE_CLOUD);
                     mPresenter.uploadFile();
         }).show();
     }

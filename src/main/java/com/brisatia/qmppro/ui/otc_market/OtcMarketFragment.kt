@@ -90,6 +90,8 @@ class OtcMarketFragment(var stock: String) : BaseFragment(), OtcMarketContract.V
 
                 if (mActivity is OtcMarketActivity){
                     (mActivity as OtcMarketActivity).updateFilterView(hasFilter)
+                } else if (mActivity is CcsCompanyActivity) {
+                    (mActivity as CcsCompanyActivity).updateFilterView(hasFilter)
                 }
             }
             mNewFilterView!!.show()

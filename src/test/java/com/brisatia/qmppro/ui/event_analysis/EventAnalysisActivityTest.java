@@ -1,11 +1,19 @@
 package com.brisatia.qmppro.ui.event_analysis;
 
-import android.content.Intent;
+import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.common.utils.SPrefUtils;
 import com.brisatia.qmppro.net.ApiStandIn;
 import com.brisatia.qmppro.ui.ScreenTexts;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -19,8 +27,10 @@ public class EventAnalysisActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @Test
-    public void showsTheSevenDaySummary() throws Exception {
+    private ApiStandIn mServer;
+
+    @Before
+    public void setUp() throws Exception {
         ScreenTexts.reply(folder.getRoot().toPath(), "Financing/financingSummary300", "{\"status\":0,\"data\":{\"list\":["
                 + "{\"name\":\"近7日事件\",\"count\":\"128\",\"count_percent\":\"12%\",\"money\":\"56.3\",\"money_percent\":\"-3%\"},"
                 + "{\"name\":\"近30日事件\",\"count\":\"530\",\"count_percent\":\"5%\",\"money\":\"210\",\"money_percent\":\"8%\"},"
@@ -30,10 +40,30 @@ public class EventAnalysisActivityTest {
                 + "\"month_list\":[\"4月\",\"5月\"],\"count_list\":[\"13\",\"12\"],\"money_list\":[\"70\",\"60\"]}]}}");
         // Signed in: the event page's "all" entry requires it.
         SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
-        try (ApiStandIn ignored = new ApiStandIn(folder.getRoot().toPath())) {
-            EventAnalysisActivity activity = Robolectric.buildActivity(EventAnalysisActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), EventAnalysisActivity.class)).setup().get();
-            ScreenTexts.await(activity, "投资趋势", "发生交易128起", "环比+12%", "融资￥56.3亿", "环比-3%");
-        }
+        mServer = new ApiStandIn(folder.getRoot().toPath());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mServer.close();
+    }
+
+    @Test
+    public void showsTheSevenDaySummary() throws Exception {
+        ScreenTexts.await(open(), "投资趋势", "发生交易128起", "环比+12%", "融资￥56.3亿", "环比-3%");
+    }
+
+    @Test
+    public void theIpoCountCardShowsTheCountGrowth() throws Exception {
+        EventAnalysisActivity activity = open();
+        ScreenTexts.await(activity, "本月IPO事件总数");
+        RecyclerView cards = activity.findViewById(R.id.event_month_recycler);
+        TextView growth = cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.summary_percent);
+        assertEquals("-1%", growth.getText().toString());
+    }
+
+    private static EventAnalysisActivity open() {
+        return Robolectric.buildActivity(EventAnalysisActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EventAnalysisActivity.class)).setup().get();
     }
 }

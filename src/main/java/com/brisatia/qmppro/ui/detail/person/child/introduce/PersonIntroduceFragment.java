@@ -127,15 +127,15 @@ public class PersonIntroduceFragment extends CommonFragment<CommonToMeBuilder> i
     }
 
     /**
-     * Each setter stores its bean and renders its section at once, touching the section views
-     * directly. initData covers beans that were stored earlier.
+     * Each setter stores its bean and renders its section, touching the section views directly.
+     * initData covers beans that were stored earlier. The detail bean can come before the views
+     * exist; then it is only stored, and initData draws it and starts its request.
      */
     public void setPersonDetailResponseBean(PersonDetailResponseBean personDetailResponseBean) {
         this.personDetailResponseBean = personDetailResponseBean;
-        // Starts the related-person request, keyed by the person's ticket. The result arrives
-        // through setRelativePerson.
-        presenter.getRelativePerson(personDetailResponseBean.getList().getTicket());
-        setBaseData();
+        if (detail_group_view_image != null) {
+            setBaseData();
+        }
     }
 
     public void setUserPersonActivityResponseBean(UserPersonActivityResponseBean userPersonActivityResponseBean) {
@@ -190,6 +190,9 @@ public class PersonIntroduceFragment extends CommonFragment<CommonToMeBuilder> i
      * and news lists. The introduction appears only for a non-empty jieshao.
      */
     private void setBaseData() {
+        // Starts the related-person request, keyed by the person's ticket. The result arrives
+        // through setRelativePerson.
+        presenter.getRelativePerson(personDetailResponseBean.getList().getTicket());
         detail_group_view_image.setVisibility(View.GONE);
         String jieshao = personDetailResponseBean.getList().getJieshao();
         if (TextUtils.isEmpty(jieshao)) {
