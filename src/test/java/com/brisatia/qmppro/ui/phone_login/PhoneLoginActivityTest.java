@@ -1,10 +1,14 @@
 package com.brisatia.qmppro.ui.phone_login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -13,6 +17,8 @@ import com.brisatia.qmppro.common.utils.SPrefUtils;
 import com.brisatia.qmppro.net.ApiStandIn;
 import com.brisatia.qmppro.ui.ScreenTexts;
 import com.brisatia.qmppro.ui.main.MainActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,12 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Path;
 
 /**
  * Login by phone and SMS code: accepted by the server for a bound account, the user is stored
- * and the main screen opens.
+ * and the main screen opens. WeChat's answer to a WeChat login: its code goes out with the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginActivityTest {
@@ -67,5 +76,43 @@ public class PhoneLoginActivityTest {
         assertEquals("u1", SPrefUtils.loadUserUUid(app));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void weChatAnswerCodeGoesOutWithTheLogin() throws Exception {
+        ActivityController<PhoneLoginActivity> login = Robolectric.buildActivity(PhoneLoginActivity.class).setup();
+        ScreenTexts.await(login.get(), "验证码登录");
+        login.pause();
+        // WeChat answers through its SDK's channel, which starts the app's entry activity.
+        Context app = RuntimeEnvironment.getApplication();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "wx-code-1";
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = app.getPackageName();
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(app, answer);
+        Intent fromWeChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityInfo entry = app.getPackageManager().getActivityInfo(fromWeChat.getComponent(), 0);
+        assertTrue(entry.exported);
+        Class<? extends Activity> entryClass = Class.forName(entry.name).asSubclass(Activity.class);
+        assertTrue(Robolectric.buildActivity(entryClass, fromWeChat).setup().get().isFinishing());
+
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try {
+            login.resume();
+            for (int i = 0; i < 200 && !printed.toString("UTF-8").contains("POST /login/getToken "); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+        } finally {
+            System.setOut(out);
+        }
+        String request = printed.toString("UTF-8");
+        assertTrue(request, request.matches("(?s).*POST /login/getToken [^\n]*\"code\":\"wx-code-1\".*"));
     }
 }
