@@ -14,9 +14,10 @@ import com.brisatia.qmppro.ui.person.Constants;
 
 /**
  * Edits one item of a person's profile. The "type" extra picks the editor: "work", "edu" and
- * "win" the experience forms, "jieduan", "lingyu" and "tztype" a choice of tags, "tzcase",
- * "company", "jigou", "company2" and "jigou2" a search, anything else a text. "title" names the
- * screen; the editor gets all extras and ends the screen with its result.
+ * "win" the experience forms, "jieduan" and "tztype" a choice of the fixed rounds, "lingyu" a
+ * choice of the server's tags, "tzcase", "company", "jigou", "company2" and "jigou2" a search,
+ * anything else a text. "title" names the screen; the editor gets all extras and ends the screen
+ * with its result.
  */
 public class EditInformActivity extends BaseAppCompatActivity {
 
@@ -45,8 +46,8 @@ public class EditInformActivity extends BaseAppCompatActivity {
             loadRootFragment(R.id.content_frame, mFragment);
         }
         // Only the tag and text editors save through the title bar; the others have own buttons.
-        mRightView.setVisibility(mFragment instanceof EditStageFragment || mFragment instanceof EditTextFragment
-                ? View.VISIBLE : View.GONE);
+        mRightView.setVisibility(mFragment instanceof EditStageFragment || mFragment instanceof EditRealmFragment
+                || mFragment instanceof EditTextFragment ? View.VISIBLE : View.GONE);
     }
 
     private BaseFragment createEditor(Bundle extras) {
@@ -58,9 +59,10 @@ public class EditInformActivity extends BaseAppCompatActivity {
             case Constants.EDIT_INFORM_WIN:
                 return EditWinFragment.newInstance(extras);
             case Constants.EDIT_INFORM_STAGE:
-            case Constants.EDIT_INFORM_FIELD:
             case Constants.EDIT_INFORM_TZTYPE:
                 return EditStageFragment.newInstance(extras);
+            case Constants.EDIT_INFORM_FIELD:
+                return EditRealmFragment.newInstance(extras);
             case Constants.EDIT_INFORM_TZCASE:
             case Constants.EDIT_INFORM_COMPANY:
             case Constants.EDIT_INFORM_JIGOU:
@@ -75,6 +77,8 @@ public class EditInformActivity extends BaseAppCompatActivity {
     private void onRightClick() {
         if (mFragment instanceof EditStageFragment) {
             ((EditStageFragment) mFragment).setSubmitClick();
+        } else if (mFragment instanceof EditRealmFragment) {
+            ((EditRealmFragment) mFragment).setSubmitClick();
         } else if (mFragment instanceof EditTextFragment) {
             ((EditTextFragment) mFragment).setSubmitClick(
                     getIntent().getBooleanExtra(Constants.EDIT_INFORM_NO_SUBMIT, false), mType);

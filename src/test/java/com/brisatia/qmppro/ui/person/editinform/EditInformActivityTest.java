@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.GridView;
 
 import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.common.utils.SPrefUtils;
@@ -25,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Path;
 
 /**
- * The invested stages of one's own person page: saved, and accepted by the server, they go back
- * to the page with result 101.
+ * The invested stages and fields of one's own person page, the fields chosen from the server's
+ * tags: saved, and accepted by the server, they go back to the page with result 101.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditInformActivityTest {
@@ -39,6 +40,7 @@ public class EditInformActivityTest {
     public void setUp() throws Exception {
         Path data = folder.getRoot().toPath();
         ScreenTexts.reply(data, "User/updateUserProfile", "{\"status\":0,\"data\":{}}");
+        ScreenTexts.reply(data, "Tag/getOneLevelTag", "{\"status\":0,\"data\":[{\"name\":\"人工智能\"},{\"name\":\"医疗健康\"}]}");
         mServer = new ApiStandIn(data);
         SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
     }
@@ -66,5 +68,25 @@ public class EditInformActivityTest {
         assertTrue(screen.isFinishing());
         assertEquals(101, shadowOf(screen).getResultCode());
         assertEquals("A轮|B轮", shadowOf(screen).getResultIntent().getStringExtra("value"));
+    }
+
+    @Test
+    public void savesFieldsChosenFromTheServersTags() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditInformActivity.class)
+                .putExtra("title", "投资领域")
+                .putExtra("type", "lingyu")
+                .putExtra("value", "人工智能")
+                .putExtra("ticket", "t1")
+                .putExtra("eidt_inform_no_submit", false);
+        EditInformActivity screen = Robolectric.buildActivity(EditInformActivity.class, intent).setup().get();
+        ScreenTexts.await(screen, "投资领域", "人工智能", "医疗健康");
+        ((GridView) screen.findViewById(R.id.edit_inform_tag_content2)).performItemClick(null, 0, 0);
+        screen.findViewById(R.id.include_header_right_text).performClick();
+        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(101, shadowOf(screen).getResultCode());
+        assertEquals("人工智能|医疗健康", shadowOf(screen).getResultIntent().getStringExtra("value"));
     }
 }
