@@ -42,8 +42,12 @@ public class MessageActivity extends BaseAppCompatActivity implements MessageCon
                 Fragment fragment;
                 if (TextUtils.equals(showView, "message_chat")) {
                     titleView.setText(getIntent().getStringExtra("userNick"));
-                    fragment = new MyChatListFragment();
-                    fragment.setArguments(getIntent().getExtras());
+                    MyChatListFragment chat = new MyChatListFragment();
+                    chat.setArguments(getIntent().getExtras());
+                    // The chat names the peer in the title and links its person page on the right;
+                    // the header has no second title.
+                    chat.setNavBarText(titleView, null, findViewById(R.id.include_header_right_text));
+                    fragment = chat;
                 } else {
                     titleView.setText("消息");
                     fragment = MyConversationList2Fragment.newInstance();
