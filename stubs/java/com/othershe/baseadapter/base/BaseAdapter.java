@@ -43,6 +43,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     private boolean mLoading;
     /** loadEnd was called: no further page is asked for. */
     private boolean mLoadEnd;
+    /** loadEnd was called in this turn of the main loop, for the data set right after it. */
+    private boolean mLoadEndNow;
     private OnLoadMoreListener mLoadMoreListener;
 
     private View mLoadingView;
@@ -77,10 +79,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     // ---------------------------------------------------------------- data
 
-    /** Replaces the data with this list; once loadEnd was called, no page is asked for until reset. */
+    /**
+     * Replaces the data with this list and opens load-more again, unless loadEnd was called just
+     * before (in the same turn of the main loop) for this data.
+     */
     public void setNewData(List<T> datas) {
         mDatas = datas == null ? new ArrayList<>() : datas;
         mLoading = false;
+        mLoadEnd = mLoadEndNow;
         if (!mLoadEnd) {
             showFooter(mLoadingView);
         }
@@ -206,6 +212,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     public void loadEnd() {
         mLoading = false;
         mLoadEnd = true;
+        mLoadEndNow = true;
+        mHandler.post(() -> mLoadEndNow = false);
         showFooter(mLoadEndView);
     }
 
