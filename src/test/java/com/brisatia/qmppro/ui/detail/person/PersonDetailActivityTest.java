@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.net.ApiStandIn;
@@ -53,22 +56,25 @@ public class PersonDetailActivityTest {
         }
     }
 
+    /** Resumed but not shown: the reply is taken in before the first layout makes the tab pages. */
+    private PersonDetailActivity openWithEarlyReply() throws Exception {
+        ActivityController<PersonDetailActivity> controller = Robolectric.buildActivity(PersonDetailActivity.class, mIntent)
+                .create().start().postCreate(null).resume();
+        TextView title = controller.get().findViewById(R.id.detail_navbar_title);
+        for (int i = 0; i < 200 && !"林远".contentEquals(title.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        return controller.visible().get();
+    }
+
     @Test
     public void fillsThePageWhenTheReplyComesBeforeItsViews() throws Exception {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         PrintStream out = System.out;
         System.setOut(new PrintStream(printed, true, "UTF-8"));
         try (ApiStandIn ignored = new ApiStandIn(folder.getRoot().toPath())) {
-            // Resumed but not shown: the reply is taken in before the first layout makes the tab
-            // pages.
-            ActivityController<PersonDetailActivity> controller = Robolectric.buildActivity(PersonDetailActivity.class, mIntent)
-                    .create().start().postCreate(null).resume();
-            TextView title = controller.get().findViewById(R.id.detail_navbar_title);
-            for (int i = 0; i < 200 && !"林远".contentEquals(title.getText()); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(25);
-            }
-            ScreenTexts.await(controller.visible().get(), "自我介绍", "专注早期投资", "周宁");
+            ScreenTexts.await(openWithEarlyReply(), "自我介绍", "专注早期投资", "周宁");
         } finally {
             System.setOut(out);
         }
@@ -76,5 +82,34 @@ public class PersonDetailActivityTest {
         for (String path : new String[]{"Activity/getDetailActivity", "Activity/userPersonActivity", "person/personInvestInfo", "person/personFaCases"}) {
             assertTrue(path + " not sent", requests.contains("POST /" + path + " "));
         }
+    }
+
+    @Test
+    public void theFirstAddedNewsCarriesThePersonWhenTheReplyComesBeforeItsViews() throws Exception {
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try (ApiStandIn ignored = new ApiStandIn(folder.getRoot().toPath())) {
+            PersonDetailActivity activity = openWithEarlyReply();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.personNewsFragment.getView().findViewById(R.id.add).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View form = ((DialogFragment) activity.personNewsFragment.getChildFragmentManager()
+                    .findFragmentByTag("addNews")).getDialog().findViewById(R.id.et_name).getRootView();
+            ((TextView) form.findViewById(R.id.et_name)).setText("林远谈早期投资");
+            ((TextView) form.findViewById(R.id.et_link)).setText("https://example.com/n1");
+            ((TextView) form.findViewById(R.id.et_source)).setText("示例日报");
+            ((TextView) form.findViewById(R.id.tv_time)).setText("2026-12-1");
+            form.findViewById(R.id.sure).performClick();
+            for (int i = 0; i < 200 && !printed.toString("UTF-8").contains("POST /News/releaseNews "); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+        } finally {
+            System.setOut(out);
+        }
+        String request = printed.toString("UTF-8");
+        assertTrue(request, request.matches("(?s).*POST /News/releaseNews [^\n]*\"type\":\"person\".*"));
+        assertTrue(request, request.matches("(?s).*POST /News/releaseNews [^\n]*\"ticket\":\"pt1\".*"));
     }
 }

@@ -34,6 +34,7 @@ public class PersonNewsFragment extends CommonFragment<CommonToMeBuilder> {
     DetailChildVerticalAdapter adapter;
     PersonDetailResponseBean personDetailResponseBean;
     AddNews addNews;
+    String name;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -55,14 +56,18 @@ public class PersonNewsFragment extends CommonFragment<CommonToMeBuilder> {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // If setData ran before the view existed, the stored bean is rendered here.
+        // If setData ran before the view existed, the stored bean is rendered here, with the header.
         initView();
+        if (personDetailResponseBean != null) {
+            addNews.setName(name, "person", personDetailResponseBean.getList().getTicket());
+        }
     }
 
     public void setData(String name, PersonDetailResponseBean personDetailResponseBean) {
+        this.name = name;
         this.personDetailResponseBean = personDetailResponseBean;
-        // Before onCreateView the recycler is null, so only the bean is kept and onActivityCreated
-        // renders it later. The AddNews name and ticket are not set by that early call.
+        // Before onCreateView the recycler is null, so only the name and bean are kept and
+        // onActivityCreated renders them later.
         if (recycler_data == null) {
             return;
         }
