@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -66,7 +67,21 @@ public class GridViewAdapter extends BaseAdapter {
         // Example: data "AI" shows as "AI" with showClear and as "+AI" without.
         String item = showClear ? data.get(position) : "+" + data.get(position);
 
+        // A label too wide for one line takes two, and every label of its row is as tall as the
+        // row's tallest, so the row's cells keep one height. Example: "+D~Pre-IPO轮" at 360dp.
+        GridView grid = (GridView) parent;
+        int first = position - position % grid.getNumColumns();
+        int width = View.MeasureSpec.makeMeasureSpec(grid.getColumnWidth() - convertView.getPaddingLeft()
+                - convertView.getPaddingRight(), View.MeasureSpec.EXACTLY);
+        int height = 0;
+        holder.item_tex.setMinHeight(0);
+        for (int i = first; i < Math.min(first + grid.getNumColumns(), data.size()); i++) {
+            holder.item_tex.setText(showClear ? data.get(i) : "+" + data.get(i));
+            holder.item_tex.measure(width, View.MeasureSpec.UNSPECIFIED);
+            height = Math.max(height, holder.item_tex.getMeasuredHeight());
+        }
         holder.item_tex.setText(item);
+        holder.item_tex.setMinHeight(height);
 
         // The "+ 自定义" entry in the data never shows the clear icon, and with showClear false no
         // row does.
