@@ -95,21 +95,15 @@ public class PersonDetailActivityTest {
             activity.personNewsFragment.getView().findViewById(R.id.add).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             View form = ((DialogFragment) activity.personNewsFragment.getChildFragmentManager()
-                    .findFragmentByTag("addNews")).getDialog().findViewById(R.id.et_name).getRootView();
+                    .findFragmentByTag("addNews")).getDialog().getWindow().getDecorView();
             ((TextView) form.findViewById(R.id.et_name)).setText("林远谈早期投资");
             ((TextView) form.findViewById(R.id.et_link)).setText("https://example.com/n1");
             ((TextView) form.findViewById(R.id.et_source)).setText("示例日报");
             ((TextView) form.findViewById(R.id.tv_time)).setText("2026-12-1");
             form.findViewById(R.id.sure).performClick();
-            for (int i = 0; i < 200 && !printed.toString("UTF-8").contains("POST /News/releaseNews "); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(25);
-            }
+            ScreenTexts.awaitRequest(printed, "POST /News/releaseNews ", "\"type\":\"person\"", "\"ticket\":\"pt1\"");
         } finally {
             System.setOut(out);
         }
-        String request = printed.toString("UTF-8");
-        assertTrue(request, request.matches("(?s).*POST /News/releaseNews [^\n]*\"type\":\"person\".*"));
-        assertTrue(request, request.matches("(?s).*POST /News/releaseNews [^\n]*\"ticket\":\"pt1\".*"));
     }
 }
