@@ -1,11 +1,7 @@
 package com.brisatia.qmppro.ui.message;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.brisatia.qmppro.R;
@@ -85,14 +81,9 @@ public class MessageActivityTest {
         System.setOut(new PrintStream(printed, true, "UTF-8"));
         try {
             ((ViewGroup) screen.findViewById(R.id.message_botton)).getChildAt(0).performClick();
-            for (int i = 0; i < 200 && !printed.toString("UTF-8").contains("sendContactRequest"); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(25);
-            }
+            ScreenTexts.awaitRequest(printed, "POST /ContactExchage/sendContactRequest ", "\"type\":1");
         } finally {
             System.setOut(out);
         }
-        String request = printed.toString("UTF-8");
-        assertTrue(request, request.matches("(?s).*POST /ContactExchage/sendContactRequest [^\n]*\"type\":1.*"));
     }
 }

@@ -105,14 +105,9 @@ public class PhoneLoginActivityTest {
         System.setOut(new PrintStream(printed, true, "UTF-8"));
         try {
             login.resume();
-            for (int i = 0; i < 200 && !printed.toString("UTF-8").contains("POST /login/getToken "); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(25);
-            }
+            ScreenTexts.awaitRequest(printed, "POST /login/getToken ", "\"code\":\"wx-code-1\"");
         } finally {
             System.setOut(out);
         }
-        String request = printed.toString("UTF-8");
-        assertTrue(request, request.matches("(?s).*POST /login/getToken [^\n]*\"code\":\"wx-code-1\".*"));
     }
 }
