@@ -1044,8 +1044,11 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
         Bitmap bitmap = screenShotListenManager.createScreenShotBitmap(this, imagePath);
         try {
             FileOutputStream fos = new FileOutputStream(imagePath);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);// 以100的质量压缩,把压缩后的数据存放到fos中
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);// 以100的质量压缩,把压缩后的数据存放到fos中
+            } finally {
+                fos.close();
+            }
             BaseApplication.getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE , Uri.parse("file://" + imagePath))); //更新系统相册
         } catch (Exception e) {
             e.printStackTrace();
