@@ -27,7 +27,7 @@ public class CardListResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("card_id")
         private String mCardId;
         @SerializedName("name")
