@@ -87,7 +87,7 @@ public class CompanyAnnualreportResponseBean implements Serializable {
         mChangeRecordList = changeRecordList;
     }
 
-    public static class BasicBean {
+    public static class BasicBean implements Serializable {
         @SerializedName("company_name")
         private String mCompanyName;
         @SerializedName("credit_code")
@@ -190,7 +190,7 @@ public class CompanyAnnualreportResponseBean implements Serializable {
         }
     }
 
-    public static class PropertyBean {
+    public static class PropertyBean implements Serializable {
         @SerializedName("total_assets")
         private String mTotalAssets;
         @SerializedName("total_equity")
@@ -273,7 +273,7 @@ public class CompanyAnnualreportResponseBean implements Serializable {
         }
     }
 
-    public static class ReportSocialSecurityInfoBean {
+    public static class ReportSocialSecurityInfoBean implements Serializable {
         @SerializedName("endowment_insurance")
         private String mEndowmentInsurance;
         @SerializedName("unemployment_insurance")
@@ -466,7 +466,7 @@ public class CompanyAnnualreportResponseBean implements Serializable {
         }
     }
 
-    public static class WebInfoListBean {
+    public static class WebInfoListBean implements Serializable {
         @SerializedName("name")
         private String mName;
         @SerializedName("web_type")
@@ -499,7 +499,7 @@ public class CompanyAnnualreportResponseBean implements Serializable {
         }
     }
 
-    public static class ShareholderListBean {
+    public static class ShareholderListBean implements Serializable {
         @SerializedName("investor_name")
         private String mInvestorName;
         @SerializedName("subscribe_amount")
@@ -572,7 +572,7 @@ public class CompanyAnnualreportResponseBean implements Serializable {
         }
     }
 
-    public static class OutGuaranteeInfoListBean {
+    public static class OutGuaranteeInfoListBean implements Serializable {
         @SerializedName("creditor")
         private String mCreditor;
         @SerializedName("obligor")
@@ -655,7 +655,7 @@ public class CompanyAnnualreportResponseBean implements Serializable {
         }
     }
 
-    public static class OutboundInvestmentListBean {
+    public static class OutboundInvestmentListBean implements Serializable {
         @SerializedName("outcompany_name")
         private String mOutcompanyName;
         @SerializedName("credit_code")
@@ -688,7 +688,7 @@ public class CompanyAnnualreportResponseBean implements Serializable {
         }
     }
 
-    public static class ChangeRecordListBean {
+    public static class ChangeRecordListBean implements Serializable {
         @SerializedName("change_item")
         private String mChangeItem;
         @SerializedName("change_time")
