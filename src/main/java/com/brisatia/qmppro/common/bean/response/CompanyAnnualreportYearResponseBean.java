@@ -17,7 +17,7 @@ public class CompanyAnnualreportYearResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("report_id")
         private String mReportId;
         @SerializedName("report_year")
