@@ -17,7 +17,7 @@ public class CompanyBackgroundsResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("product")
         private String mProduct;
         @SerializedName("icon")
@@ -59,7 +59,7 @@ public class CompanyBackgroundsResponseBean implements Serializable {
             mPersonList = personList;
         }
 
-        public static class PersonListBean {
+        public static class PersonListBean implements Serializable {
             @SerializedName("name")
             private String mName;
             @SerializedName("detail")
