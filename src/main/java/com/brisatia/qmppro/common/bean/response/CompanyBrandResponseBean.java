@@ -17,7 +17,7 @@ public class CompanyBrandResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("name")
         private String mName;
         @SerializedName("url")
