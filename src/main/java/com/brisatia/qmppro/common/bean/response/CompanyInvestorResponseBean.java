@@ -27,7 +27,7 @@ public class CompanyInvestorResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("person_name")
         private String mPersonName;
         @SerializedName("person_id")
