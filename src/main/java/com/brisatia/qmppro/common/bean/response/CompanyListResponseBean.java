@@ -17,7 +17,7 @@ public class CompanyListResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("product")
         private String mProduct;
         @SerializedName("icon")
@@ -69,7 +69,7 @@ public class CompanyListResponseBean implements Serializable {
             mActivityList = activityList;
         }
 
-        public static class ActivityListBean {
+        public static class ActivityListBean implements Serializable {
             @SerializedName("content")
             private String mContent;
             @SerializedName("news_type")
