@@ -17,7 +17,7 @@ public class CompanyOfAgencyBean implements Serializable {
         mList = list;
     }
 
-    public static class ListData {
+    public static class ListData implements Serializable {
         @SerializedName("company")
         private String mCompany;
 
