@@ -17,7 +17,7 @@ public class CompanySimpleList520ResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("company")
         private String mCompany;
         @SerializedName("province")
