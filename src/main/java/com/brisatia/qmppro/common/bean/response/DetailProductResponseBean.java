@@ -213,7 +213,7 @@ public class DetailProductResponseBean implements Serializable{
      * The keys here are plain ("gw", "ios", "android", "gzh"), read from the "product_link"
      * object. Any of them missing leaves that link null.
      */
-    public static class ProductLinkBean {
+    public static class ProductLinkBean implements Serializable{
         @SerializedName("gw")
         private String gw;
         @SerializedName("ios")
@@ -321,7 +321,7 @@ public class DetailProductResponseBean implements Serializable{
      * Every value here, including bp_open_flag and op_flag, is a String. A numeric JSON value
      * arrives as its text, e.g. 1 becomes "1", so comparisons must be against strings.
      */
-    public static class ClaimInfoBean {
+    public static class ClaimInfoBean implements Serializable{
         @SerializedName("bp_name")
         private String mBpName;
         @SerializedName("bp_link")
@@ -379,7 +379,7 @@ public class DetailProductResponseBean implements Serializable{
      * Contact entries are all Strings. A missing key leaves null, not "", and the getters pass
      * that null through.
      */
-    public static class CompanyContactBean {
+    public static class CompanyContactBean implements Serializable{
         @SerializedName("title")
         private String mTitle;
         @SerializedName("phone")
@@ -436,7 +436,7 @@ public class DetailProductResponseBean implements Serializable{
      * Entries of "company_business". Absent keys leave null strings, and no getter here
      * substitutes a default.
      */
-    public static class CompanyBusinessBean {
+    public static class CompanyBusinessBean implements Serializable{
 
         @SerializedName("ali_icon")
         private String mAliIcon;
@@ -567,7 +567,7 @@ public class DetailProductResponseBean implements Serializable{
      * sort_num and is_dimission are Strings. Any ordering by sort_num must parse it first, because
      * as text "10" sorts before "9".
      */
-    public static class CompanyTeamBean {
+    public static class CompanyTeamBean implements Serializable{
 
         @SerializedName("name")
         private String mName;
@@ -889,7 +889,7 @@ public class DetailProductResponseBean implements Serializable{
      * Every module entry is a String, so a JSON number or boolean is stored as its text, e.g. true
      * becomes "true". An absent key leaves null.
      */
-    public static class ModuleBean {
+    public static class ModuleBean implements Serializable{
         @SerializedName("gudong")
         private String mGudong;
         @SerializedName("people")
@@ -966,7 +966,7 @@ public class DetailProductResponseBean implements Serializable{
      * This block has its own is_register, separate from the outer one, and the two are read from
      * different objects. Most values are Strings, so numeric JSON arrives as text.
      */
-    public static class CompanyBasicBean {
+    public static class CompanyBasicBean implements Serializable{
 
         @SerializedName("product_id")
         private String mProductId;
@@ -1480,7 +1480,7 @@ public class DetailProductResponseBean implements Serializable{
          * attached. currency_unit comes in a separate field, and any arithmetic needs parsing
          * first.
          */
-        public static class AllipoBean {
+        public static class AllipoBean implements Serializable{
 
             @SerializedName("ipo_type")
             private String mIpoType;
