@@ -44,7 +44,7 @@ public class FundListResponseBean implements Serializable {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         /**
          * Both fund_name and full_name bind here. If a response carries both, the one Gson reads
