@@ -48,7 +48,7 @@ public class FundraisingFundListResponseBean implements Serializable {
      * Setters store whatever they are given, including null or "". Those values only become "--"
      * when read back through the getters.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("title")
         private String mTitle;
