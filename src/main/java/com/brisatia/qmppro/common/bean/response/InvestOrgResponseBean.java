@@ -40,7 +40,7 @@ public class InvestOrgResponseBean implements Serializable {
      * One organisation in "list". Getters return null for any key missing from the JSON, unlike
      * the beans that fall back to "".
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("icon")
         private String mIcon;
         @SerializedName("detail")
