@@ -45,7 +45,7 @@ public class InvestProductResponseBean implements Serializable {
      * One product in "list". Every annotated String getter returns "" instead of null. getJieduan
      * and getPlate_name_all return the raw field, which may be null.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("product")
         private String product;
