@@ -48,7 +48,7 @@ public class JigouBusActivityResponseBean implements Serializable {
     /**
      * One activity item. All getters return "" rather than null.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("content")
         private String content;
