@@ -55,7 +55,7 @@ public class MarketValueListResponseBean implements Serializable {
      * One ranked item. Most getters fall back to "", but getOrderbyshizhi and getCloseNum fall
      * back to "--".
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("product")
         private String product;
@@ -164,7 +164,7 @@ public class MarketValueListResponseBean implements Serializable {
         /**
          * One dated entry of "history_info".
          */
-        public static class HistoryInfoBean {
+        public static class HistoryInfoBean implements Serializable {
 
             @SerializedName("ipo_code")
             private String ipoCode;
