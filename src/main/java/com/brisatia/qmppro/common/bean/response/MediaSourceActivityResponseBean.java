@@ -59,7 +59,7 @@ public class MediaSourceActivityResponseBean implements Serializable {
      * One activity item. Every getter returns "" for a missing key, including ids and counts such
      * as activity_id and hot_num. An empty string, not null, marks an absent value.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("content")
         private String mContent;
         @SerializedName("create_time")
