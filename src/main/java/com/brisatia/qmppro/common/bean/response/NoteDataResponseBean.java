@@ -43,7 +43,7 @@ public class NoteDataResponseBean implements Serializable {
      * One note entry. Every field is a nullable string, and none of the getters supplies a
      * default.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("note_id")
         private String mNoteId;
