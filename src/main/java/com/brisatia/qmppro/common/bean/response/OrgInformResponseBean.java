@@ -106,7 +106,7 @@ public class OrgInformResponseBean implements Serializable {
      * onward return "" for a missing value. The remaining String getters return null. The int
      * fields read 0 when absent.
      */
-    public static class AgencyBasicBean {
+    public static class AgencyBasicBean implements Serializable {
 
         @SerializedName("id")
         private String mId;
@@ -452,7 +452,7 @@ public class OrgInformResponseBean implements Serializable {
      * One contact entry. All four getters return null for missing keys, and each element of the
      * list may lack any of them.
      */
-    public static class AgencyContactBean {
+    public static class AgencyContactBean implements Serializable {
 
         @SerializedName("address")
         private String mAddress;
