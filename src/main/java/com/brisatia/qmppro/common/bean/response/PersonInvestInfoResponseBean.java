@@ -35,7 +35,7 @@ public class PersonInvestInfoResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("lingyu")
         private String mLingyu;
         @SerializedName("jieduan")
