@@ -40,7 +40,7 @@ public class PopularAgencyResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("name")
         private String mName;
         @SerializedName("num")
