@@ -26,7 +26,7 @@ public class PositionListResponseBean implements Serializable {
      * Entries of the "list" array. All values, including "id", "working_year" and "time", are kept
      * as raw strings. Callers must parse them and handle null.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("id")
         private String mId;
         @SerializedName("position_name")
