@@ -58,7 +58,7 @@ public class ProductActivityResponseBean implements Serializable {
      * All fields are strings, even counts like "hot_num" and "comment_num". Parsing "" as a number
      * throws, so check for empty before converting.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("news_id")
         private String mNewsId;
         @SerializedName("content")
