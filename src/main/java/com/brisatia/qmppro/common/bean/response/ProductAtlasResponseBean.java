@@ -19,7 +19,7 @@ public class ProductAtlasResponseBean implements Serializable {
         mList = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         @SerializedName("img_url")
         private String mImgUrl;
