@@ -39,7 +39,7 @@ public class ProductBusActivityResponseBean implements Serializable {
     /**
      * Every getter returns "" instead of null, so display code can use the values directly.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("content")
         private String content;
         @SerializedName("news_title")
