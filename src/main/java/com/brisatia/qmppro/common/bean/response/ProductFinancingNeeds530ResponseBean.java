@@ -142,7 +142,7 @@ public class ProductFinancingNeeds530ResponseBean implements Serializable {
     /**
      * Fields of the "bp_data" object. Each one is null if its key is absent.
      */
-    public static class BpDataBean {
+    public static class BpDataBean implements Serializable {
         @SerializedName("product")
         private String mProduct;
         @SerializedName("bp_name")
