@@ -25,7 +25,7 @@ public class RecommendProductListResponseBean implements Serializable {
      * One group, keyed by push_date. Its list is null if the group arrives without a "list" key,
      * so iterating it needs a null check.
      */
-    public static class ListBeanX {
+    public static class ListBeanX implements Serializable {
         @SerializedName("push_date")
         private String mPushDate;
         @SerializedName("list")
@@ -65,7 +65,7 @@ public class RecommendProductListResponseBean implements Serializable {
          * An entry within a group. All fields, including level and tag, are Strings kept exactly
          * as sent. Nothing is parsed or validated here, and any absent key stays null.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
             @SerializedName("product")
             private String mProduct;
             @SerializedName("icon")
