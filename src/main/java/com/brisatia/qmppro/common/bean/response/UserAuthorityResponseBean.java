@@ -29,7 +29,7 @@ public class UserAuthorityResponseBean implements Serializable {
      * explicit 0. A boolean, a fractional number or non-numeric text in any of these keys makes
      * Gson reject the whole response.
      */
-    public static class AuthListBean {
+    public static class AuthListBean implements Serializable {
 
         /**
          * Gson matches keys exactly and case-sensitively, so mixed-case keys such as
