@@ -62,7 +62,9 @@ public class DownloadManager {
         File file = new File(BaseApplication.getApplication().getFilesDir(), fileName);
         DownloadInfo info = new DownloadInfo(url, fileName);
         Call call = mClient.newCall(new Request.Builder().url(url).build());
-        mCalls.put(url, call);
+        synchronized (mCalls) {
+            mCalls.put(url, call);
+        }
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -116,8 +118,13 @@ public class DownloadManager {
     }
 
     private void fail(String url, Call call, File file, DownLoadObserver observer, IOException e) {
-        mCalls.remove(url, call);
-        file.delete();
+        synchronized (mCalls) {
+            mCalls.remove(url, call);
+            // Another download of the same url may already be writing this file.
+            if (!mCalls.containsKey(url)) {
+                file.delete();
+            }
+        }
         mMainHandler.post(() -> observer.onError(e));
     }
 
