@@ -58,6 +58,7 @@ public class NewHideFilterView {
     private int rows;//展示行数
     boolean checkedSingle = false;
     int lastCheckPosition = -1;
+    int lastCheckSection = -1;
     /**
      * Field is never read in this class.
      */
@@ -197,23 +198,25 @@ public class NewHideFilterView {
             // A click toggles the item. Selected is 1 and unselected is 0.
             bean1.setSelected(bean1.getSelected() == 1 ? 0 : 1);
             // In single mode, the earlier pick is cleared only when this click turns an item on.
-            // lastCheckPosition is one field shared by all sections.
+            // lastCheckSection is the section that lastCheckPosition belongs to.
             if (checkedSingle) {
-                if (lastCheckPosition >= 0 && lastCheckPosition != position1) {
+                if (lastCheckPosition >= 0 && lastCheckSection == position && lastCheckPosition != position1) {
                     if (bean1.getSelected() == 1) {
                         ((ShowUserHangyeResponseBean) adapter.getAllData().get(lastCheckPosition)).setSelected(0);
                     }
                 }
                 lastCheckPosition = position1;
+                lastCheckSection = position;
             }
             adapter.notifyDataSetChanged();
             // The child section sits at position + 1. childSource holds a JSON object that maps
             // each parent name to an array of child names.
+            child:
             if (bean.isHasChild()) {
                 View view1 = contentView.getChildAt(position + 1);
                 String childString = (String) SharedPreferencesData.getSharedPreferencesData().getData(bean.getChildSource(), "");
                 if (TextUtils.isEmpty(childString)) {
-                    return;
+                    break child;
                 }
                 JSONObject jsonObject = null;
                 try {
@@ -222,7 +225,7 @@ public class NewHideFilterView {
                     e.printStackTrace();
                 }
                 if (jsonObject == null) {
-                    return;
+                    break child;
                 }
                 List<ShowUserHangyeResponseBean> childList = new ArrayList<>();
                 // Starts from the child list on screen so child picks survive. A hidden child
