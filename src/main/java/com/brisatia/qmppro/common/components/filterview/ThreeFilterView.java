@@ -149,6 +149,7 @@ public class ThreeFilterView {
             if (item.getList().size() == 0) {
                 clickSure();
                 twoAdapter.setNewData(null);
+                threeAdapter.setNewData(null);
             } else {
                 // The check stops "不限" from being inserted again each time the same item is
                 // picked.
