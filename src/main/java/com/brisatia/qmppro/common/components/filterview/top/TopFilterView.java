@@ -190,8 +190,10 @@ public class TopFilterView {
             FilterViewAdapter adapter = (FilterViewAdapter) recyclerView.getAdapter();
 
             List<ShowUserHangyeResponseBean> list = data[i].getList();
-            for (ShowUserHangyeResponseBean item : list) {
-                item.setSelected(0);
+            if (list != null) {
+                for (ShowUserHangyeResponseBean item : list) {
+                    item.setSelected(0);
+                }
             }
             adapter.notifyDataSetChanged();
             // Here every group updates its own slot, including groups past morePosition.
@@ -379,6 +381,9 @@ public class TopFilterView {
      */
     private void getChooseCount(List<ShowUserHangyeResponseBean> s, List<ShowUserHangyeResponseBean> source) {
         s.clear();
+        if (source == null) {
+            return;
+        }
         for (ShowUserHangyeResponseBean bean : source) {
             if (bean.getSelected() == 1) {
                 s.add(bean);
