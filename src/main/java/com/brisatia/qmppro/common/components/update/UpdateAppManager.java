@@ -52,7 +52,7 @@ public class UpdateAppManager {
                     .setUpdateDialogFragmentListener(mUpdateDialogFragmentListener)
                     .setUpdateDialogFragmentDismissListener(mUpdateDialogFragmentDismissListener);
         }
-        if (updateDialogFragment == null || !updateDialogFragment.isVisible()) {
+        if (!updateDialogFragment.isAdded()) {
             updateDialogFragment.show(mActivity.getSupportFragmentManager(), "update");
         }
     }
