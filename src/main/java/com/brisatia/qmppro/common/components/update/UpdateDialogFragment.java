@@ -189,11 +189,12 @@ public class UpdateDialogFragment extends DialogFragment {
 
     @OnClick(R.id.update_dialog_update)
     void onUpdateClick() {
-        // When a rationale is due, only the toast is shown and no new request is made. Request
+        // When a rationale is due, the toast is shown before the request is made again. Request
         // code 1 must match onRequestPermissionsResult.
         if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 Toast.makeText(getActivity(), TIPS, Toast.LENGTH_LONG).show();
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
