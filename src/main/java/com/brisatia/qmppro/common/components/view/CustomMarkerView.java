@@ -9,7 +9,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.brisatia.qmppro.R;
-import com.brisatia.qmppro.common.utils.DensityUtils;
 
 /**
  * Chart marker that shows the highlighted entry's Y value as the stock price and its data object
@@ -43,6 +42,6 @@ public class CustomMarkerView extends MarkerView {
     public MPPointF getOffset() {
         // The y offset of minus half the height centers the marker vertically on the highlighted
         // point.
-        return new MPPointF(-(getWidth() >> DensityUtils.dip2px(getContext(), 100.0F) + 1), -(getHeight() >> 1));
+        return new MPPointF(-(getWidth() >> 1), -(getHeight() >> 1));
     }
 }
