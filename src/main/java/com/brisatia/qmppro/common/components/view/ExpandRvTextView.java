@@ -77,17 +77,26 @@ public class ExpandRvTextView extends AppCompatTextView {
                 String newLine = line.substring(0, cutLength) + ellipsizeText;
                 String newText = mText.substring(0, lineStart) + newLine;
 
-                setText(newText);
-                append(SPAN_CLOSE);
+                if (!TextUtils.equals(getText(), newText + SPAN_CLOSE)) {
+                    setText(newText);
+                    append(SPAN_CLOSE);
+                    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                }
                 mCallback.onCollapse();
             } else {
                 // 展开时, 显示全部
-                setText(mText);
-                append(SPAN_EXPAND);
+                if (!TextUtils.equals(getText(), mText + SPAN_EXPAND)) {
+                    setText(mText);
+                    append(SPAN_EXPAND);
+                    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                }
                 mCallback.onExpand();
             }
         } else {
-            setText(mText);
+            if (!TextUtils.equals(getText(), mText)) {
+                setText(mText);
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            }
             mCallback.onLoss();
         }
     }
