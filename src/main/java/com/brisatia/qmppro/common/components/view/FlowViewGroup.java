@@ -52,6 +52,10 @@ public class FlowViewGroup extends ViewGroup {
         for (int i = 0; i < cCount; i++) {
             View childView = getChildAt(i);
             if (View.GONE == childView.getVisibility()) {
+                if (i == cCount - 1) {
+                    maxWidth = Math.max(maxWidth, curWidth);
+                    totalHeight += curHeight;
+                }
                 continue;
             }
             measureChild(childView, widthMeasureSpec, heightMeasureSpec);
