@@ -107,6 +107,9 @@ public class LoadingView {
             // Posted so the widths are read after layout; before that they are 0. With ivmove
             // 200px and iv 40px wide, s is 80 and e is -80.
             iv.post(()-> {
+                if (animator != null || isDismissing) {
+                    return;
+                }
                 int s = ivmove.getWidth() / 2 - iv.getWidth() / 2;
                 int e = iv.getWidth() / 2 - ivmove.getWidth() / 2;
                 // icon开始平移时的X坐标和结束时的X坐标
