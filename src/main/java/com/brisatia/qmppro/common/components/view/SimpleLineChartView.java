@@ -142,8 +142,8 @@ public class SimpleLineChartView extends View {
 
     private void drawPointAndLine(Canvas canvas) {
         max = getMaxOrMinNum(yList, true);
-        // Rounds to zero decimals: max away from zero, min toward zero. For example, values from
-        // 3.2 to 7.6 give min 3 and max 8.
+        // Rounds to zero decimals: max toward positive infinity, min toward negative infinity. For
+        // example, values from 3.2 to 7.6 give min 3 and max 8.
         max = getUpOrDownNum(max, 0, true);
         min = getMaxOrMinNum(yList, false);
         min = getUpOrDownNum(min, 0, false);
@@ -173,6 +173,9 @@ public class SimpleLineChartView extends View {
     public Float getYPix(Float y) {
         // Maps min to the bottom and max to the top. For example, height 300 with min 3 and max 8
         // puts 5.5 at 300 - 60*2.5 = 150.
+        if (max - min == 0) {
+            return showLineAreaHeight / 2;
+        }
         return (showLineAreaHeight - (showLineAreaHeight / (max - min)) * (y - min));
     }
 
@@ -192,10 +195,10 @@ public class SimpleLineChartView extends View {
         BigDecimal decimal;
         if (up) {
             decimal = new BigDecimal(num);
-            num = decimal.setScale(max, BigDecimal.ROUND_UP).floatValue();
+            num = decimal.setScale(max, BigDecimal.ROUND_CEILING).floatValue();
         } else {
             decimal = new BigDecimal(num);
-            num = decimal.setScale(max, BigDecimal.ROUND_DOWN).floatValue();
+            num = decimal.setScale(max, BigDecimal.ROUND_FLOOR).floatValue();
         }
         return num;
     }
