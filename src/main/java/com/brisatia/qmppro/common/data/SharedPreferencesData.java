@@ -190,7 +190,7 @@ public class SharedPreferencesData {
         // Dispatches on the simple class name of the boxed value. For example, putData(k, 5) boxes
         // to Integer and calls putInt. A value whose class has no case writes nothing, but apply
         // still runs.
-        switch (obj.getClass().getSimpleName()) {
+        switch (obj instanceof Set ? "Set<String>" : obj.getClass().getSimpleName()) {
             case "String":
                 editor.putString(key, (String) obj);
                 break;
@@ -225,7 +225,7 @@ public class SharedPreferencesData {
         if (obj == null) return;
         editor = SophixStubApplication.getApplication().getSharedPreferences(TextUtils.isEmpty(SPrefUtils.loadUserCode(SophixStubApplication.getApplication())) ? SHAREPREFERENCES_NAME : SPrefUtils.loadUserCode(SophixStubApplication.getApplication()), Context.MODE_MULTI_PROCESS).edit();
 
-        switch (obj.getClass().getSimpleName()) {
+        switch (obj instanceof Set ? "Set<String>" : obj.getClass().getSimpleName()) {
             case "String":
                 editor.putString(key, (String) obj);
                 break;
@@ -260,7 +260,7 @@ public class SharedPreferencesData {
             String fileName = SPrefUtils.loadUserCode(SophixStubApplication.getApplication());
             sharedPreferences = SophixStubApplication.getApplication().getSharedPreferences(TextUtils.isEmpty(fileName) ? SHAREPREFERENCES_NAME : SPrefUtils.loadUserCode(SophixStubApplication.getApplication()), Context.MODE_PRIVATE);
         }
-        switch (obj.getClass().getSimpleName()) {
+        switch (obj instanceof Set ? "Set<String>" : obj.getClass().getSimpleName()) {
             case "String":
                 return sharedPreferences.getString(key, (String) obj);
             case "Integer":
