@@ -650,10 +650,11 @@ public class DateUtils {
         //参数日期
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(getDateFormat().parse(dateString));
-        // A date counts only when it is in the current year and exactly one day of year before
+        currentCalendar.add(Calendar.DATE, -1);
+        // A date counts only when it has the same year and day of year as the day before
         // today.
         if ((calendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR))
-                && (calendar.get(Calendar.DAY_OF_YEAR) - currentCalendar.get(Calendar.DAY_OF_YEAR)) == -1) {
+                && (calendar.get(Calendar.DAY_OF_YEAR) - currentCalendar.get(Calendar.DAY_OF_YEAR)) == 0) {
             return true;
         }
         return false;
