@@ -27,8 +27,14 @@ public class LogUtils {
     }
 
     private static String callerName() {
-        // [0] getStackTrace, [1] callerName, [2] trace, [3] the caller
+        // The caller is the frame after trace. The frames before it differ between VMs: Android
+        // adds a VM stack helper ahead of getStackTrace, the JVM does not.
         StackTraceElement[] stack = Thread.currentThread().getStackTrace();
-        return stack.length > 3 ? stack[3].getMethodName() : "";
+        for (int i = 0; i < stack.length - 1; i++) {
+            if (LogUtils.class.getName().equals(stack[i].getClassName()) && "trace".equals(stack[i].getMethodName())) {
+                return stack[i + 1].getMethodName();
+            }
+        }
+        return "";
     }
 }
