@@ -62,6 +62,7 @@ public class ResponseManager implements Callback, Observer {
     @Override
     public void onResponse(Call call, Response response) {
         if (!response.isSuccessful()) {
+            response.close();
             disposeError(CODE_TOAST_ERROR, response.code() + " : " + response.message());
             return;
         }
@@ -70,11 +71,12 @@ public class ResponseManager implements Callback, Observer {
             LogManager.showMessage(call.request().url().toString(), result);
             JSONObject json = new JSONObject(result);
             if (!json.has("status")) {
-                if (listener != null) {
-                    if (listener.returnOriginStr()) {
-                        listener.success(result);
+                ResponseListener l = listener;
+                if (l != null) {
+                    if (l.returnOriginStr()) {
+                        l.success(result);
                     } else {
-                        listener.success(GsonUtils.jsonToBean(result, (Type) listener.type));
+                        l.success(GsonUtils.jsonToBean(result, (Type) l.type));
                     }
                 }
                 LifeObservable.getInstance().deleteObserver(this);
@@ -91,11 +93,12 @@ public class ResponseManager implements Callback, Observer {
                     result = json.getString("data");
                 }
                 LogManager.showMessage(call.request().url().toString(), "body=" + result);
-                if (listener != null) {
-                    if (listener.returnOriginStr()) {
-                        listener.success(result);
+                ResponseListener l = listener;
+                if (l != null) {
+                    if (l.returnOriginStr()) {
+                        l.success(result);
                     } else {
-                        listener.success(GsonUtils.jsonToBean(result, (Type) listener.type));
+                        l.success(GsonUtils.jsonToBean(result, (Type) l.type));
                     }
                 }
                 LifeObservable.getInstance().deleteObserver(this);
