@@ -281,7 +281,7 @@ public class ActiveAgencyFragment extends BaseFragment implements ActiveAgencyCo
 		mYearSpinner.attachDataSource(years);
 		mYearSpinner.setPopupWindowWidth(240);
 		// Choosing a year rebuilds the month list: up to the current month for the current year,
-		// 12 months otherwise. The month chosen before is carried into the new request.
+		// 12 months otherwise. The month filter is reset to the whole year.
 		mYearSpinner.setOnSpinnerItemSelectedListener((parent, view, position, id) -> {
 			currentYear = years.get(position);
 			mMonths.clear();
@@ -295,7 +295,8 @@ public class ActiveAgencyFragment extends BaseFragment implements ActiveAgencyCo
 					mMonths.add(i + "月");
 				}
 			}
-			currentMonth = currentMonth.replace("月", "");
+			currentMonth = "";
+			mMonthSpinner.setSelectedIndex(0);
 			mMonthSpinner.attachDataSource(mMonths);
 			String times = "";
 			times += currentYear.replace("年", "");
