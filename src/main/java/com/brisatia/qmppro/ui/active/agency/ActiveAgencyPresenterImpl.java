@@ -46,7 +46,9 @@ public class ActiveAgencyPresenterImpl extends BasePresenterImpl implements Acti
 
     private void getMoreData() {
         // Pre-increment: after getFirstData resets page to 0, the first request asks for page 1.
-        mRequestBean.setPage(++page);
+        final AgencyTrendChartRequestBean requestBean = mRequestBean;
+        final int requestPage = ++page;
+        mRequestBean.setPage(requestPage);
         RequestManager.getInstance().post(
                 "Institutional/agencyTrendChart",
                 mRequestBean,
@@ -54,9 +56,12 @@ public class ActiveAgencyPresenterImpl extends BasePresenterImpl implements Acti
 
                     @Override
                     public void onSuccess(AgencyTrendChartResponseBean bean) {
+                        if (requestBean != mRequestBean) {
+                            return;
+                        }
                         // Only page 1 replaces the rows, feeds the chart and hides the progress
                         // shown in getFirstData; later pages only append.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.setNewData(bean.getList());
                             mView.updateData(bean.getList());
                             AppEventBus.hideProgress();
@@ -74,8 +79,16 @@ public class ActiveAgencyPresenterImpl extends BasePresenterImpl implements Acti
 
                     @Override
                     public void onFailed(String err) {
-                        AppEventBus.hideProgress();
-                        mView.updateData(null);
+                        if (requestBean != mRequestBean) {
+                            return;
+                        }
+                        if (requestPage == 1) {
+                            AppEventBus.hideProgress();
+                            mView.updateData(null);
+                        } else {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
