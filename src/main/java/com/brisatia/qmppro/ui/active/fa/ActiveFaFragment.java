@@ -290,8 +290,9 @@ public class ActiveFaFragment extends BaseFragment implements ActiveFaContract.V
                     mMonths.add(i + "月");
                 }
             }
-            // The chosen month carries over to the new year and is sent with it.
-            currentMonth = currentMonth.replace("月", "");
+            // The month spinner goes back to "全部" for the new year, so the whole year is sent.
+            currentMonth = "";
+            mMonthSpinner.setSelectedIndex(0);
             mMonthSpinner.attachDataSource(mMonths);
             String string = currentYear.replace("年", "");
             // A month below 10 is padded, so 3 appends "03" and 11 appends "11". An empty month or
