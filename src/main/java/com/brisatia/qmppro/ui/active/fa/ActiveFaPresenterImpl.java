@@ -44,17 +44,22 @@ public class ActiveFaPresenterImpl extends BasePresenterImpl implements ActiveFa
 
     private void getMoreData() {
         // Pre-increment: the first request after getFirstData asks for page 1.
-        mRequestBean.setPage(++page);
+        final FaTrendChartRequestBean requestBean = mRequestBean;
+        final int requestPage = ++page;
+        requestBean.setPage(requestPage);
         RequestManager.getInstance().post(
                 "Institutional/faTrendChart",
-                mRequestBean,
+                requestBean,
                 new ResponseManager.ResponseListener<FaTrendChartResponseBean>(mView.toString()) {
 
                     @Override
                     public void onSuccess(FaTrendChartResponseBean bean) {
                         // Page 1 replaces the rows, redraws the chart and hides the progress;
-                        // later pages only append rows.
-                        if (page == 1) {
+                        // later pages only append rows. Responses for a replaced interval are ignored.
+                        if (requestBean != mRequestBean) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             mAdapter.setNewData(bean.getList());
                             mView.updateData(bean.getList());
                             AppEventBus.hideProgress();
@@ -72,8 +77,12 @@ public class ActiveFaPresenterImpl extends BasePresenterImpl implements ActiveFa
                     @Override
                     public void onFailed(String err) {
                         // On failure only the progress is hidden; the list and chart keep what
-                        // they showed before.
+                        // they showed before. A failed later page can be requested again.
                         AppEventBus.hideProgress();
+                        if (requestBean == mRequestBean && requestPage > 1) {
+                            page = requestPage - 1;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
