@@ -54,7 +54,7 @@ public class AddAlbumProjectPresenterImpl extends BasePresenterImpl implements A
                 for (SearchResponseBean.ProductBean.ListBean listBean : bean.getList()) {
                     // Substring check against the joined tickets string marks results already in
                     // the album.
-                    listBean.setAdd(AddAlbumProjectPresenterImpl.this.tickets.contains(listBean.getTicket()));
+                    listBean.setAdd(("|" + AddAlbumProjectPresenterImpl.this.tickets).contains("|" + listBean.getTicket() + "|"));
                 }
 
                 mAdapter.setNewData(bean.getList());
@@ -76,6 +76,7 @@ public class AddAlbumProjectPresenterImpl extends BasePresenterImpl implements A
         AddAlbumProductRequestBean request = new AddAlbumProductRequestBean();
         request.setTagId(tagId);
         request.setTicket(ticket);
+        final SearchResponseBean.ProductBean.ListBean clickedBean = mListBean;
 
         RequestManager.getInstance().post("Album/addAlbumProduct", request, new ResponseManager.ResponseListener<AddAlbumProductResponseBean>(mView.toString()) {
             @Override
@@ -83,14 +84,14 @@ public class AddAlbumProjectPresenterImpl extends BasePresenterImpl implements A
                 // Only status 0 marks the row added. Other statuses and failures change nothing
                 // and show no message.
                 if (bean.getStatus() == 0) {
-                    // mListBean is the row last clicked, set in the item click handler before this
-                    // request.
-                    mListBean.setAdd(true);
+                    // clickedBean is the row clicked for this request, set in the item click handler
+                    // before this request.
+                    clickedBean.setAdd(true);
                     mAdapter.notifyDataSetChanged();
                     mView.updateResult();
 
                     // Appended so later searches also see this product as added.
-                    tickets = tickets + mListBean.getTicket() + "|";
+                    tickets = tickets + ticket + "|";
 
                     Toast.makeText(mView.getContext(), "添加成功", Toast.LENGTH_SHORT).show();
                 }
