@@ -62,6 +62,8 @@ public class AddSharesPresenterImpl extends BasePresenterImpl implements AddShar
             mView.getContext().startActivity(intent);
         });
 
+        mAdapter.setOnLoadMoreListener(() -> getMoreData());
+
         mView.updateAdapter(mAdapter);
 
     }
