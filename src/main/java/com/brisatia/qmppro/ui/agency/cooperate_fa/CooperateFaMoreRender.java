@@ -17,7 +17,7 @@ import com.brisatia.qmppro.ui.detail_secondary.detaildatamore.DetailMoreActivity
 
 /**
  * Uses the same layout and binding as CooperateFaRender, but shows the bare count and sends the
- * adapter's row count instead of the item's count.
+ * item's count.
  */
 public class CooperateFaMoreRender implements CommonHolderHelper.OnRenderListener<CooperateFaBean.ListData> {
 
@@ -51,9 +51,8 @@ public class CooperateFaMoreRender implements CommonHolderHelper.OnRenderListene
         holder.itemView.setOnClickListener(view -> {
             Intent intent = new Intent(holder.itemView.getContext(), DetailMoreActivity.class);
             intent.putExtra("detail_more_type", "type_value_cooperate_fa_project");
-            // This sends the number of rows loaded in the adapter at click time, e.g. "20" after
-            // one page of 20, not this item's count.
-            intent.putExtra("detail_more_count", adapter.getAllData().size() + "");
+            // This sends this item's count.
+            intent.putExtra("detail_more_count", data.getCount() + "");
             intent.putExtra("detail_more_ticket", ticket);
             intent.putExtra("detail_more_detail", data.getDetail());
             intent.putExtra("detail_more_title", "合作项目");
