@@ -29,9 +29,15 @@ public class AgencyLibraryAdapter extends BaseQuickAdapter<AgencyInfoListRespons
         // Reset to visible on every bind because rows are recycled; the default branch hides it
         // again.
         imageView.setVisibility(View.VISIBLE);
-        // Grades 1 to 5 pick a star image, and any other integer hides the image. The grade text
-        // must parse as an integer, because Integer.valueOf throws on null or non-numeric text.
-        switch (Integer.valueOf(item.getAgencyGrade())) {
+        // Grades 1 to 5 pick a star image, and any other integer hides the image. Grade text that
+        // is missing or not an integer hides the image as well.
+        int grade;
+        try {
+            grade = Integer.parseInt(item.getAgencyGrade());
+        } catch (NumberFormatException e) {
+            grade = 0;
+        }
+        switch (grade) {
             case 1:
                 imageView.setImageResource(R.drawable.featured_one_star);
                 break;
