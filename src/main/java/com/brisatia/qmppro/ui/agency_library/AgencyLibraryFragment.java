@@ -28,7 +28,6 @@ import com.brisatia.qmppro.common.components.filterview.top.TopFilterView;
 import com.brisatia.qmppro.common.components.view.refresh_header.CommonClassicsHeader;
 import com.brisatia.qmppro.common.utils.AppDotUtil;
 import com.brisatia.qmppro.common.utils.BasicUtils;
-import com.brisatia.qmppro.common.utils.DensityUtils;
 import com.brisatia.qmppro.common.utils.SPrefUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -291,7 +290,7 @@ public class AgencyLibraryFragment extends BaseFragment implements AgencyLibrary
                 , new TopFilterBean("币种", moneyTypeList)
                 , new TopFilterBean("总部地区", areaList)
                 , new TopFilterBean("成立时间", openTimeList)
-        )).setMarginTop(DensityUtils.px2dip(mActivity, filterHeader.getHeight()) + BasicUtils.getBasicUtils().convertDpToPixel(44));
+        )).setMarginTop(filterHeader.getHeight() + BasicUtils.getBasicUtils().convertDpToPixel(44));
 
         // Sets a header's label to its base text. The number of selected entries is added in
         // brackets when it is not zero, for example "领域(2)".
