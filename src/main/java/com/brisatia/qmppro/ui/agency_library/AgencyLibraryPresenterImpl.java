@@ -36,8 +36,8 @@ public class AgencyLibraryPresenterImpl extends BasePresenterImpl implements Age
     private int page;
 
     /**
-     * Total rows reported with page 1. It is overwritten by the chosen export range size before
-     * the export check request is built.
+     * Total rows reported with page 1. The chosen export range size is kept separately when the
+     * export check request is built.
      */
     private int count;
 
@@ -100,13 +100,18 @@ public class AgencyLibraryPresenterImpl extends BasePresenterImpl implements Age
         // for pages after the first.
         page++;
         mRequestBean.setPage(String.valueOf(page));
+        final int requestPage = page;
+        final AgencyInfoListRequestBean requestBean = mRequestBean;
         RequestManager.getInstance().post("AgencyDetail/agencyInfoList", mRequestBean, new ResponseManager.ResponseListener<AgencyInfoListResponseBean>(mView.toString()) {
 
             @Override
             public void onSuccess(AgencyInfoListResponseBean result) {
+                if (requestBean != mRequestBean || requestPage != page) {
+                    return;
+                }
                 mView.hideRefreshLayout(true);
                 // Page 1 replaces the list and records the total; later pages append.
-                if (page == 1) {
+                if (requestPage == 1) {
                     count = Integer.valueOf(result.getCount());
                     mAdapter.setNewData(result.getList());
                 } else {
@@ -126,7 +131,10 @@ public class AgencyLibraryPresenterImpl extends BasePresenterImpl implements Age
             public void onFailed(String message) {
                 // A failed first page only ends the refresh. A failed later page rolls page back
                 // so the next load-more asks for the same page again.
-                if (page == 1) {
+                if (requestBean != mRequestBean || requestPage != page) {
+                    return;
+                }
+                if (requestPage == 1) {
                     mView.hideRefreshLayout(false);
                 } else {
                     page--;
@@ -169,7 +177,7 @@ public class AgencyLibraryPresenterImpl extends BasePresenterImpl implements Age
             DataExportView dataExportDialog = new DataExportView(mView.getContext(), String.valueOf(count), result.getAvailable());
             dataExportDialog.setOnExportClick((sequence, begin, end) -> {
                 // The range counts both ends, so begin 1 and end 20 gives count 20.
-                count = end - begin + 1;
+                int rangeCount = end - begin + 1;
                 email = sequence.toString();
                 CheckOutExportCountRequestBean bean = new CheckOutExportCountRequestBean();
                 bean.setSort(8);
@@ -180,7 +188,7 @@ public class AgencyLibraryPresenterImpl extends BasePresenterImpl implements Age
                 bean.setArea(mRequestBean.getArea());
                 bean.setIndustry(mRequestBean.getIndustry());
                 bean.setTzJieduan(mRequestBean.getTzJieduan());
-                bean.setCount(count);
+                bean.setCount(rangeCount);
                 bean.setOffset(begin);
                 bean.setLength(end);
                 checkoutExportCount(bean);
