@@ -85,12 +85,18 @@ public class AgencyServicePresenterImpl extends BasePresenterImpl implements Age
 
     private void getMoreData() {
         // The counter is advanced before the request, so a failed load-more must roll it back.
-        mRequestBean.setPage(++page);
-        RequestManager.getInstance().post("MediumAgency/getFirmCompanyList", mRequestBean, new ResponseManager.ResponseListener<AgencyServiceResponseBean>(mView.toString()) {
+        final AgencyServiceRequestBean requestBean = mRequestBean;
+        final int requestPage = ++page;
+        requestBean.setPage(requestPage);
+        RequestManager.getInstance().post("MediumAgency/getFirmCompanyList", requestBean, new ResponseManager.ResponseListener<AgencyServiceResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(AgencyServiceResponseBean response) {
+                // Responses to a search that getFirstData has since replaced are dropped.
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 // Page 1 replaces the list and ends pull-to-refresh. Later pages append.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mAdapter.setNewData(response.getList());
                     mView.stopRefresh(true);
                 } else {
@@ -110,7 +116,10 @@ public class AgencyServicePresenterImpl extends BasePresenterImpl implements Age
             public void onFailed(String msg) {
                 // A first-page failure only stops the refresh. The next getFirstData resets page
                 // anyway.
-                if (page == 1) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
+                if (requestPage == 1) {
                     mView.stopRefresh(false);
                 } else {
                     // Undo the pre-increment so the next load-more retries the same page.
