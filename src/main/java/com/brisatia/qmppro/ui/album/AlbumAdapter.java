@@ -96,6 +96,10 @@ public class AlbumAdapter extends BaseQuickAdapter<AlbumListResponseBean, Common
                     imageViewFour.setVisibility(View.VISIBLE);
                     break;
                 default:
+                    imageViewOne.setVisibility(View.INVISIBLE);
+                    imageViewTwo.setVisibility(View.INVISIBLE);
+                    imageViewThree.setVisibility(View.INVISIBLE);
+                    imageViewFour.setVisibility(View.INVISIBLE);
                     break;
             }
             tribeLayout.setVisibility(View.VISIBLE);
