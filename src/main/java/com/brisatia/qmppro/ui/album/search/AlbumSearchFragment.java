@@ -140,10 +140,11 @@ public class AlbumSearchFragment extends BaseFragment implements AlbumSearchCont
 
 
         mSmartRefreshLayout.setOnRefreshListener(refreshlayout -> {
-            // Pull-to-refresh reruns the current text. Empty text only shows the toast and sends
-            // no request.
+            // Pull-to-refresh reruns the current text. Empty text shows the toast, ends the
+            // refresh and sends no request.
             if(TextUtils.isEmpty(edit.getEditableText().toString())) {
                 Toast.makeText(mActivity, "输入内容不能为空", Toast.LENGTH_SHORT).show();
+                mSmartRefreshLayout.finishRefresh(false);
             }else{
                 edit.clearFocus();
                 hideSoftInput();
