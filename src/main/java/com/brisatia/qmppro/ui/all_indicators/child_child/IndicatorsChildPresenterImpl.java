@@ -9,6 +9,8 @@ import com.brisatia.qmppro.common.bean.response.GetMainIndexResponseBean;
 import com.brisatia.qmppro.net.RequestManager;
 import com.brisatia.qmppro.net.ResponseManager;
 
+import java.util.ArrayList;
+
 public class IndicatorsChildPresenterImpl extends BasePresenterImpl implements IndicatorsChildContract.Presenter {
 
     private IndicatorTopAdapter mTopAdapter;
@@ -41,7 +43,8 @@ public class IndicatorsChildPresenterImpl extends BasePresenterImpl implements I
 
             @Override
             public void onFailed(String code) {
-
+                // No columns: the view shows its empty state instead of a blank table.
+                mView.updateTopData(new ArrayList<>());
             }
         };
     }
