@@ -80,12 +80,17 @@ public class AllThemePresenterImpl extends BasePresenterImpl implements AllTheme
         // and type is 0.
         bean.setName(name);
         bean.setType(type);
+        final String requestName = name;
+        final int requestType = type;
         if (mRightAdapter == null) {
             initRightAdapter();
         }
         RequestManager.getInstance().post("Theme/classifyTheme", bean, new ResponseManager.ResponseListener<ClassifyThemeResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(ClassifyThemeResponseBean responseBean) {
+                if (!TextUtils.equals(requestName, name) || requestType != type) {
+                    return;
+                }
                 mRightAdapter.setNewData(responseBean.getList());
             }
 
@@ -119,6 +124,7 @@ public class AllThemePresenterImpl extends BasePresenterImpl implements AllTheme
         bean.setType("theme");
         // Without a clicked theme nothing is sent and no progress is shown.
         if (themeBean != null) {
+            final ClassifyThemeResponseBean.ListBean focusBean = themeBean;
             bean.setTicket(themeBean.getTicket());
             // workFlow asks for the opposite state: 0 when isFocus is "1", else 1 (null included).
             bean.setWorkFlow(TextUtils.equals(themeBean.getIsFocus(), "1") ? 0 : 1);
@@ -131,9 +137,9 @@ public class AllThemePresenterImpl extends BasePresenterImpl implements AllTheme
                     if ("success".equals(responseBean.getMsg())) {
                         // The local flag flips only on a "success" message. Any other reply leaves
                         // the row and shows no toast. The toast reads the flag after the flip.
-                        themeBean.setIsFocus(TextUtils.equals(themeBean.getIsFocus(), "1") ? "0" : "1");
+                        focusBean.setIsFocus(TextUtils.equals(focusBean.getIsFocus(), "1") ? "0" : "1");
                         mRightAdapter.notifyDataSetChanged();
-                        Toast.makeText(mView.getContext(), TextUtils.equals(themeBean.getIsFocus(), "1") ? "订阅成功" : "已取消订阅", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mView.getContext(), TextUtils.equals(focusBean.getIsFocus(), "1") ? "订阅成功" : "已取消订阅", Toast.LENGTH_SHORT).show();
                     }
                 }
 
