@@ -19,10 +19,10 @@ public class IndustryAllAdapter extends BaseQuickAdapter<GetTupuTagRankByField1R
     @Override
     protected void convert(CommonViewHolder helper, GetTupuTagRankByField1ResponseBean item) {
         // getHotChange must parse as a float. Values above zero get "+" and red; zero and below
-        // get "-" and green.
+        // are shown with their own sign and green.
         helper.setText(R.id.race_item_title, item.getTag())
                 .setText(R.id.race_item_num, item.getHotIndex())
-                .setText(R.id.race_item_hot_num, (Float.valueOf(item.getHotChange()) > 0 ? "+" : "-") + item.getHotChange())
+                .setText(R.id.race_item_hot_num, (Float.valueOf(item.getHotChange()) > 0 ? "+" : "") + item.getHotChange())
                 .setTextColor(R.id.race_item_hot_num, Float.valueOf(item.getHotChange()) > 0 ? Color.parseColor("#FFEA4756") : Color.parseColor("#FF06AF4C"));
     }
 
