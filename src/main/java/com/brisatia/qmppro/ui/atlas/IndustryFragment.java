@@ -219,9 +219,14 @@ public class IndustryFragment extends BaseFragment implements IndustryContract.V
 
     @Override
     public void updateData(List<GetTupuTagRankByField1ResponseBean> rank) {
-        // Replaces the list reference; a popup built earlier keeps the previous list.
+        // Replaces the list reference; a popup built earlier is dropped so it is rebuilt from this
+        // list.
         mRank = rank;
         mLoadingView.dismiss();
+        if (mPopupWindow != null) {
+            mPopupWindow.dismiss();
+            mPopupWindow = null;
+        }
 
         mPageAdapter = new IndustryPageAdapter(mRank);
         mPageAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -244,8 +249,12 @@ public class IndustryFragment extends BaseFragment implements IndustryContract.V
         });
         mViewPager.setAdapter(mPageAdapter);
 
-        // Starts on the second tag, so rank must hold at least two entries or get(1) throws.
-        curPosition = 1;
+        // Starts on the second tag when there is one, else on the first; an empty rank selects
+        // nothing.
+        if (mRank.isEmpty()) {
+            return;
+        }
+        curPosition = mRank.size() > 1 ? 1 : 0;
         mPresenter.getTagRecentTrendPic(mRank.get(curPosition).getTag());
         mPresenter.getHotRacetrack(mRank.get(curPosition).getTag());
 
