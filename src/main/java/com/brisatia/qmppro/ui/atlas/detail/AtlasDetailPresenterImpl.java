@@ -99,8 +99,10 @@ public class AtlasDetailPresenterImpl extends BasePresenterImpl implements Atlas
                         // isSubscribe still holds the state from before the toggle, so the toast
                         // names the change that just happened.
                         ToastManager.showShort(isSubscribe ? "取消订阅" : "已订阅");
-                        // The state is re-fetched from the server rather than flipped locally, so
-                        // the count and flag come back in agreement.
+                        isSubscribe = !isSubscribe;
+                        mView.updateIsSubscribe(isSubscribe);
+                        // The flag is flipped locally, then re-fetched from the server, so the
+                        // count and flag come back in agreement.
                         getTagInfo(tag);
                     }
 
