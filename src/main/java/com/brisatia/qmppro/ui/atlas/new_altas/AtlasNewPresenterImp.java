@@ -43,8 +43,8 @@ public class AtlasNewPresenterImp extends BasePresenterImpl implements AtlasNewC
         }else {
             requestBean.setTag(mTag);
         }
-        // Failures are ignored, so the list keeps whatever it showed before, or nothing if no
-        // adapter exists yet.
+        // Failures keep whatever the list showed before, or the empty view if no adapter exists
+        // yet.
         RequestManager.getInstance().post("Tag/showTagLevel", requestBean, new ResponseManager.ResponseListener<AtlasNewResponseBean>(view.toString()) {
             // success
             @Override
@@ -58,7 +58,10 @@ public class AtlasNewPresenterImp extends BasePresenterImpl implements AtlasNewC
 
             @Override
             public void onFailed(String msg) {
-
+                if (adapter==null){
+                    initAdapter();
+                    initData();
+                }
             }
         });
 
@@ -139,7 +142,7 @@ public class AtlasNewPresenterImp extends BasePresenterImpl implements AtlasNewC
                     }
                 }else if (view.getId()==R.id.tv_tag_name_atlas_new){
                     // item onClick; 已经打开了同一个标签
-                    if (((AtlasNewResponseBean)adapter.getData().get(position)).getTag().equals(AtlasNewPresenterImp.this.view.getShowTag())){
+                    if (TextUtils.equals(isChain ? ((AtlasNewResponseBean)adapter.getData().get(position)).getChain() : ((AtlasNewResponseBean)adapter.getData().get(position)).getTag(), AtlasNewPresenterImp.this.view.getShowTag())){
                         return;
                     }
                     AtlasDetailActivity.toChain(view.getContext(),((AtlasNewResponseBean)adapter.getData().get(position)).getChain(),((AtlasNewResponseBean)adapter.getData().get(position)).getTag());
