@@ -134,7 +134,7 @@ public class AtlasItemsProjectPresenterImpl extends BasePresenterImpl implements
                                 SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
                     }
                     mView.updateHeaderTitleView(text);
-                } else {
+                } else if (bean.getList() != null) {
                     mAdapter.addData(bean.getList());
                 }
                 // A page shorter than the page size of 20 means no further pages.
