@@ -18,6 +18,7 @@ public class AtlasReportPresenterImpl extends BasePresenterImpl implements Atlas
     private GetReportListRequestBean mRequestBean;
     private AtlasItemsReportAdapter adapter;
     private int page;
+    private int loadedPage;
 
     /**
      * Registers itself with the view as soon as it is built.
@@ -54,16 +55,22 @@ public class AtlasReportPresenterImpl extends BasePresenterImpl implements Atlas
     @Override
     public void getMoreData() {
         mRequestBean.setPage(++page);
+        final GetReportListRequestBean requestBean = mRequestBean;
+        final int requestPage = page;
         RequestManager.getInstance().post("Report/reportList", mRequestBean, new ResponseManager.ResponseListener<AtlasReportListResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(AtlasReportListResponseBean bean) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 // Page 1 replaces the list and ends the pull-refresh. Later pages append.
-                if (page == 1) {
+                if (requestPage == 1) {
                     adapter.setNewData(bean.getList());
                     mView.stopRefresh(true);
                 } else {
                     adapter.addData(bean.getList());
                 }
+                loadedPage = requestPage;
                 // A page with fewer than 20 items is treated as the last, which stops further
                 // load-more.
                 if (bean.getList().size() < 20) {
@@ -76,8 +83,12 @@ public class AtlasReportPresenterImpl extends BasePresenterImpl implements Atlas
 
             @Override
             public void onFailed(String errorCode) {
-                // A failed first page keeps whatever list was shown before.
-                if (page == 1) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
+                // A failed first page keeps whatever list was shown before, and its page count.
+                if (requestPage == 1) {
+                    page = loadedPage;
                     mView.stopRefresh(false);
                 } else {
                     // Steps the page back so the retry asks for the same page again.
