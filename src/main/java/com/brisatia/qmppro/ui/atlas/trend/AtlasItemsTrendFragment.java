@@ -275,7 +275,10 @@ public class AtlasItemsTrendFragment extends BaseFragment implements AtlasTrendC
     @Override
     public void showTrend(List<GetTagInvestmentTrendResponseBean.ListBean> beans) {
 
-        if (beans == null || beans.size() == 0 || mCombinedChart == null) {
+        if (mCombinedChart == null) {
+            return;
+        }
+        if (beans == null || beans.size() == 0) {
             mCombinedChart.clear();
             mCombinedChart.notifyDataSetChanged();
 
@@ -579,14 +582,17 @@ public class AtlasItemsTrendFragment extends BaseFragment implements AtlasTrendC
 
     @Override
     public void updateTouZiCount(List<AtlasTouZiCountResponseBean> listBeans) {
-        if (listBeans == null || listBeans.size() == 0 || pieChart_race_touzi == null) {
+        if (pieChart_race_touzi == null) {
+            return;
+        }
+        if (listBeans == null || listBeans.size() == 0) {
             pieChart_race_touzi.clear();
             pieChart_race_touzi.setNoDataText("暂无数据");
-            ll_race_touzi.setVisibility(View.GONE);
+            // The section, with its title and period tabs, stays visible while the chart is
+            // hidden, so another period can still be picked.
+            ll_race_touzi.setVisibility(View.VISIBLE);
             pieChart_race_touzi.setVisibility(View.GONE);
-            // The period tabs are hidden along with the chart, so an empty result for one period
-            // leaves no tabs for picking another.
-            race_tab_layout.setVisibility(View.GONE);
+            race_tab_layout.setVisibility(View.VISIBLE);
             return;
         }
         ll_race_touzi.setVisibility(View.VISIBLE);
@@ -628,13 +634,16 @@ public class AtlasItemsTrendFragment extends BaseFragment implements AtlasTrendC
 
     @Override
     public void updateMoneyNum(AtlasRaceAdapter adapter) {
-        if (adapter == null || adapter.getData() == null || adapter.getData().size() == 0 || atlas_item_race_recycler == null || atlas_item_race_recycler.getContext() == null)
+        if (atlas_item_race_recycler == null || atlas_item_race_recycler.getContext() == null) {
+            return;
+        }
+        if (adapter == null || adapter.getData() == null || adapter.getData().size() == 0)
         {
             ll_money_race_top.setVisibility(View.GONE);
-            ll_money_race_top_title.setVisibility(View.GONE);
-            // The tab bar goes with the section; when the data is empty no tab remains to request
-            // another period.
-            top_five_tab_layout.setVisibility(View.GONE);
+            // The title and the tab bar stay visible when the data is empty, so another period can
+            // still be requested.
+            ll_money_race_top_title.setVisibility(View.VISIBLE);
+            top_five_tab_layout.setVisibility(View.VISIBLE);
             atlas_item_race_recycler.setVisibility(View.GONE);
         } else {
 
