@@ -212,7 +212,7 @@ public class AtlasItemsTrendPresenterImpl extends BasePresenterImpl implements A
     }
 
     @Override
-    public void getMoneyNum(String tag, String type) {
+    public void getMoneyNum(String tag, final String type) {
         // A cached type is answered without a network call, using a fresh adapter over the cached
         // list.
         if (cacheTopData.containsKey(type)) {//如果有缓存
@@ -238,7 +238,7 @@ public class AtlasItemsTrendPresenterImpl extends BasePresenterImpl implements A
                         // AtlasRaceAdapter has; the trimmed view is what gets cached.
                         atlasTouZiCountResponseBeans = atlasTouZiCountResponseBeans.subList(0, 5);
                     }
-                    cacheTopData.put(requestBeanTop.getType(), atlasTouZiCountResponseBeans);
+                    cacheTopData.put(type, atlasTouZiCountResponseBeans);
                 }
                 atlasRaceAdapter.setNewData(atlasTouZiCountResponseBeans);
                 mView.updateMoneyNum(atlasRaceAdapter);
