@@ -124,7 +124,7 @@ public class BestTeamPresenterImp extends BasePresenterImpl implements BestTeamC
                     } else {
                         view.updateRefresh(false);
                     }
-                } else {
+                } else if (response.getList() != null) {
                     adapter.addData(response.getList());
                 }
 
