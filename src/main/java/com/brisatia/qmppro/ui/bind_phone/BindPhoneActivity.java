@@ -1,6 +1,7 @@
 package com.brisatia.qmppro.ui.bind_phone;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,8 +41,12 @@ public class BindPhoneActivity extends BaseAppCompatActivity {
         new BindPhonePresenterImpl(bindPhoneFragment);
     }
 
-    // Binding the phone is mandatory, so the screen cannot be left by finishing it
+    // Binding the phone is mandatory, so the screen cannot be left with the back key
     @Override
-    public void finish() {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 }
