@@ -88,7 +88,7 @@ public class BindPhonePresenterImpl extends BasePresenterImpl implements BindPho
          */
         params.put("uuid", uuid);
         AppEventBus.showProgress();
-        // On success the progress is not hidden here, because getUserInfo shows it again and takes
+        // On success the progress is hidden here, and getUserInfo shows it again and takes
         // over the flow.
         RequestManager.getInstance().post("login/bindMobile"
                 , params, new ResponseManager.ResponseListener<BindPhoneResponseBean>(mView.toString()) {
@@ -96,6 +96,7 @@ public class BindPhonePresenterImpl extends BasePresenterImpl implements BindPho
                     public void onSuccess(final BindPhoneResponseBean bean) {
                         Toast.makeText(mView.getContext(), "绑定成功", Toast.LENGTH_SHORT).show();
                         SPrefUtils.saveVipFlag(mView.getContext(), bean.getFlag());
+                        AppEventBus.hideProgress();
 
                         // The view is told of the bind only when this follow-up request succeeds.
                         BindPhonePresenterImpl.this.getUserInfo();
@@ -115,6 +116,7 @@ public class BindPhonePresenterImpl extends BasePresenterImpl implements BindPho
                 , bean, new ResponseManager.ResponseListener<GetUserInfoResponseBean>(mView.toString()) {
                     @Override
                     public void onSuccess(final GetUserInfoResponseBean bean) {
+                        AppEventBus.hideProgress();
                         // bindPhoneSuccess runs before saveData, so the stored preferences still
                         // hold the old values while it executes.
                         mView.bindPhoneSuccess();
@@ -123,7 +125,7 @@ public class BindPhonePresenterImpl extends BasePresenterImpl implements BindPho
 
                     @Override
                     public void onFailed(String failReason) {
-
+                        AppEventBus.hideProgress();
                     }
                 });
     }
