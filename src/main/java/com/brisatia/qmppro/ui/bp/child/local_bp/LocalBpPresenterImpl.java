@@ -103,7 +103,7 @@ public class LocalBpPresenterImpl extends BasePresenterImpl implements LocalBpCo
                     strSize = circleSize + "MB";
                     break;
                 case 3:
-                    strSize = circleSize + "T";
+                    strSize = circleSize + "GB";
                     break;
             }
             // The 100.0 factors cancel out, so each pass divides by 1024, e.g. 1536 becomes 1.5.
