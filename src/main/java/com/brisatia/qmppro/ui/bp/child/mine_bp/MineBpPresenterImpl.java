@@ -127,7 +127,7 @@ public class MineBpPresenterImpl extends BasePresenterImpl implements MineBpCont
                 // Only status 0 counts as deleted. The row is then removed locally instead of
                 // reloading the list.
                 if (response.getStatus() == 0) {
-                    mAdapter.getData().remove(position);
+                    mAdapter.getData().remove(listBean);
                     // All rows rebind, so the positions after the removed row shift down.
                     mAdapter.notifyDataSetChanged();
                 } else {
