@@ -65,10 +65,15 @@ public class BpSelectedPresenterImpl extends BasePresenterImpl implements BpSele
 
     private void getMoreData() {
         mRequestBean.setPage(++page);
+        final WorkBpListRequestBean request = mRequestBean;
+        final int requestPage = page;
         RequestManager.getInstance().post("BP/workBPList", mRequestBean, new ResponseManager.ResponseListener<WorkBpListResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(WorkBpListResponseBean responseBean) {
-                if (page == 1) {
+                if (request != mRequestBean) {
+                    return;
+                }
+                if (requestPage == 1) {
                     mView.stopRefresh(true);
                     mAdapter.setNewData(responseBean.getList());
                 } else {
@@ -85,7 +90,10 @@ public class BpSelectedPresenterImpl extends BasePresenterImpl implements BpSele
 
             @Override
             public void onFailed(String msg) {
-                if (page == 1) {
+                if (request != mRequestBean) {
+                    return;
+                }
+                if (requestPage == 1) {
                     mView.stopRefresh(false);
                 } else {
                     // Steps back so the next load-more asks for the same page again.
