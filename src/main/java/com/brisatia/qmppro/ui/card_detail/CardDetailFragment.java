@@ -99,6 +99,7 @@ public class CardDetailFragment extends BaseFragment implements CardDetailContra
     private CardDetailContract.Presenter mPresenter;
     private String mPicPath;
     private CardItemBean mCardItemBean;
+    private boolean mDataLoaded;
 
     public static CardDetailFragment newInstance(String image, CardItemBean bean) {
         Bundle argument = new Bundle();
@@ -119,6 +120,7 @@ public class CardDetailFragment extends BaseFragment implements CardDetailContra
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_card_detail, container, false);
         mUnbinder = ButterKnife.bind(this, root);
+        mDataLoaded = false;
 
         initView();
         return root;
@@ -130,7 +132,7 @@ public class CardDetailFragment extends BaseFragment implements CardDetailContra
 
         // onResume runs after onActivityResult, so a freshly picked back image is seen here. For a
         // card with an id it is uploaded. Without an id it is only shown beside the front. With no
-        // pick, the initial data is loaded.
+        // pick, the initial data is loaded once per view.
         if (!TextUtils.isEmpty(mPicPath) && mCardItemBean != null && !TextUtils.isEmpty(mCardItemBean.getId())) {
             mPresenter.comimgUpload(mCardItemBean.getId(), mPicPath);
         } else if (!TextUtils.isEmpty(mPicPath)) {
@@ -138,7 +140,8 @@ public class CardDetailFragment extends BaseFragment implements CardDetailContra
             data.add(image);
             data.add(mPicPath);
             updateBanner(data);
-        } else {
+        } else if (!mDataLoaded) {
+            mDataLoaded = true;
             initData();
         }
     }
