@@ -35,10 +35,13 @@ class CentralCompanyPresenterImpl(val mView: CentralCompanyContract.View) : Base
         mRequestBean.num = 20
         mRequestBean.keywords = searchValue
 
-        // With a keyword, company_type and type keep whatever the last keyword-less call set.
+        // With a keyword, company_type and type are cleared so hidden filters do not narrow the search.
         if (TextUtils.isEmpty(searchValue)) {
             mRequestBean.company_type = company_type
             mRequestBean.type = hangye
+        } else {
+            mRequestBean.company_type = null
+            mRequestBean.type = null
         }
         // A new adapter per first load drops old rows and load-more state.
         initAdapter()
