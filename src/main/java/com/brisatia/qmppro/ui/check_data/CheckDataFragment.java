@@ -226,7 +226,6 @@ public class CheckDataFragment extends BaseFragment implements CheckDataContract
         return view;
     }
 
-    @CheckLogin
     @Override
     public void setPresenter(CheckDataContract.Presenter presenter) {
         mPresenter = presenter;
