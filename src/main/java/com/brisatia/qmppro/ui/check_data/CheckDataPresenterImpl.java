@@ -352,6 +352,7 @@ public class CheckDataPresenterImpl extends BasePresenterImpl implements CheckDa
                         // At 7 chosen entries the add is refused, and the selected flag is left
                         // unchanged because of the early return.
                         Toast.makeText(mView.getContext(), "最多能选7个", Toast.LENGTH_SHORT).show();
+                        updateCircleView();
                         return;
                     } else {
                         mTopDataBeans.add(item);
@@ -412,6 +413,7 @@ public class CheckDataPresenterImpl extends BasePresenterImpl implements CheckDa
                     removeCircleView();
                     if (mTopDataBeans.size() >= 7) {
                         Toast.makeText(mView.getContext(), "最多能选7个", Toast.LENGTH_SHORT).show();
+                        updateCircleView();
                         return;
                     } else {
                         mTopDataBeans.add(item);
@@ -501,6 +503,7 @@ public class CheckDataPresenterImpl extends BasePresenterImpl implements CheckDa
                     // above.
                     if (mTopDataBeans.size() >= 7) {
                         Toast.makeText(mView.getContext(), "最多能选7个", Toast.LENGTH_SHORT).show();
+                        updateCircleView();
                         return;
                     } else {
                         mTopDataBeans.add(item);
@@ -550,6 +553,7 @@ public class CheckDataPresenterImpl extends BasePresenterImpl implements CheckDa
                     removeCircleView();
                     if (mTopDataBeans.size() >= 7) {
                         Toast.makeText(mView.getContext(), "最多能选7个", Toast.LENGTH_SHORT).show();
+                        updateCircleView();
                         return;
                     } else {
                         mTopDataBeans.add(item);
@@ -604,6 +608,7 @@ public class CheckDataPresenterImpl extends BasePresenterImpl implements CheckDa
                     removeCircleView();
                     if (mTopDataBeans.size() >= 7) {
                         Toast.makeText(mView.getContext(), "最多能选7个", Toast.LENGTH_SHORT).show();
+                        updateCircleView();
                         return;
                     } else {
                         mTopDataBeans.add(item);
@@ -653,6 +658,7 @@ public class CheckDataPresenterImpl extends BasePresenterImpl implements CheckDa
                     removeCircleView();
                     if (mTopDataBeans.size() >= 7) {
                         Toast.makeText(mView.getContext(), "最多能选7个", Toast.LENGTH_SHORT).show();
+                        updateCircleView();
                         return;
                     } else {
                         mTopDataBeans.add(item);
