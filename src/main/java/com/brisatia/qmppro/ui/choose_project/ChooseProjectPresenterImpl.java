@@ -35,7 +35,7 @@ public class ChooseProjectPresenterImpl extends BasePresenterImpl implements Cho
         page = 0;
         mSearchRequestBean = new SearchRequestBean();
         mSearchRequestBean.setKeywords(str);
-        mSearchRequestBean.setType("1");
+        mSearchRequestBean.setType(type == null ? "1" : type);
         // The adapter is created only once and reused by later searches.
         if (mAdapter == null) {
             initAdapter();
