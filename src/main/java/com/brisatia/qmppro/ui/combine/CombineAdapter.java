@@ -50,14 +50,7 @@ public class CombineAdapter extends CommonBaseAdapter {
                 GlideUtils.getGlideUtils().cornersTransformation(combine.getIcon(), icon_iv);
                 // Only row 0 gets full width, wrap-content height and 20dp padding at the top and
                 // bottom. Other positions keep the layout's own params.
-                if (position == 0) {
-                    View view = viewHolder.getConvertView();
-                    ViewGroup.LayoutParams lp = view.getLayoutParams();
-                    lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    view.setPadding(0, DensityUtils.dip2px(mContext, 20f), 0, DensityUtils.dip2px(mContext, 20f));
-                    view.setLayoutParams(lp);
-                }
+                fitRow(viewHolder.getConvertView(), position);
                 icon_iv.setVisibility(View.VISIBLE);
                 ((TextView) viewHolder.getView(R.id.combine_item_name)).setText(combine.getName());
                 ((TextView) viewHolder.getView(R.id.combine_item_num)).setText(combine.getCount());
@@ -67,18 +60,34 @@ public class CombineAdapter extends CommonBaseAdapter {
                 // COMBINE_VOTE.
                 AgencyTogetherListResponseBean.ListBean together = (AgencyTogetherListResponseBean.ListBean) item;
                 GlideUtils.getGlideUtils().cornersTransformation(together.getIcon(), icon_iv);
-                if (position == 0) {
-                    View view = viewHolder.getConvertView();
-                    ViewGroup.LayoutParams lp = view.getLayoutParams();
-                    lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    view.setPadding(0, DensityUtils.dip2px(mContext, 20f), 0, DensityUtils.dip2px(mContext, 20f));
-                    view.setLayoutParams(lp);
-                }
+                fitRow(viewHolder.getConvertView(), position);
                 icon_iv.setVisibility(View.VISIBLE);
                 ((TextView) viewHolder.getView(R.id.combine_item_name)).setText(together.getName());
                 ((TextView) viewHolder.getView(R.id.combine_item_num)).setText(together.getCount());
                 break;
         }
+    }
+
+    /**
+     * The layout's own params and padding are kept on the view when it is first bound, so a view
+     * that showed row 0 gets them back at any other position.
+     */
+    private void fitRow(View view, int position) {
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        if (view.getTag(R.id.combine_item_icon) == null) {
+            view.setTag(R.id.combine_item_icon, new int[]{lp.width, lp.height, view.getPaddingLeft(),
+                    view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()});
+        }
+        if (position == 0) {
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            view.setPadding(0, DensityUtils.dip2px(mContext, 20f), 0, DensityUtils.dip2px(mContext, 20f));
+        } else {
+            int[] saved = (int[]) view.getTag(R.id.combine_item_icon);
+            lp.width = saved[0];
+            lp.height = saved[1];
+            view.setPadding(saved[2], saved[3], saved[4], saved[5]);
+        }
+        view.setLayoutParams(lp);
     }
 }
