@@ -45,7 +45,12 @@ public class CombinePresenterImpl extends BasePresenterImpl implements CombineCo
         mAdapter.setLoadingView(R.layout.layout_footview_loading);
         mAdapter.setLoadFailedView(R.layout.layout_footview_failed);
         // Load-more goes through getMoreData, which advances curPage before requesting.
-        mAdapter.setOnLoadMoreListener(isReload -> getMoreData());
+        mAdapter.setOnLoadMoreListener(isReload -> {
+            if (isReload) {
+                curPage--;
+            }
+            getMoreData();
+        });
         mView.updateAdapter(mAdapter);
         switch (type) {
             case "combine_joint":
