@@ -38,7 +38,7 @@ public final class BaseQuickAdapterUtils {
                     adapter.setEmptyView(R.layout.layout_no_value, recyclerView);
                 }
                 adapter.setNewData(datas);
-            } else {
+            } else if (datas != null) {
                 adapter.addData(datas);
             }
             // A short page ends loading: with pageSize 20, 7 rows ends it, while 20 rows allows
