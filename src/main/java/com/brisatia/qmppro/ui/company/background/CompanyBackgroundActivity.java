@@ -340,7 +340,8 @@ public class CompanyBackgroundActivity extends BaseAppCompatActivity {
         int dataIndex;
         // Index 3 is the row right after the registration title, row and divider at 0–2.
         if (position == TYPE_REGISTER_B) {
-            dataIndex = 3;
+            dataIndex = businessRegisterResponseBean.getRegisterShareholders() != null
+                    && businessRegisterResponseBean.getRegisterInfo() != null ? 3 : 0;
         } else {
             // Converts the title ordinal to the adapter position of that title. A section that was
             // never added yields -1, which means the top.
