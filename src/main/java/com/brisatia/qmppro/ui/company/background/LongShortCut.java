@@ -88,6 +88,7 @@ public class LongShortCut implements Runnable {
             return;
         }
         count = adapter.getItemCount();
+        boolean[] done = new boolean[]{count == 0};
         for (int i = 0; i < count; i++) {
             if (checkStop()) {
                 return;
@@ -106,13 +107,16 @@ public class LongShortCut implements Runnable {
                 // been summed by then.
                 if (finalI == adapter.getItemCount() - 1) {
                     synchronized (LongShortCut.this) {
+                        done[0] = true;
                         notify();
                     }
                 }
             });
         }
         synchronized (this) {
-            wait();
+            while (!done[0]) {
+                wait();
+            }
         }
 
         if (checkStop()) {
@@ -170,12 +174,12 @@ public class LongShortCut implements Runnable {
             config = Bitmap.Config.ARGB_8888;
             scaleX /= 2;
             scaleY /= 2;
-            mScale = 0;
+            mScale = 0.5f;
         } else {
             config = Bitmap.Config.ARGB_4444;
             scaleX /= 2;
             scaleY /= 2;
-            mScale = 0;
+            mScale = 0.5f;
         }
 
         // Adds room for one pixel per row under scaling, plus the scaled bottom image. For
