@@ -16,9 +16,11 @@ public class IpcRender implements CommonHolderHelper.OnRenderListener<BusinessRe
     @Override
     public void onRender(CommonRecyclerViewAdapter adapter, CommonViewHolder holder, BusinessRegisterResponseBean.RegisterIcpBean bean) {
         StringBuilder stringBuilder = new StringBuilder();
-        // StringBuilder.append writes "null" for a null date, so the length check below hides the
-        // view only for an empty date with no company type.
-        stringBuilder.append(bean.getExamineDate());
+        // A null date is skipped, so the length check below hides the view when there is
+        // no date and no company type.
+        if (bean.getExamineDate() != null) {
+            stringBuilder.append(bean.getExamineDate());
+        }
         if (!TextUtils.isEmpty(bean.getCompanyType())) {
             // Wraps the type in full-width parentheses after the date, as date（type）.
             stringBuilder.append("（").append(bean.getCompanyType()).append("）");
