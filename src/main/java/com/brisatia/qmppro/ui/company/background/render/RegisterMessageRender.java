@@ -100,8 +100,8 @@ public class RegisterMessageRender implements CommonHolderHelper.OnRenderListene
 
         // Both search buttons read the text on screen, not the bean, so they search whatever was
         // set below. An empty name searches an empty string.
-        holder.getView(R.id.business_name_search).setOnClickListener(view -> search(holder.itemView.getContext(), registerViewName.getText().toString()));
-        holder.getView(R.id.business_legal_search).setOnClickListener(view -> search(holder.itemView.getContext(), registerViewLegal.getText().toString()));
+        holder.getView(R.id.business_name_search).setOnClickListener(view -> search(holder.itemView.getContext(), ((TextView) holder.getView(R.id.business_name)).getText().toString()));
+        holder.getView(R.id.business_legal_search).setOnClickListener(view -> search(holder.itemView.getContext(), ((TextView) holder.getView(R.id.business_legal)).getText().toString()));
 
         // A null or empty company or legal name is shown as "", so a reused holder never keeps the
         // previous item's name.
