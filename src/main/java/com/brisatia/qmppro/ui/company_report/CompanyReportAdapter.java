@@ -47,8 +47,9 @@ public class CompanyReportAdapter extends BaseQuickAdapter<ProductActivityRespon
 
         title.setText(bean.getContent());
         project.setText(bean.getNewsType());
-        // When createTime is empty or formatting throws, the time view is left as it was and the
+        // When createTime is empty or formatting throws, the time view is cleared and the
         // item is still bound.
+        time.setText("");
         if (!TextUtils.isEmpty(bean.getCreateTime())) {
             try {
                 time.setText(DateUtils.formatHomeHourOrYesterdayOrDate(bean.getCreateTime()));
