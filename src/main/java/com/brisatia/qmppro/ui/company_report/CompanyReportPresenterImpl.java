@@ -78,9 +78,10 @@ public class CompanyReportPresenterImpl extends BasePresenterImpl implements Com
                 mRequestBean.setListType("上市");
                 break;
         }
-        // The first load also uses "next", with minCreateTime as the time interval. Before any
-        // response arrives that value is still null.
+        // The first load also uses "next", with minCreateTime as the time interval. It is cleared
+        // here, so every first load starts again from the newest items.
         mRequestBean.setLoadingType(CHANNEL_INFORMATION_NEXT);
+        minCreateTime = null;
         mRequestBean.setTimeInterval(minCreateTime);
         // The adapter is built only once, so its listeners are not registered again on later
         // loads.
@@ -139,7 +140,11 @@ public class CompanyReportPresenterImpl extends BasePresenterImpl implements Com
                 // type in effect when the response arrives decides how it is handled.
                 switch (mRequestBean.getLoadingType()) {
                     case CHANNEL_INFORMATION_NEXT:
-                        mAdapter.addData(bean.getList());
+                        if (TextUtils.isEmpty(mRequestBean.getTimeInterval())) {
+                            mAdapter.setNewData(bean.getList());
+                        } else {
+                            mAdapter.addData(bean.getList());
+                        }
                         // This value becomes the time interval for the next page request.
                         minCreateTime = bean.getMinCreateTime();
                         switch (from) {
@@ -186,9 +191,10 @@ public class CompanyReportPresenterImpl extends BasePresenterImpl implements Com
 
             @Override
             public void onFailed(String t) {
-                // A failed refresh stops the header. A failed load-more marks the footer as failed
-                // and keeps load-more enabled, so scrolling can retry.
-                if (CHANNEL_INFORMATION_REFRESH.equals(mRequestBean.getLoadingType())) {
+                // A failed refresh or first load stops the header. A failed load-more marks the
+                // footer as failed and keeps load-more enabled, so scrolling can retry.
+                if (CHANNEL_INFORMATION_REFRESH.equals(mRequestBean.getLoadingType())
+                        || TextUtils.isEmpty(mRequestBean.getTimeInterval())) {
                     mView.stopRefresh(false);
                 } else {
                     mAdapter.loadMoreFail();
