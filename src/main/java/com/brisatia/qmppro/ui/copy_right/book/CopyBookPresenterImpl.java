@@ -74,6 +74,10 @@ public class CopyBookPresenterImpl extends BasePresenterImpl implements CopyBook
             @Override
             public void onFailed(String errorMessage) {
                 mView.stopRefresh(false);
+                if (page > 1) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
                 mAdapter.setEmptyView(R.layout.layout_no_value, mView.getRecyclerView());
             }
         });
