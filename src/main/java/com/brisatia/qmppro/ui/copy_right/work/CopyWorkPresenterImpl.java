@@ -51,7 +51,9 @@ public class CopyWorkPresenterImpl extends BasePresenterImpl implements CopyWork
     private void getMoreData() {
 
         // Pre-increment: after the reset to 0, the first request asks for page 1.
-        mRequestBean.setPage(++page);
+        final int requestPage = ++page;
+        final WorksCopyrightListRequestBean requestBean = mRequestBean;
+        mRequestBean.setPage(requestPage);
 
         RequestManager.getInstance()
                 .post("CompanyDetail/worksCopyrightList",
@@ -59,9 +61,12 @@ public class CopyWorkPresenterImpl extends BasePresenterImpl implements CopyWork
 
                             @Override
                             public void onSuccess(WorksCopyrightListResponseBean o) {
+                                if (requestBean != mRequestBean) {
+                                    return;
+                                }
                                 // Page 1 replaces the list and ends the refresh. Later pages
                                 // append.
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     mView.stopRefresh(true);
                                     mAdapter.setNewData(o.getList());
                                 } else {
@@ -83,7 +88,14 @@ public class CopyWorkPresenterImpl extends BasePresenterImpl implements CopyWork
 
                             @Override
                             public void onFailed(String msg) {
+                                if (requestBean != mRequestBean) {
+                                    return;
+                                }
                                 mView.stopRefresh(false);
+                                if (requestPage > 1) {
+                                    page--;
+                                    mAdapter.loadMoreFail();
+                                }
 
                                 mAdapter.setEmptyView(R.layout.layout_no_value, mView.getRecyclerView());
                             }
