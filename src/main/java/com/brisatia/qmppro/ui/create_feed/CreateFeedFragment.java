@@ -103,6 +103,7 @@ public class CreateFeedFragment extends BaseFragment implements CreateFeedContra
 
         // Drops the placeholder so it is not uploaded as a path.
         choosedImage.remove("add");
+        uploadResult.clear();
         if (choosedImage.size() > 0) {
             Toast.makeText(mActivity, "正在提交反馈内容", Toast.LENGTH_SHORT).show();
             // Each image adds one to the counter. updateState subtracts one, and the feedback is
@@ -114,6 +115,7 @@ public class CreateFeedFragment extends BaseFragment implements CreateFeedContra
         } else {
             uploadMyFeed();
         }
+        updateImageView();
     }
 
     private void initView() {
