@@ -33,6 +33,8 @@ public class BaseApplication extends SophixStubApplication {
      * App-internal broadcast that carries each socket message under the extra "message".
      */
     public static final String ACTION_SOCKET_MESSAGE = "com.brisatia.pro.socket.message";
+    /** Signature permission a sender of ACTION_SOCKET_MESSAGE must hold before Android 13. */
+    public static final String SOCKET_MESSAGE_PERMISSION = "com.brisatia.qmppro.permission.SOCKET_MESSAGE";
     private static final String DB_NAME = "qmppro.db";
     private static final String CHANNEL = "qmp_android";
 

@@ -136,11 +136,11 @@ public class CustomerServiceFragment extends BaseFragment implements CustomerSer
             }
         };
         IntentFilter filter = new IntentFilter(BaseApplication.ACTION_SOCKET_MESSAGE);
-        // From Android 13 on, the receiver takes only broadcasts sent from inside this app.
+        // The receiver takes only broadcasts sent from inside this app.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mActivity.registerReceiver(mSocketReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            mActivity.registerReceiver(mSocketReceiver, filter);
+            mActivity.registerReceiver(mSocketReceiver, filter, BaseApplication.SOCKET_MESSAGE_PERMISSION, null);
         }
     }
 

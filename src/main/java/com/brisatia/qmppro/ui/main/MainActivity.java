@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -210,8 +211,12 @@ public class MainActivity extends BaseAppCompatActivity implements MainContract.
         }
         chatMessageReceiver = new ChatMessageReceiver();
         IntentFilter filter = new IntentFilter("com.brisatia.pro.socket.message");
-        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app.
-        registerReceiver(chatMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        // Only broadcasts sent from inside this app are taken.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(chatMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(chatMessageReceiver, filter, BaseApplication.SOCKET_MESSAGE_PERMISSION, null);
+        }
     }
 
     private void initAd() {
