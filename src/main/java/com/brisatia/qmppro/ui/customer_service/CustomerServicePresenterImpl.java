@@ -92,11 +92,12 @@ public class CustomerServicePresenterImpl extends BasePresenterImpl implements C
 
             @Override
             public void onFailed(String msg) {
-                // A failed first load only stops the refresh; a failed later page marks load-more
-                // failed and re-enables it.
+                // A failed first load only stops the refresh; a failed later page also stops the
+                // refresh, marks load-more failed and re-enables it.
                 if (TextUtils.isEmpty(timeInterval)) {
                     mView.stopRefresh(false);
                 } else {
+                    mView.stopRefresh(false);
                     mAdapter.loadMoreFail();
                     mAdapter.setEnableLoadMore(true);
                 }
