@@ -121,14 +121,14 @@ public class DetailUtils {
     }
 
     /**
-     * The URL must contain '?', and the ticket pair needs a non-empty value, or the indexing
-     * throws. Example: "a?x=1&ticket=abc" gives "abc". Returns "" when there is no ticket. Values
-     * are not URL-decoded.
+     * The URL must contain '?', and the ticket pair needs '=', or the indexing throws. Example:
+     * "a?x=1&ticket=abc" gives "abc". Returns "" when there is no ticket. Values are not
+     * URL-decoded.
      */
     public String getTicket(String detailUrl) {
         String[] split = detailUrl.split("[?]")[1].split("[&]");
         for (String str : split) {
-            String[] type = str.split("[=]");
+            String[] type = str.split("[=]", -1);
             if ("ticket".equals(type[0])) {
                 return type[1];
             }
@@ -253,7 +253,7 @@ public class DetailUtils {
             String id = "";
             String src = "";
             for (String str : split) {
-                String[] type = str.split("[=]");
+                String[] type = str.split("[=]", -1);
                 if ("ticket".equals(type[0])) {
                     ticket = type[1];
                 }
@@ -284,7 +284,7 @@ public class DetailUtils {
         String id = "";
         String src = "";
         for (String str : split) {
-            String[] type = str.split("[=]");
+            String[] type = str.split("[=]", -1);
             if ("ticket".equals(type[0])) {
                 ticket = type[1];
             }
