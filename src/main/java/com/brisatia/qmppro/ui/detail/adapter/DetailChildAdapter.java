@@ -35,6 +35,11 @@ public class DetailChildAdapter extends CommonBaseAdapter {
     private int moreNum = 0;
     private List datas;
     private int leftPadding = BasicUtils.getBasicUtils().convertDpToPixel(16);
+    /**
+     * Side padding of the item layout (detail_dynamics_item), given back to items outside the
+     * last row.
+     */
+    private int itemPadding = BasicUtils.getBasicUtils().convertDpToPixel(12);
 
     public DetailChildAdapter(Context context, List datas, boolean isOpenLoadMore, String type) {
         super(context, datas, isOpenLoadMore);
@@ -172,10 +177,11 @@ public class DetailChildAdapter extends CommonBaseAdapter {
         }
         View convertView = holder.getConvertView();
         ViewGroup.LayoutParams clp = convertView.getLayoutParams();
-        // Items before the last row get itemWidth. Last-row items span the full screen with 16dp
-        // padding on each side.
+        // Items before the last row get itemWidth and the layout's 12dp padding. Last-row items
+        // span the full screen with 16dp padding on each side.
         if (itemPosition < moreNum) {
             clp.width = itemWidth;
+            convertView.setPadding(itemPadding, convertView.getPaddingTop(), itemPadding, convertView.getPaddingBottom());
         } else {
             clp.width = BasicUtils.getBasicUtils().displayWidth();
             convertView.setPadding(leftPadding, convertView.getPaddingTop(), leftPadding, convertView.getPaddingBottom());
