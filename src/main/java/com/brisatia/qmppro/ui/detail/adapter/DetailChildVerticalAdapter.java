@@ -312,6 +312,7 @@ public class DetailChildVerticalAdapter extends CommonBaseAdapter {
                 if (!TextUtils.isEmpty(shareholder)){
                     TextView win_exp_job= viewHolder.getView(R.id.detail_person_experience_job);
                     win_exp_job.setText(shareholder);
+                    win_exp_job.setVisibility(View.VISIBLE);
                 }else {
                     viewHolder.getView(R.id.detail_person_experience_job).setVisibility(View.GONE);
                 }
@@ -369,7 +370,6 @@ public class DetailChildVerticalAdapter extends CommonBaseAdapter {
                     }else {
                         detail_member_job.setVisibility(View.GONE);
                     }
-                    viewHolder.getView(R.id.detail_member_job).setVisibility(View.VISIBLE);
 
                     TextView detail_member_desc = viewHolder.getView(R.id.detail_member_desc);
                     detail_member_desc.setText(teamListBean.getJieshao());
@@ -753,6 +753,7 @@ public class DetailChildVerticalAdapter extends CommonBaseAdapter {
                 if (!TextUtils.isEmpty(awardsBean.getAwards())){
                     TextView win_exp_job= viewHolder.getView(R.id.detail_person_experience_job);
                     win_exp_job.setText(awardsBean.getAwards());
+                    win_exp_job.setVisibility(View.VISIBLE);
                 }else {
                     viewHolder.getView(R.id.detail_person_experience_job).setVisibility(View.GONE);
                 }
