@@ -311,6 +311,7 @@ public class MyPersonDetailActivity extends BaseAppCompatActivity implements MyP
         // becomes tappable and keeps its layout colour.
         if (listener == null) {
             contentHeaderCompany.setTextColor(ContextCompat.getColor(this, R.color.text_level_2));
+            contentHeaderCompany.setOnClickListener(null);
         } else {
             contentHeaderCompany.setOnClickListener(listener);
         }
