@@ -119,7 +119,7 @@ public class MyPersonDetailPresenterImpl extends BasePresenterImpl implements My
     public void getFirstData() {
         // The first-load image is dismissed on the call that brings this count to exactly zero;
         // later calls take it below zero and do not dismiss it again.
-        getDataCount1 = 3;
+        getDataCount1 = 5;
         personDetail();
     }
 
@@ -571,7 +571,7 @@ public class MyPersonDetailPresenterImpl extends BasePresenterImpl implements My
                     // The full list goes through TempBigData.personCases, cleared and refilled
                     // just before the screen starts, not through the intent.
                     TempBigData.personCases.clear();
-                    TempBigData.personCases.addAll(investCaseBeans);
+                    TempBigData.personCases.addAll(allTzcaseDatas);
                     mView.getContext().startActivity(intent);
                 } else {
                     PersonInvestInfoResponseBean.ListBean.TzanliBean detailBean = (PersonInvestInfoResponseBean.ListBean.TzanliBean) item;
