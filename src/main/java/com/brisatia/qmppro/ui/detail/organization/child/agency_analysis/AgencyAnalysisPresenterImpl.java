@@ -574,7 +574,9 @@ public class AgencyAnalysisPresenterImpl extends BasePresenterImpl implements Ag
                 if (values.contains(entry)) {
                     int mPos = values.indexOf(entry);
                     AgencyEventFilterResponseBean.RotationListBean data = dataList.get(mPos);
-                    eventFilterMore("", data.getName(), data.getCount());
+                    if (!TextUtils.isEmpty(data.getName())) {
+                        eventFilterMore("", data.getName(), data.getCount());
+                    }
                 }
             }
 
@@ -743,7 +745,9 @@ public class AgencyAnalysisPresenterImpl extends BasePresenterImpl implements Ag
                 if (entries.contains(entry)) {
                     int mPos = entries.indexOf(entry);
                     AgencyEventFilterResponseBean.IndustryListBean data = dataList.get(mPos);
-                    eventFilterMore(data.getName(), "", data.getCount());
+                    if (!TextUtils.isEmpty(data.getName())) {
+                        eventFilterMore(data.getName(), "", data.getCount());
+                    }
                 }
 
             }
@@ -763,7 +767,7 @@ public class AgencyAnalysisPresenterImpl extends BasePresenterImpl implements Ag
 
             }
         });
-        new Thread(fieldChartView::notifyDataSetChanged).start();
+        fieldChartView.notifyDataSetChanged();
         return fieldChartView;
     }
 
