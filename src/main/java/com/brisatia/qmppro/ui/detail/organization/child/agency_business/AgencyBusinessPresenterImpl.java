@@ -43,13 +43,18 @@ public class AgencyBusinessPresenterImpl extends BasePresenterImpl implements Ag
     }
 
     private void getMoreData() {
-        mRequestBean.setPage(++page);
+        final JigouBusActivityRequestBean requestBean = mRequestBean;
+        final int requestPage = ++page;
+        mRequestBean.setPage(requestPage);
         RequestManager.getInstance().post("activity/jigouBusActivity", mRequestBean, new ResponseManager.ResponseListener<JigouBusActivityResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(JigouBusActivityResponseBean jigouBusActivityResponseBean) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 mView.stopRefresh(true);
                 // Page 1 replaces the list, and later pages append to it.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mAdapter.setNewData(jigouBusActivityResponseBean.getList());
                 } else {
                     mAdapter.addData(jigouBusActivityResponseBean.getList());
@@ -66,7 +71,10 @@ public class AgencyBusinessPresenterImpl extends BasePresenterImpl implements Ag
 
             @Override
             public void onFailed(String s) {
-                if (page == 1) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
+                if (requestPage == 1) {
                     mView.stopRefresh(false);
                 } else {
                     // Stepping back lets the next load-more ask for the same page again. A failed
