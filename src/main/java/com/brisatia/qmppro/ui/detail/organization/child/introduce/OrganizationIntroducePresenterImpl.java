@@ -148,17 +148,18 @@ public class OrganizationIntroducePresenterImpl extends BasePresenterImpl implem
         getProductAtlas();
         getTrackData();
         getEndData();
+        getDataCount2 += 2;
     }
 
     /**
      * Requests the lower sections of the page. The counter is set first, so their callbacks count
-     * down from 10.
+     * down from 11.
      */
     @Override
     public void getEndData() {
         // Sets how many finishEndData calls are expected before the loading view is dismissed. The
         // value is reset on every call, so any count left from an earlier round is dropped.
-        getDataCount2 = 10;
+        getDataCount2 = 11;
         cooperateFa();
         faCase();
         tzCase();
@@ -836,7 +837,7 @@ public class OrganizationIntroducePresenterImpl extends BasePresenterImpl implem
 
             @Override
             public void onFailed(String errorMsg) {
-
+                finishEndData();
             }
         });
     }
@@ -892,8 +893,8 @@ public class OrganizationIntroducePresenterImpl extends BasePresenterImpl implem
             public void onSuccess(AgencyFundListResponseBean bean) {
                 finishEndData();
                 if (bean.getList() == null || bean.getList().size() <= 0) {
-                    // An empty result here updates the fund view with zero and nulls.
-                    mView.updateFundView(0, null, null);
+                    // An empty result here updates the manager view with zero and nulls.
+                    mView.updateManagerView(0, null, null);
                     return;
                 }
                 int count = Integer.valueOf(bean.getCount());
