@@ -61,6 +61,7 @@ public class OrganizationNewsFragment extends BaseFragment implements Organizati
         bundle.putString("track_all_from", "track_all_from_agency_detail");
         bundle.putString("track_all_ticket", DetailUtils.getDetailUtils().getTicket(detailUrl));
         mTrackAllFragment = TrackAllFragment.newInstance(bundle, false);
+        mAgencyNewsFragment = AgencyNewsFragment.newInstance("", detailUrl);
         loadMultipleRootFragment(R.id.content_frame, 0, mAgencyNewsFragment, mTrackAllFragment);
 
         // Switching tabs shows one child and hides the other instead of replacing it, so each tab
