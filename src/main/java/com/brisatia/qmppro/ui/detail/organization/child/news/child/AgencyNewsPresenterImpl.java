@@ -102,12 +102,18 @@ public class AgencyNewsPresenterImpl extends BasePresenterImpl implements Agency
         // Pre-increment: page holds the number of the request in flight, and a failure steps it
         // back.
         mRequestBean.setPage(++page);
+        final int requestPage = page;
+        final AgencyNewsRequestBean requestBean = mRequestBean;
         RequestManager.getInstance().post("AgencyDetail/agencyNews", mRequestBean, new ResponseManager.ResponseListener<AgencyNewsResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(AgencyNewsResponseBean result) {
+                // A response to a request sent before the latest refresh is dropped.
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 // Page 1 means a refresh, so the data is replaced and the refresh header closed;
                 // later pages append.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mView.stopRefresh(true);
                     mAdapter.setNewData(result.getList());
                 } else {
@@ -126,6 +132,9 @@ public class AgencyNewsPresenterImpl extends BasePresenterImpl implements Agency
 
             @Override
             public void onFailed(String info) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 // A first-page failure only ends the refresh as failed; the list keeps its
                 // previous items.
                 if (page == 1) {
