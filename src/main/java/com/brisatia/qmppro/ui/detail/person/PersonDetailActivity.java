@@ -836,6 +836,7 @@ public class PersonDetailActivity extends BaseAppCompatActivity implements Perso
         if (cardCompanyLength == 0) {
             contentHeaderCompany.post(() -> {
                 //根据控件耗时时间，更新控件Width
+                cardWorkLength = contentHeaderTextView.getWidth();
                 cardCompanyLength = contentHeaderCompany.getWidth();
                 resetWorkLength();
             });
@@ -846,6 +847,7 @@ public class PersonDetailActivity extends BaseAppCompatActivity implements Perso
         if (cardZhiweiLength == contentHeaderJob.getPaddingLeft()) {
             contentHeaderJob.post(() -> {
                 //根据控件耗时时间，更新控件Width
+                cardWorkLength = contentHeaderTextView.getWidth();
                 cardZhiweiLength = contentHeaderJob.getWidth() + contentHeaderJob.getPaddingLeft();
                 resetWorkLength();
             });
