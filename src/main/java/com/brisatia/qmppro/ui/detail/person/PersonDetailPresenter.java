@@ -233,6 +233,8 @@ public class PersonDetailPresenter extends BasePresenterImpl implements PersonDe
 
             @Override
             public void onFailed(String msg) {
+                // No follow-up requests start, so this is the last countdown of the load.
+                getDataCount1 = 1;
                 finishFirstData();
             }
         });
