@@ -85,7 +85,7 @@ public class PersonCommentPresenter extends BasePresenterImpl implements PersonC
         }
 
         mAdapter.setOnItemChildClickListener((adapter1, view1, position) -> {
-            // itemBean keeps the last tapped item. touchLikeView and its reply callback read it.
+            // itemBean keeps the last tapped item. touchLikeView reads it and keeps a copy for its reply.
             itemBean = (DynamicsItemBean) adapter1.getItem(position);
             switch (view1.getId()) {
                 // 点赞
@@ -143,7 +143,7 @@ public class PersonCommentPresenter extends BasePresenterImpl implements PersonC
                     }
                     mAdapter.setNewData(bean.getList());
                     view.stopRefresh(true);
-                } else {
+                } else if (bean.getList() != null) {
                     mAdapter.addData(bean.getList());
                 }
 
@@ -177,6 +177,7 @@ public class PersonCommentPresenter extends BasePresenterImpl implements PersonC
 
     public void touchLikeView() {
         ActivityLikeRequestBean bean = new ActivityLikeRequestBean();
+        final DynamicsItemBean likedItem = itemBean;
         // Requests the opposite of the current status: 1 becomes 0, any other value becomes 1.
         bean.setLike(Integer.valueOf(itemBean.getLikeStatus()) == 1 ? 0 : 1);
         bean.setTicket(itemBean.getTicket());
@@ -188,8 +189,8 @@ public class PersonCommentPresenter extends BasePresenterImpl implements PersonC
                                 AppEventBus.hideProgress();
                                 // Local state flips only after the server accepts. For example,
                                 // status "0" with count "5" becomes "1" with count "6".
-                                itemBean.setLikeStatus(TextUtils.equals(itemBean.getLikeStatus(), "1") ? "0" : "1");
-                                itemBean.setLikeCount(String.valueOf(Integer.valueOf(itemBean.getLikeCount()) + (Integer.valueOf(itemBean.getLikeStatus()) == 1 ? 1 : -1)));
+                                likedItem.setLikeStatus(TextUtils.equals(likedItem.getLikeStatus(), "1") ? "0" : "1");
+                                likedItem.setLikeCount(String.valueOf(Integer.valueOf(likedItem.getLikeCount()) + (Integer.valueOf(likedItem.getLikeStatus()) == 1 ? 1 : -1)));
                                 // The tapped row's position is not kept, so every row is redrawn.
                                 mAdapter.notifyDataSetChanged();
                             }
