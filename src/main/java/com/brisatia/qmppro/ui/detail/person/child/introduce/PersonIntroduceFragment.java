@@ -303,8 +303,9 @@ public class PersonIntroduceFragment extends CommonFragment<CommonToMeBuilder> i
     private void updateExpWinView(List<PersonDetailResponseBean.ListBean.WinExperienceBean> winExperience) {
         if (winDatas == null) {
             winDatas = new ArrayList<>();
-            winDatas.addAll(winExperience);
         }
+        winDatas.clear();
+        winDatas.addAll(winExperience);
         if (winsAdapter == null) {
             winsAdapter = new DetailChildVerticalAdapter(mActivity, null, true, "person_win");
         }
