@@ -663,11 +663,13 @@ public class ProjectDetailFragment extends BaseFragment implements ProjectDetail
                     msg.description = text;
                 }
             }
-            // The cast requires the icon view to be showing a BitmapDrawable when the share runs.
-            Bitmap bitmap = ((BitmapDrawable) contentHeaderIcon.getDrawable()).getBitmap();
-            float compressSize = 32f;
-            byte[] im = BitmapUtils.getBitmapUtils().compressBitmapToData(bitmap, compressSize);
-            msg.thumbData = im;
+            // The thumbnail is added only when the icon view is showing a BitmapDrawable.
+            if (contentHeaderIcon.getDrawable() instanceof BitmapDrawable) {
+                Bitmap bitmap = ((BitmapDrawable) contentHeaderIcon.getDrawable()).getBitmap();
+                float compressSize = 32f;
+                byte[] im = BitmapUtils.getBitmapUtils().compressBitmapToData(bitmap, compressSize);
+                msg.thumbData = im;
+            }
 
             //增加webpage对象
             WXWebpageObject webpage = new WXWebpageObject();
@@ -856,6 +858,7 @@ public class ProjectDetailFragment extends BaseFragment implements ProjectDetail
     @Override
     public void updatePlate(List<String> data) {
         if (data == null) return;
+        product_flex_plate.removeAllViews();
         for (String text : data) {
             if (TextUtils.isEmpty(text)) text = "";
             TextView textView = (TextView) LayoutInflater.from(mActivity).inflate
