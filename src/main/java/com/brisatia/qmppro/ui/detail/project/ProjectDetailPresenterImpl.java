@@ -329,7 +329,7 @@ public class ProjectDetailPresenterImpl extends BasePresenterImpl implements Pro
             // Values are taken as they are, with no URL decoding. A value holding '=' is cut at
             // the first '='. A repeated key keeps its last value, and other keys are ignored. A
             // "ticket", "id" or "src" pair with no '=' throws on attributes[1].
-            String[] attributes = remainAtt[i].split("[=]");
+            String[] attributes = remainAtt[i].split("[=]", -1);
             if ("ticket".equals(attributes[0])) {
                 ticket = attributes[1];
             }
@@ -415,8 +415,8 @@ public class ProjectDetailPresenterImpl extends BasePresenterImpl implements Pro
                         // Claimed projects (opFlag "3") open the PDF without the permission check.
                         if (TextUtils.equals(claimInfoBean.getOpFlag(), "3") || mView.checkPermission(SPrefUtils.loadEnterProRzDemand(mView.getContext()))) {
                             Intent intent = new Intent(mView.getContext(), PdfActivity.class);
-                            intent.putExtra("pdf_url", claimInfoBean.getBpLink());//pdf地址
-                            intent.putExtra("pdf_title", claimInfoBean.getBpName());//标题
+                            intent.putExtra("pdf_url", response.getBp_data().getBp_link());//pdf地址
+                            intent.putExtra("pdf_title", response.getBp_data().getBp_name());//标题
                             mView.getContext().startActivity(intent);
                         }
                     });
