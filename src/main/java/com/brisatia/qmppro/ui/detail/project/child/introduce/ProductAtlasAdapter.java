@@ -39,6 +39,10 @@ public class ProductAtlasAdapter extends BaseQuickAdapter<ProductAtlasResponseBe
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(helper.itemView.getLayoutParams());
             layoutParams.setMargins(0, 0, DensityUtils.dip2px(mContext, 11), 0);
             helper.itemView.setLayoutParams(layoutParams);
+        } else {
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(helper.itemView.getLayoutParams());
+            layoutParams.setMargins(0, 0, 0, 0);
+            helper.itemView.setLayoutParams(layoutParams);
         }
     }
 }
