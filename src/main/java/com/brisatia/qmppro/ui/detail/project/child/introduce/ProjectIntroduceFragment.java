@@ -1715,9 +1715,9 @@ public class ProjectIntroduceFragment extends BaseFragment implements ProjectInt
 
     @Override
     public void updateServicesView(int size, DetailChildVerticalAdapter adapter, View.OnClickListener onClickListener) {
-        // A size of exactly 1 returns before anything is touched, so the module keeps its current
-        // visibility.
-        if (size == 1) {
+        // A size of 0 hides the module and returns before anything else is touched.
+        if (size == 0) {
+            contentServiceView.setVisibility(View.GONE);
             return;
         }
         contentServiceView.setVisibility(View.VISIBLE);
