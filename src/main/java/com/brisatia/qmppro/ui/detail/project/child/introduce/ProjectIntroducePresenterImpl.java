@@ -920,6 +920,7 @@ public class ProjectIntroducePresenterImpl extends BasePresenterImpl implements 
             if (membersDatas == null) {
                 membersDatas = new ArrayList<>();
             }
+            membersDatas.clear();
             for (int i = 0; i < list.size(); i++) {
                 feedTeams.add(((ShowCompanyTeamResponseBean.ListBean) list.get(i)).getName());
                 membersDatas.add((ShowCompanyTeamResponseBean.ListBean) list.get(i));
