@@ -54,6 +54,7 @@ public class ProjectNewFragment extends BaseFragment implements ProjectNewContra
         bundle.putString("track_all_from", "track_all_from_product_detail");
         bundle.putString("track_all_ticket", DetailUtils.getDetailUtils().getTicket(detailUrl));
         mTrackAllFragment = TrackAllFragment.newInstance(bundle, false);
+        mNewsFragment = ProductNewsFragment.newInstance(null, detailUrl);
         // Show index 0 makes mNewsFragment the one visible at first; mTrackAllFragment is added
         // but hidden.
         loadMultipleRootFragment(R.id.content_frame, 0, mNewsFragment, mTrackAllFragment);
