@@ -205,6 +205,7 @@ public class SecuritiesDetailFragment extends BaseFragment implements
         // Only one tab is marked selected at a time; the chart area then shows only that tab's
         // view.
         securitiesAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (mGetStockInfoResponseBean == null) return;
             for (int i = 0; i < dataList.size(); i++) {
                 dataList.get(i).setSeclted(false);
             }
@@ -484,12 +485,12 @@ public class SecuritiesDetailFragment extends BaseFragment implements
             mMainChart[type].setEnabled(false);
             mMainChart[type].setScaleEnabled(false);
             mMainChart[type].setDoubleTapToZoomEnabled(false);
+            mMainChart[type].fitScreen();
             Matrix matrix = new Matrix();
             // Zooms the chart horizontally by four bars per thirty. For example, 15 bars give 60 /
             // 30 = 2, which doubles the width, and 5 bars give 20 / 30 ≈ 0.67.
             matrix.postScale((float) (data.size() * 4) / 30, 1f);
             mMainChart[type].getViewPortHandler().refresh(matrix, mMainChart[type], true);
-            mMainChart[type].fitScreen();
             ((BarData) mMainChart[type].getData()).notifyDataChanged();
             mMainChart[type].notifyDataSetChanged();
 
