@@ -45,18 +45,9 @@ public class SecuritiesDetailPresenterImpl extends BasePresenterImpl implements 
     private List<ShowCompanyAnnouncementResponseBean.ListBean> datas;
     private CompanyNoticeAdapter adapter;
 
-    /**
-     * A single listener serves all chart requests. Its index is read when a response arrives, so
-     * it reflects the most recent setIndex call.
-     */
-    ResultListener listener;
-
     public SecuritiesDetailPresenterImpl(SecuritiesDetailContract.View view) {
         mView = view;
         mView.setPresenter(this);
-        // The view's toString() is the request tag passed to every listener this presenter
-        // creates.
-        listener = new ResultListener(mView.toString());
     }
 
     @Override
@@ -69,7 +60,8 @@ public class SecuritiesDetailPresenterImpl extends BasePresenterImpl implements 
         this.plateName = plateName;
     }
 
-    // Shared listener for all financial charts; index selects the chart (0 main index, 1 profit, 2 debt, 3 cash flow)
+    // Listener for the financial charts, one per request, so a response keeps the index it was
+    // sent with; index selects the chart (0 main index, 1 profit, 2 debt, 3 cash flow)
     class ResultListener extends ResponseManager.ResponseListener<GetCashFlowPicResponseBean> {
         /**
          * Defaults to the cash-flow chart until setIndex is called.
@@ -176,13 +168,13 @@ public class SecuritiesDetailPresenterImpl extends BasePresenterImpl implements 
         switch (plateName) {
             case "A股":
             case "新三板":
-                RequestManager.getInstance().post("StockDetail/getCashFlowPic", bean, listener.setIndex(3));
+                RequestManager.getInstance().post("StockDetail/getCashFlowPic", bean, new ResultListener(mView.toString()).setIndex(3));
                 break;
             case "港股":
-                RequestManager.getInstance().post("HkStockDetail/getHkCashFlowPic", bean, listener.setIndex(3));
+                RequestManager.getInstance().post("HkStockDetail/getHkCashFlowPic", bean, new ResultListener(mView.toString()).setIndex(3));
                 break;
             case "美股":
-                RequestManager.getInstance().post("UsStockDetail/getUsCashFlowPic", bean, listener.setIndex(3));
+                RequestManager.getInstance().post("UsStockDetail/getUsCashFlowPic", bean, new ResultListener(mView.toString()).setIndex(3));
                 break;
             // No request is sent for other plates, so progress must be hidden here. The response
             // listener will never do it.
@@ -204,13 +196,13 @@ public class SecuritiesDetailPresenterImpl extends BasePresenterImpl implements 
         switch (plateName) {
             case "A股":
             case "新三板":
-                RequestManager.getInstance().post("StockDetail/getFinanceDebtPic", bean, listener.setIndex(2));
+                RequestManager.getInstance().post("StockDetail/getFinanceDebtPic", bean, new ResultListener(mView.toString()).setIndex(2));
                 break;
             case "港股":
-                RequestManager.getInstance().post("HkStockDetail/getHkFinanceDebtPic", bean, listener.setIndex(2));
+                RequestManager.getInstance().post("HkStockDetail/getHkFinanceDebtPic", bean, new ResultListener(mView.toString()).setIndex(2));
                 break;
             case "美股":
-                RequestManager.getInstance().post("UsStockDetail/getUsAssetsDebtPic", bean, listener.setIndex(2));
+                RequestManager.getInstance().post("UsStockDetail/getUsAssetsDebtPic", bean, new ResultListener(mView.toString()).setIndex(2));
                 break;
             // Same plate routing as getCashFlowPic. The US debt chart uses the assets-debt
             // endpoint name.
@@ -232,13 +224,13 @@ public class SecuritiesDetailPresenterImpl extends BasePresenterImpl implements 
         switch (plateName) {
             case "A股":
             case "新三板":
-                RequestManager.getInstance().post("StockDetail/getProfitFormPic", bean, listener.setIndex(1));
+                RequestManager.getInstance().post("StockDetail/getProfitFormPic", bean, new ResultListener(mView.toString()).setIndex(1));
                 break;
             case "港股":
-                RequestManager.getInstance().post("HkStockDetail/getHkProfitFormPic", bean, listener.setIndex(1));
+                RequestManager.getInstance().post("HkStockDetail/getHkProfitFormPic", bean, new ResultListener(mView.toString()).setIndex(1));
                 break;
             case "美股":
-                RequestManager.getInstance().post("UsStockDetail/getUsProfitFormPic", bean, listener.setIndex(1));
+                RequestManager.getInstance().post("UsStockDetail/getUsProfitFormPic", bean, new ResultListener(mView.toString()).setIndex(1));
                 break;
             default:
                 if (mView.getContext() != null)
@@ -257,13 +249,13 @@ public class SecuritiesDetailPresenterImpl extends BasePresenterImpl implements 
         switch (plateName) {
             case "A股":
             case "新三板":
-                RequestManager.getInstance().post("StockDetail/getMainIndexPic", bean, listener.setIndex(0));
+                RequestManager.getInstance().post("StockDetail/getMainIndexPic", bean, new ResultListener(mView.toString()).setIndex(0));
                 break;
             case "港股":
-                RequestManager.getInstance().post("HkStockDetail/getHkMainIndexPic", bean, listener.setIndex(0));
+                RequestManager.getInstance().post("HkStockDetail/getHkMainIndexPic", bean, new ResultListener(mView.toString()).setIndex(0));
                 break;
             case "美股":
-                RequestManager.getInstance().post("UsStockDetail/getUsMainIndexPic", bean, listener.setIndex(0));
+                RequestManager.getInstance().post("UsStockDetail/getUsMainIndexPic", bean, new ResultListener(mView.toString()).setIndex(0));
                 break;
             default:
                 if (mView.getContext() != null)
