@@ -63,8 +63,9 @@ public class ThemeDetailAdapter extends CommonBaseAdapter<ChannelInformationResp
 
         newsType.setText(data.getNewsType());
 
-        // An empty create time leaves the time view unset. A time that fails to format is only
+        // An empty create time leaves the time view blank. A time that fails to format is only
         // logged, so the row still binds.
+        time.setText("");
         if (!TextUtils.isEmpty(data.getCreateTime())) {
             try {
                 time.setText(DateUtils.formatHomeHourOrYesterdayOrDate(data.getCreateTime()));
