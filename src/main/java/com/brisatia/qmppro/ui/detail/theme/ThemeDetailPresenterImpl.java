@@ -117,11 +117,12 @@ public class ThemeDetailPresenterImpl extends BasePresenterImpl implements Theme
     }
 
     void getInformation(ChannelInformationRequestBean requestBean) {
+        final String loadingType = requestBean.getLoadingType();
         RequestManager.getInstance().post("activity/channelInformation", requestBean, new ResponseManager.ResponseListener<ChannelInformationResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(ChannelInformationResponseBean bean) {
-                // The type is read from the request bean when the response arrives.
-                switch (requestBean.getLoadingType()) {
+                // The type is taken from the request bean when the request is sent.
+                switch (loadingType) {
                     case CHANNEL_INFORMATION_REFRESH:
                         mAdapter.setData(bean.getList());
                         break;
