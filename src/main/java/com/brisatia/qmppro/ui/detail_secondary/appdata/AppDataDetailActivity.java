@@ -242,6 +242,14 @@ public class AppDataDetailActivity extends BaseAppCompatActivity implements AppD
         //默认一周数据
         mPresenter.getAppRank(true);
         mPresenter.getAppDownload(true);
+        appstoreWeek.setTextColor(ContextCompat.getColor(getContext(), R.color.color_white));
+        appstoreWeek.setBackgroundResource(R.drawable.app_data_week_focus);
+        appstoreMonth.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color));
+        appstoreMonth.setBackgroundResource(R.drawable.app_data_month_unfocus);
+        androidWeek.setTextColor(ContextCompat.getColor(getContext(), R.color.color_white));
+        androidWeek.setBackgroundResource(R.drawable.app_data_week_focus);
+        androidMonth.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color));
+        androidMonth.setBackgroundResource(R.drawable.app_data_month_unfocus);
     }
 
     @Override
