@@ -78,9 +78,9 @@ public class AppDataDetailPresenterImpl extends BasePresenterImpl implements App
     }
 
     @Override
-    public void getAppRank(boolean week) {
-        // Selecting the current period again does nothing. The flag flips before the request, so
-        // after a failure, selecting that period again does not retry.
+    public void getAppRank(final boolean week) {
+        // Selecting the current period again does nothing. The flag flips before the request and
+        // is restored on failure, so selecting that period again retries.
         if (week == appStoreWeek) return;
         appStoreWeek = week;
         // The interval is sent as "start|end".
@@ -113,12 +113,13 @@ public class AppDataDetailPresenterImpl extends BasePresenterImpl implements App
             // A failure leaves the chart as it was.
             @Override
             public void onFailed(String errorMsg) {
+                if (appStoreWeek == week) appStoreWeek = !week;
             }
         });
     }
 
     @Override
-    public void getAppDownload(boolean week) {
+    public void getAppDownload(final boolean week) {
         if (week == androidDownWeek) return;
         androidDownWeek = week;
         appDataDetailRequestBean.setTimeInterval((androidDownWeek ? startWeekTime : startMonthTime) + "|" + endTime);
@@ -145,6 +146,7 @@ public class AppDataDetailPresenterImpl extends BasePresenterImpl implements App
 
             @Override
             public void onFailed(String errorMsg) {
+                if (androidDownWeek == week) androidDownWeek = !week;
             }
         });
     }
