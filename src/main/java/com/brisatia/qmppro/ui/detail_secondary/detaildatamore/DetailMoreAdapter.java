@@ -271,6 +271,7 @@ public class DetailMoreAdapter<T> extends BaseQuickAdapter<T, CommonViewHolder> 
                 ((TextView) helper.getView(R.id.detail_person_experience_title)).setText(winExperienceBean.getWinning());
                 if (!TextUtils.isEmpty(winExperienceBean.getAwards())) {
                     ((TextView) helper.getView(R.id.detail_person_experience_job)).setText(winExperienceBean.getAwards());
+                    helper.getView(R.id.detail_person_experience_job).setVisibility(View.VISIBLE);
                 } else {
                     helper.getView(R.id.detail_person_experience_job).setVisibility(View.GONE);
                 }
@@ -1132,6 +1133,8 @@ public class DetailMoreAdapter<T> extends BaseQuickAdapter<T, CommonViewHolder> 
                         toBusinessDetail(detail, name);
                     });
                     recyclerView.setAdapter(mAdapter);
+                } else {
+                    recyclerView.setAdapter(null);
                 }
                 break;
             case "type_value_lp":
@@ -1160,6 +1163,8 @@ public class DetailMoreAdapter<T> extends BaseQuickAdapter<T, CommonViewHolder> 
                         toBusinessDetail(detail, name);
                     });
                     recyclerViewLP.setAdapter(mAdapter);
+                } else {
+                    recyclerViewLP.setAdapter(null);
                 }
                 break;
             case "type_value_exit":
@@ -1208,6 +1213,7 @@ public class DetailMoreAdapter<T> extends BaseQuickAdapter<T, CommonViewHolder> 
                 TextView lunci13 = (TextView)helper.getView(R.id.organization_case_top_label);
                 if (!TextUtils.isEmpty(orgEventBogoBean2.getLunci())) {
                     lunci13.setText(orgEventBogoBean2.getLunci());
+                    lunci13.setVisibility(View.VISIBLE);
                 } else {
                     lunci13.setVisibility(View.GONE);
                 }
