@@ -1857,8 +1857,8 @@ public class DetailMorePresenterImpl extends BasePresenterImpl implements Detail
 
     /**
      * Shared result handler for every list. When page is 1 the batch is treated as the first one.
-     * An empty first batch shows the no-value layout and returns at once, so neither stopRefresh
-     * nor the load-more state is touched. A non-empty first batch replaces the adapter data. Any
+     * An empty first batch stops the refresh, shows the no-value layout and ends load-more before
+     * returning. A non-empty first batch replaces the adapter data. Any
      * other page value, including 0, appends. Load-more stops when a batch holds fewer than 20
      * items, whatever num was sent. For requests sent with num 30, a batch of 25 items therefore
      * still asks for another page.
@@ -1866,7 +1866,9 @@ public class DetailMorePresenterImpl extends BasePresenterImpl implements Detail
     private void updateAdapter(List list) {
         if (page == 1) {
             if (list.size() == 0) {
+                mView.stopRefresh(true);
                 mAdapter.setEmptyView(R.layout.layout_no_value, mView.getRecyclerView());
+                mAdapter.loadMoreEnd();
                 return;
             } else {
                 mView.stopRefresh(true);
