@@ -40,7 +40,7 @@ public class DetailMoreProductContactAdapter extends BaseQuickAdapter<ShowProduc
             managerIcon.setVisibility(View.VISIBLE);
         } else {
             managerIcon.setVisibility(View.GONE);
-            managerText.setText(mName.substring(0, 1));
+            managerText.setText(TextUtils.isEmpty(mName) ? "" : mName.substring(0, 1));
             managerText.setVisibility(View.VISIBLE);
             managerText.setBackground(ContextCompat.getDrawable(mContext, TextColorUtils.getTextColorUtils().getOvalColor()));
         }
