@@ -97,6 +97,7 @@ public class CompanyNoticePresenterImpl extends BasePresenterImpl implements Com
             }
             @Override
             public void onFailed(String message) {
+                AppEventBus.hideProgress();
                 // A failed first page only stops the refresh indicator and leaves the current
                 // rows.
                 if (page == 1) {
@@ -115,6 +116,7 @@ public class CompanyNoticePresenterImpl extends BasePresenterImpl implements Com
         RequestManager.getInstance().post("CompanyDetail/showCompanyAnnouncement", mRequestBean, new ResponseManager.ResponseListener<ShowCompanyAnnouncementResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(ShowCompanyAnnouncementResponseBean response) {
+                AppEventBus.hideProgress();
                 if (page == 1) {
                     mView.stopRefresh(true);
                     mAdapter.setNewData(response.getList());
@@ -131,6 +133,7 @@ public class CompanyNoticePresenterImpl extends BasePresenterImpl implements Com
 
             @Override
             public void onFailed(String message) {
+                AppEventBus.hideProgress();
                 if (page == 1) {
                     mView.stopRefresh(false);
                 } else {
