@@ -170,6 +170,9 @@ public class StatisticsActivity extends BaseAppCompatActivity {
     }
 
     final void share(int type) {
+        if (mResponseBean == null) {
+            return;
+        }
         WXMediaMessage msg = new WXMediaMessage();
         StatisticsFragment fragment = (StatisticsFragment) mFragments.get(currentPosition);
         msg.title = fragment.getShareTitle();
