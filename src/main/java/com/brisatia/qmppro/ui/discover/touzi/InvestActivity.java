@@ -185,9 +185,11 @@ public class InvestActivity extends BaseAppCompatActivity implements InvestContr
         initBaseFilter("invest_filter_area_source","invest_filter_area_result",R.array.filter_invest_area);
 
         SharedPreferencesData.getSharedPreferencesData().putData("invest_filter_field_source", filterIndustryJson);
-        // The field result is overwritten with the fresh list every time, so earlier field
-        // selections are not kept.
-        SharedPreferencesData.getSharedPreferencesData().putData("invest_filter_field_result", filterIndustryJson);
+        // The field result is rebuilt from the fresh list, keeping earlier field selections whose
+        // names are still present.
+        String oFieldResultJson = (String) SharedPreferencesData.getSharedPreferencesData().getData("invest_filter_field_result", "");
+        String fieldResultJson = TextUtils.isEmpty(oFieldResultJson) ? filterIndustryJson : checkList(oFieldResultJson, industryList);
+        SharedPreferencesData.getSharedPreferencesData().putData("invest_filter_field_result", fieldResultJson);
 
         filterView = new NewFilterView(getContext(), 4, new String[]{"角色", "invest_filter_role_result",
                 "领域", "invest_filter_field_result","地区","invest_filter_area_result"});
@@ -281,7 +283,7 @@ public class InvestActivity extends BaseAppCompatActivity implements InvestContr
             List<ShowUserHangyeResponseBean> cityList = (List<ShowUserHangyeResponseBean>) GsonUtils.jsonToBean((String) SharedPreferencesData.getSharedPreferencesData().getData(key, ""), type);
             for (ShowUserHangyeResponseBean bean : cityList) {
                 if (bean.getSelected() == 1) {
-                    if (mStringIndustryBuffer.length() > 1) {
+                    if (mStringIndustryBuffer.length() > 0) {
                         mStringIndustryBuffer.append("|");
                     }
                     mStringIndustryBuffer.append(bean.getName());
