@@ -183,8 +183,9 @@ public class TzPresenterImpl extends BasePresenterImpl implements InvestContract
 
                     @Override
                     public void onFailed(String errorMsg) {
-                        // The page counter has already advanced, so the next load-more asks for
-                        // the following page.
+                        // The page counter is stepped back, so the next load-more asks for
+                        // this page again.
+                        indexPage--;
                         mView.updateData(new ArrayList());
                     }
                 });
@@ -203,6 +204,7 @@ public class TzPresenterImpl extends BasePresenterImpl implements InvestContract
 
                     @Override
                     public void onFailed(String errorMsg) {
+                        indexPage--;
                         mView.updateData(new ArrayList());
                     }
                 });
