@@ -93,12 +93,12 @@ public class DynamicsImageAdapter extends CommonBaseAdapter<ImageBean> {
         // the bean's width or height is blank.
         boolean isOne = datas.size() == 1;
         if (isOne) {
-            int imageWidth = TextUtils.isEmpty(o.getWidth()) ? oneWidth : Integer.valueOf(o.getWidth());
-            int imageHeight = TextUtils.isEmpty(o.getHeight()) ? oneHeight : Integer.valueOf(o.getHeight());
+            int imageWidth = o == null || TextUtils.isEmpty(o.getWidth()) ? oneWidth : Integer.valueOf(o.getWidth());
+            int imageHeight = o == null || TextUtils.isEmpty(o.getHeight()) ? oneHeight : Integer.valueOf(o.getHeight());
             // Wider images take the full box width and scale their height. Others take the box
             // height and scale their width. The scaled side never drops below one grid cell. At 3x
             // density an 800x200 image gives 690 * 200 / 800 = 172px, raised to 328px.
-            if (imageWidth / imageHeight > oneWidth / oneHeight) {
+            if ((long) imageWidth * oneHeight > (long) oneWidth * imageHeight) {
                 layoutParams.width = oneWidth;
                 layoutParams.height = oneWidth * imageHeight / imageWidth;
                 if (layoutParams.height < thirdWidth) {
@@ -131,7 +131,13 @@ public class DynamicsImageAdapter extends CommonBaseAdapter<ImageBean> {
                 // With a listener set, it gets only the position.
                 if (listener == null) {
                     Intent intent = new Intent(context, ImagePreviewActivity.class);
-                    intent.putExtra(ImagePreviewActivity.PAGE_INDEX, position);
+                    int index = position;
+                    for (int i = 0; i < position && i < datas.size(); i++) {
+                        if (datas.get(i) == null) {
+                            index--;
+                        }
+                    }
+                    intent.putExtra(ImagePreviewActivity.PAGE_INDEX, index);
                     ArrayList<String> mImages = tempClickImage;
                     intent.putStringArrayListExtra(ImagePreviewActivity.PAGE_SOURCE, mImages);
                     context.startActivity(intent);
