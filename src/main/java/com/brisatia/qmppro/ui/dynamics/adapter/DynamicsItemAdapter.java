@@ -82,11 +82,11 @@ public class DynamicsItemAdapter extends CommonBaseAdapter {
         // become square third-width cells.
         boolean isOne = datas.size() == 1;
         if (isOne) {
-            int imageWidth = TextUtils.isEmpty(imageBean.getWidth()) ? oneWidth : Integer.valueOf(imageBean.getWidth());
-            int imageHeight = TextUtils.isEmpty(imageBean.getHeight()) ? oneHeight : Integer.valueOf(imageBean.getHeight());
+            int imageWidth = imageBean == null || TextUtils.isEmpty(imageBean.getWidth()) ? oneWidth : Integer.valueOf(imageBean.getWidth());
+            int imageHeight = imageBean == null || TextUtils.isEmpty(imageBean.getHeight()) ? oneHeight : Integer.valueOf(imageBean.getHeight());
             // The wider branch fixes the width and scales the height; the other fixes the height
             // and scales the width. The scaled side is never smaller than a grid cell.
-            if (imageWidth / imageHeight > oneWidth / oneHeight) {
+            if ((float) imageWidth / imageHeight > (float) oneWidth / oneHeight) {
                 layoutParams.width = oneWidth;
                 layoutParams.height = oneWidth * imageHeight / imageWidth;
                 if (layoutParams.height < thirdWidth) {
@@ -118,7 +118,13 @@ public class DynamicsItemAdapter extends CommonBaseAdapter {
                 // A tap always opens the preview over every collected URL, starting at this
                 // position.
                 Intent intent = new Intent(context, ImagePreviewActivity.class);
-                intent.putExtra(ImagePreviewActivity.PAGE_INDEX, position);
+                int index = 0;
+                for (int i = 0; i < position; i++) {
+                    if (datas.get(i) != null) {
+                        index++;
+                    }
+                }
+                intent.putExtra(ImagePreviewActivity.PAGE_INDEX, index);
                 intent.putStringArrayListExtra(ImagePreviewActivity.PAGE_SOURCE, tempClickImage);
                 context.startActivity(intent);
             }
