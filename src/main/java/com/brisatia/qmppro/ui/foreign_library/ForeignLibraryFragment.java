@@ -28,7 +28,6 @@ import com.brisatia.qmppro.common.components.view.refresh_header.CommonClassicsH
 import com.brisatia.qmppro.common.data.SharedPreferencesData;
 import com.brisatia.qmppro.common.utils.AppDotUtil;
 import com.brisatia.qmppro.common.utils.BasicUtils;
-import com.brisatia.qmppro.common.utils.DensityUtils;
 import com.brisatia.qmppro.common.utils.FilterUtils;
 import com.brisatia.qmppro.common.utils.SPrefUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -188,7 +187,7 @@ public class ForeignLibraryFragment extends BaseFragment implements ForeignLibra
                             "common_foreign_filter_project_field_child", "common_foreign_filter_project_field_temp"),
                     new FilterBean("轮次", "common_foreign_filter_project_turn"),
                     new FilterBean("地区", "common_foreign_filter_project_area"));
-            filterView.setMarginTop(DensityUtils.px2dip(mActivity, filterHeader.getHeight()) + BasicUtils.getBasicUtils().convertDpToPixel(44));
+            filterView.setMarginTop(filterHeader.getHeight() + BasicUtils.getBasicUtils().convertDpToPixel(44));
             // Reloads only when the selection changed, but always marks every panel closed and
             // resets the headers.
             filterView.setOnFilterViewListener(filterChange -> {

@@ -30,7 +30,6 @@ import com.brisatia.qmppro.common.components.view.CreateHeadSearchView;
 import com.brisatia.qmppro.common.components.view.refresh_header.CommonClassicsHeader;
 import com.brisatia.qmppro.common.data.SharedPreferencesData;
 import com.brisatia.qmppro.common.utils.BasicUtils;
-import com.brisatia.qmppro.common.utils.DensityUtils;
 import com.brisatia.qmppro.common.utils.FilterUtils;
 import com.brisatia.qmppro.common.utils.gson.util.GsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -214,7 +213,7 @@ public class HighTechFragment extends BaseFragment implements HighTechContract.V
                 String areaList = (String) SharedPreferencesData.getSharedPreferencesData().getData("common_filter_high_tech_area", "");
                 RegionListResponseBean regionListResponseBean = GsonUtils.jsonToBean(areaList, RegionListResponseBean.class);
                 mAreaFilterView = new ThreeFilterView(mActivity, regionListResponseBean);
-                mAreaFilterView.setMarginTop(DensityUtils.px2dip(mActivity, filterHeader.getHeight()) + BasicUtils.getBasicUtils().convertDpToPixel(44));
+                mAreaFilterView.setMarginTop(filterHeader.getHeight() + BasicUtils.getBasicUtils().convertDpToPixel(44));
                 mAreaFilterView.setOnFilterViewListener(string -> {
                     area = string;
                     startRefresh();
@@ -301,7 +300,7 @@ public class HighTechFragment extends BaseFragment implements HighTechContract.V
                 new FilterBean("成立时间", "common_filter_high_tech_time")
         );
 
-        filterView.setMarginTop(DensityUtils.px2dip(mActivity, filterHeader.getHeight()) + BasicUtils.getBasicUtils().convertDpToPixel(44));
+        filterView.setMarginTop(filterHeader.getHeight() + BasicUtils.getBasicUtils().convertDpToPixel(44));
 
         // A refresh runs only when the panel reports changed data. Closing always resets
         // showState.

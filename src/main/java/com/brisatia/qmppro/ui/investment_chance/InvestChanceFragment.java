@@ -430,7 +430,7 @@ public class InvestChanceFragment extends BaseFragment implements InvestChanceCo
             FilterBean turnFilter = new FilterBean("轮次", "common_filter_invest_turn");
             FilterBean areaFilter = new FilterBean("地区", "common_filter_invest_area");
             filterView = new NewHideFilterView(mActivity, 4, fieldFilter, turnFilter, areaFilter);
-            filterView.setMarginTop(DensityUtils.px2dip(mActivity, filterHeader.getHeight()) + BasicUtils.getBasicUtils().convertDpToPixel(44));
+            filterView.setMarginTop(filterHeader.getHeight() + BasicUtils.getBasicUtils().convertDpToPixel(44));
             // After the panel closes, a successful selection triggers a refresh. The header always
             // returns to the closed state.
             filterView.setOnFilterViewListener(success -> {

@@ -24,7 +24,6 @@ import com.brisatia.qmppro.common.base.BasePresenter;
 import com.brisatia.qmppro.common.components.filterview.FilterBean;
 import com.brisatia.qmppro.common.components.filterview.NewHideFilterView;
 import com.brisatia.qmppro.common.utils.BasicUtils;
-import com.brisatia.qmppro.common.utils.DensityUtils;
 import com.brisatia.qmppro.common.utils.FilterUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -141,7 +140,7 @@ public class ProductScoutFragment extends BaseFragment implements ProductScoutCo
             // height at the first open.
             filterView = new NewHideFilterView(mActivity, 0,
                     new FilterBean("地区", "product_scout_filter_area"));
-            filterView.setMarginTop(DensityUtils.px2dip(mActivity, scoutHeaderLl.getHeight())
+            filterView.setMarginTop(scoutHeaderLl.getHeight()
                     + BasicUtils.getBasicUtils().convertDpToPixel(44));
             filterView.setOnFilterViewListener(refresh -> {
                 // Only a confirmed change refreshes the list and recolours the filter control, red

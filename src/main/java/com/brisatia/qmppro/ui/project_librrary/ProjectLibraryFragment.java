@@ -30,7 +30,6 @@ import com.brisatia.qmppro.common.components.view.refresh_header.CommonClassicsH
 import com.brisatia.qmppro.common.data.SharedPreferencesData;
 import com.brisatia.qmppro.common.utils.AppDotUtil;
 import com.brisatia.qmppro.common.utils.BasicUtils;
-import com.brisatia.qmppro.common.utils.DensityUtils;
 import com.brisatia.qmppro.common.utils.FilterUtils;
 import com.brisatia.qmppro.common.utils.SPrefUtils;
 import com.brisatia.qmppro.common.utils.gson.util.GsonUtils;
@@ -226,7 +225,7 @@ public class ProjectLibraryFragment extends BaseFragment implements ProjectLibra
                 new FilterBean("轮次", "common_filter_project_turn"),
                 new FilterBean("成立时间", "common_filter_project_time")
         );
-        filterView.setMarginTop(DensityUtils.px2dip(mActivity, filterHeader.getHeight()) + BasicUtils.getBasicUtils().convertDpToPixel(44));
+        filterView.setMarginTop(filterHeader.getHeight() + BasicUtils.getBasicUtils().convertDpToPixel(44));
         // A refresh happens only when the selection changed, but closing always clears the
         // highlight.
         filterView.setOnFilterViewListener(isUpdate -> {
@@ -331,7 +330,7 @@ public class ProjectLibraryFragment extends BaseFragment implements ProjectLibra
             if (mAreaFilterView == null) {
                 RegionListResponseBean regionListResponseBean = GsonUtils.jsonToBean((String) SharedPreferencesData.getSharedPreferencesData().getData("common_filter_project_area", ""), RegionListResponseBean.class);
                 mAreaFilterView = new ThreeFilterView(mActivity, regionListResponseBean);
-                mAreaFilterView.setMarginTop(DensityUtils.px2dip(mActivity, filterHeader.getHeight()) + BasicUtils.getBasicUtils().convertDpToPixel(44));
+                mAreaFilterView.setMarginTop(filterHeader.getHeight() + BasicUtils.getBasicUtils().convertDpToPixel(44));
                 mAreaFilterView.setOnFilterViewListener(str -> onAreaSelected(str));
             }
             // The other panel is closed without animation so two panels never overlap.
