@@ -41,8 +41,15 @@ public class ActiveAgencyAdapter extends BaseQuickAdapter<AgencyTrendChartRespon
         // Rows are recycled, so visibility is reset first. Otherwise a row whose grade was hidden
         // would stay hidden when reused.
         gradeIv.setVisibility(View.VISIBLE);
-        // Grades 1 to 5 choose a star image; any other value hides the icon.
-        switch (Integer.valueOf(item.getAgencyGrade())) {
+        // Grades 1 to 5 choose a star image; any other value, missing or not an integer included,
+        // hides the icon.
+        int grade;
+        try {
+            grade = Integer.parseInt(item.getAgencyGrade());
+        } catch (NumberFormatException e) {
+            grade = 0;
+        }
+        switch (grade) {
             case 1:
                 gradeIv.setImageResource(R.drawable.featured_one_star);
                 break;
