@@ -42,9 +42,15 @@ public class ActiveFaAdapter extends BaseQuickAdapter<FaTrendChartResponseBean.L
         // Reset to visible because a recycled row may still be hidden from an item whose grade had
         // no star image.
         grade.setVisibility(View.VISIBLE);
-        // Grades 1 to 5 pick a star image; any other number hides it. A grade that is not an
-        // integer string makes Integer.valueOf throw.
-        switch (Integer.valueOf(item.getAgencyGrade())){
+        // Grades 1 to 5 pick a star image; any other number hides it, as does a grade that is
+        // missing or not an integer string.
+        int gradeNum;
+        try {
+            gradeNum = Integer.parseInt(item.getAgencyGrade());
+        } catch (NumberFormatException e) {
+            gradeNum = 0;
+        }
+        switch (gradeNum){
             case 1:
                 grade.setImageResource(R.drawable.featured_one_star);
                 break;
