@@ -29,7 +29,6 @@ import com.brisatia.qmppro.common.components.filterview.ThreeFilterView;
 import com.brisatia.qmppro.common.components.view.refresh_header.CommonClassicsHeader;
 import com.brisatia.qmppro.common.data.SharedPreferencesData;
 import com.brisatia.qmppro.common.utils.BasicUtils;
-import com.brisatia.qmppro.common.utils.DensityUtils;
 import com.brisatia.qmppro.common.utils.FilterUtils;
 import com.brisatia.qmppro.common.utils.gson.util.GsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -208,7 +207,7 @@ public class AgencyServiceFragment extends BaseFragment implements AgencyService
                                 "common_filter_agency_service_area",
                                 ""), RegionListResponseBean.class);
                 mAreaFilterView = new ThreeFilterView(mActivity, listResponseBean);
-                mAreaFilterView.setMarginTop(DensityUtils.px2dip(mActivity, ll_filter_head.getHeight())
+                mAreaFilterView.setMarginTop(ll_filter_head.getHeight()
                         + BasicUtils.getBasicUtils().convertDpToPixel(44));
                 // The lambda parameter shadows the field, hence this.area. Segments are separated
                 // by "|", and the regex class [|] is needed because a bare | means alternation.
@@ -293,7 +292,7 @@ public class AgencyServiceFragment extends BaseFragment implements AgencyService
         FilterBean bean2 = new FilterBean("成立时间", "common_filter_agency_service_time");
         filterView = new NewHideFilterView(mActivity, 4,
                 bean1, bean2);
-        filterView.setMarginTop(DensityUtils.px2dip(mActivity, ll_filter_head.getHeight())
+        filterView.setMarginTop(ll_filter_head.getHeight()
                 + BasicUtils.getBasicUtils().convertDpToPixel(44));
         // refresh is true only when the selection should reload the list. Closing the panel always
         // resets showState.
