@@ -38,4 +38,18 @@ public class AgencyLibraryActivityTest {
             ScreenTexts.await(screen, "国外机构库", "海外测试基金", "已投42个", "今年投资6，近一月投资1起", "2024.03 甲项目 B轮 1亿美元");
         }
     }
+
+    @Test
+    public void showsAnAgencyWithoutAGrade() throws Exception {
+        Path data = folder.getRoot().toPath();
+        ScreenTexts.reply(data, "AgencyDetail/agencyInfoList", "{\"status\":0,\"data\":{\"count\":\"1\",\"list\":[{\"name\":\"海外测试基金\","
+                + "\"tzcount2\":\"42\",\"agency_grade\":\"\"}]}}");
+        SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
+        try (ApiStandIn ignored = new ApiStandIn(data)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgencyLibraryActivity.class)
+                    .putExtra("agency_library_country", "EN");
+            AgencyLibraryActivity screen = Robolectric.buildActivity(AgencyLibraryActivity.class, intent).setup().get();
+            ScreenTexts.await(screen, "海外测试基金", "已投42个");
+        }
+    }
 }
