@@ -39,4 +39,20 @@ public class AtlasActivityTest {
             ScreenTexts.await(screen, "行业图谱", "人工智能", "投资事件：35", "交易金额≈￥120亿", "机器视觉");
         }
     }
+
+    @Test
+    public void aRankingOfOneIndustryShowsItsTotals() throws Exception {
+        Path data = folder.getRoot().toPath();
+        ScreenTexts.reply(data, "Rank/getTupuTagMonthRankByField1", "{\"status\":0,\"data\":["
+                + "{\"tag\":\"企业服务\",\"hot_index\":\"90\",\"hot_change\":\"1.5\",\"count\":\"40\"}]}");
+        ScreenTexts.reply(data, "tag/getTagRecentTrendPic", "{\"status\":0,\"data\":{\"event_total\":\"40\",\"money_total\":\"150亿\","
+                + "\"list\":[{\"name\":\"2024-05\",\"count\":\"40\",\"money\":\"150\"}]}}");
+        ScreenTexts.reply(data, "Rank/getHotRacetrackMonthList", "{\"status\":0,\"data\":{\"list\":[{\"tag\":\"云计算\",\"count\":\"9\","
+                + "\"hot_index\":\"70\",\"hot_change\":\"1\"}]}}");
+        SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
+        try (ApiStandIn ignored = new ApiStandIn(data)) {
+            AtlasActivity screen = Robolectric.buildActivity(AtlasActivity.class).setup().get();
+            ScreenTexts.await(screen, "企业服务", "投资事件：40", "云计算");
+        }
+    }
 }
