@@ -10,8 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The full "check data" catalogue, opened by a signed-in user from the data tab's "more": the
- * default "my tools" and the tool groups.
+ * The full "check data" catalogue, opened from the data tab's "more" by a signed-in user or a
+ * visitor: the default "my tools" and the tool groups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckDataActivityTest {
@@ -20,5 +20,11 @@ public class CheckDataActivityTest {
         SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
         CheckDataActivity screen = Robolectric.buildActivity(CheckDataActivity.class).setup().get();
         ScreenTexts.await(screen, "查数据", "我的工具", "事件库", "项目库", "特色功能", "股票数据", "国外机构");
+    }
+
+    @Test
+    public void aVisitorSeesTheToolGroupsToo() throws Exception {
+        CheckDataActivity screen = Robolectric.buildActivity(CheckDataActivity.class).setup().get();
+        ScreenTexts.await(screen, "查数据", "我的工具", "特色功能", "股票数据");
     }
 }
