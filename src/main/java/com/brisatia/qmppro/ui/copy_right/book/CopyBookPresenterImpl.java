@@ -49,13 +49,18 @@ public class CopyBookPresenterImpl extends BasePresenterImpl implements CopyBook
     }
 
     private void getMoreData() {
-        mRequestBean.setPage(++page);
+        final int requestPage = ++page;
+        final CopyrightListRequestBean requestBean = mRequestBean;
+        mRequestBean.setPage(requestPage);
 
         RequestManager.getInstance().post("CompanyDetail/copyrightList", mRequestBean, new ResponseManager.ResponseListener<CopyrightListResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(CopyrightListResponseBean responseBean) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 // Page 1 replaces the rows and ends the refresh. Later pages append.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mView.stopRefresh(true);
                     mAdapter.setNewData(responseBean.getList());
                 } else {
@@ -73,8 +78,11 @@ public class CopyBookPresenterImpl extends BasePresenterImpl implements CopyBook
 
             @Override
             public void onFailed(String errorMessage) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 mView.stopRefresh(false);
-                if (page > 1) {
+                if (requestPage > 1) {
                     page--;
                     mAdapter.loadMoreFail();
                 }
