@@ -1032,6 +1032,7 @@ public class MyPersonDetailActivity extends BaseAppCompatActivity implements MyP
         cardCompanyLength = contentHeaderCompany.getWidth();
         if (cardCompanyLength == 0) {
             contentHeaderCompany.post(() -> {
+                cardWorkLength = contentHeaderTextView.getWidth();
                 cardCompanyLength = contentHeaderCompany.getWidth();
                 resetWorkLength();
             });
@@ -1041,6 +1042,7 @@ public class MyPersonDetailActivity extends BaseAppCompatActivity implements MyP
         cardZhiweiLength = contentHeaderJob.getWidth() + contentHeaderJob.getPaddingLeft();
         if (cardZhiweiLength == contentHeaderJob.getPaddingLeft()) {
             contentHeaderJob.post(() -> {
+                cardWorkLength = contentHeaderTextView.getWidth();
                 cardZhiweiLength = contentHeaderJob.getWidth() + contentHeaderJob.getPaddingLeft();
                 resetWorkLength();
             });
