@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Path;
+import java.time.Duration;
 
 /**
  * Writing feedback, opened from "my feedback": a sent text is acknowledged and the screen closes
@@ -49,6 +50,27 @@ public class CreateFeedActivityTest {
             assertTrue("feedback screen still open", screen.isFinishing());
             assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
             assertEquals(101, shadowOf(screen).getResultCode());
+        }
+    }
+
+    @Test
+    public void anEmptyFeedbackIsRefusedAfterAFailedSend() throws Exception {
+        // The stand-in has no reply for the feedback: the first send fails with a toast.
+        SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
+        try (ApiStandIn ignored = new ApiStandIn(folder.getRoot().toPath())) {
+            CreateFeedActivity screen = Robolectric.buildActivity(CreateFeedActivity.class).setup().get();
+            EditText edit = screen.findViewById(R.id.create_feed_edit);
+            edit.setText("列表加载有点慢");
+            screen.findViewById(R.id.feed).performClick();
+            for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+            // A second later, the text cleared, the user taps again.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            edit.setText("");
+            screen.findViewById(R.id.feed).performClick();
+            assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         }
     }
 }
