@@ -1,5 +1,6 @@
 package com.brisatia.qmppro.ui.detail.person;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonDetailActivityTest {
@@ -104,6 +106,20 @@ public class PersonDetailActivityTest {
             ScreenTexts.awaitRequest(printed, "POST /News/releaseNews ", "\"type\":\"person\"", "\"ticket\":\"pt1\"");
         } finally {
             System.setOut(out);
+        }
+    }
+
+    @Test
+    public void aFailedDetailRequestTakesTheLoadingImageAway() throws Exception {
+        Files.delete(folder.getRoot().toPath().resolve("person/personDetail.json"));
+        try (ApiStandIn ignored = new ApiStandIn(folder.getRoot().toPath())) {
+            PersonDetailActivity activity = Robolectric.buildActivity(PersonDetailActivity.class, mIntent).setup().get();
+            View loading = activity.findViewById(R.id.card_head_image);
+            for (int i = 0; i < 200 && loading.getVisibility() != View.GONE; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+            assertEquals(View.GONE, loading.getVisibility());
         }
     }
 }
