@@ -83,13 +83,13 @@ public class OrganizationDetailPresenterImpl extends BasePresenterImpl implement
 
     @Override
     public void setDetailUrl(String url) {
-        // The URL must contain '?' and each key needs '=value', or the index reads throw. For
+        // The URL must contain '?' and each key needs '=', or the index reads throw. For
         // "x?ticket=ab&id=7&src=s" this sets ticket "ab", id "7" and src "s". Unknown keys are
         // ignored, a repeated key keeps its last value, and values aren't URL-decoded.
         String[] tempArr = url.split("[?]");
         String[] params = tempArr[1].split("[&]");
         for (String p : params) {
-            String[] kVArr = p.split("[=]");
+            String[] kVArr = p.split("[=]", -1);
             if ("ticket".equals(kVArr[0])) {
                 ticket = kVArr[1];
             }
