@@ -479,7 +479,7 @@ public class OrganizationIntroducePresenterImpl extends BasePresenterImpl implem
         String regex = "[?]";
         String[] split = url.split(regex)[1].split("[&]");
         for (String s : split) {
-            String[] splits = s.split("[=]");
+            String[] splits = s.split("[=]", -1);
             if ("ticket".equals(splits[0])) ticket = splits[1];
             if ("id".equals(splits[0])) id = splits[1];
             if ("src".equals(splits[0])) src = splits[1];
