@@ -42,7 +42,7 @@ public class AgencyNewsPresenterImpl extends BasePresenterImpl implements Agency
         String[] paramsTemp = temp[1].split("[&]");
         String[] keyTemp;
         for (String s : paramsTemp) {
-            keyTemp = s.split("[=]");
+            keyTemp = s.split("[=]", -1);
             if ("ticket".equals(keyTemp[0])) {
                 ticket = keyTemp[1];
             }
