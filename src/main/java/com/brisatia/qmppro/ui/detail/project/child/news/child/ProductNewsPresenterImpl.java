@@ -83,7 +83,7 @@ public class ProductNewsPresenterImpl extends BasePresenterImpl implements Produ
                 if (page == 1) {
                     mView.stopRefresh(true);
                     mAdapter.setNewData(productDetailBelongCorpResponseBean.getList());
-                } else {
+                } else if (productDetailBelongCorpResponseBean.getList() != null) {
                     mAdapter.addData(productDetailBelongCorpResponseBean.getList());
                 }
                 // A page shorter than 20 means there are no more pages; a null list is treated as
