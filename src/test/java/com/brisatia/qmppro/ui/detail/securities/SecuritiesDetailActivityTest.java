@@ -1,7 +1,13 @@
 package com.brisatia.qmppro.ui.detail.securities;
 
-import android.content.Intent;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.net.ApiStandIn;
 import com.brisatia.qmppro.ui.ScreenTexts;
 
@@ -30,6 +36,21 @@ public class SecuritiesDetailActivityTest {
                     .putExtra("securities_ipo_code", "600001");
             SecuritiesDetailActivity activity = Robolectric.buildActivity(SecuritiesDetailActivity.class, intent).setup().get();
             ScreenTexts.await(activity, "星河股份", "600001", "+0.5", "+4.17%");
+        }
+    }
+
+    @Test
+    public void aStatementTabTappedBeforeTheQuoteHasComeKeepsTheScreen() throws Exception {
+        // No quote reply: the stand-in answers 404, as when the quote has not come.
+        try (ApiStandIn ignored = new ApiStandIn(folder.getRoot().toPath())) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecuritiesDetailActivity.class)
+                    .putExtra("securities_ipo_code", "600001");
+            SecuritiesDetailActivity activity = Robolectric.buildActivity(SecuritiesDetailActivity.class, intent).setup().get();
+            ScreenTexts.await(activity, "主要指标", "利润表");
+            RecyclerView tabs = activity.findViewById(R.id.securities_recycler);
+            tabs.getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ScreenTexts.await(activity, "主要指标", "利润表");
         }
     }
 }
