@@ -137,7 +137,7 @@ public class ProjectIntroducePresenterImpl extends BasePresenterImpl implements 
         // value.
         String[] split = detailUrl.split("[?]")[1].split("[&]");
         for (String string : split) {
-            String[] s = string.split("[=]");
+            String[] s = string.split("[=]", -1);
             if ("ticket".equals(s[0])) {
                 ticket = s[1];
             }
