@@ -39,7 +39,7 @@ public class ProductNewsPresenterImpl extends BasePresenterImpl implements Produ
         String info = detailUrl.split("[?]")[1];
         String[] param = info.split("[&]");
         for (String s : param) {
-            String[] value = s.split("[=]");
+            String[] value = s.split("[=]", -1);
             if ("ticket".equals(value[0])) {
                 ticket = value[1];
             }
