@@ -2,6 +2,7 @@ package com.brisatia.qmppro.ui.project.tabData.rongzi;
 
 import com.brisatia.qmppro.ui.sample_recycler.BaseBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ public class RongZiHistoryBean extends BaseBean {
      * One row. Most text fields go through TextUtils.isEmpty in the renderer, so null and empty
      * render alike.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private String jieduan;
         private String money;
         private String news_title;
@@ -155,7 +156,7 @@ public class RongZiHistoryBean extends BaseBean {
             this.fa_info = fa_info;
         }
 
-        public static class FaInfo{
+        public static class FaInfo implements Serializable{
             /**
              * Matched literally (regex-quoted) against the FA text, and every occurrence becomes a
              * link.
@@ -180,7 +181,7 @@ public class RongZiHistoryBean extends BaseBean {
             }
         }
 
-        public static class InvestorInfoBean {
+        public static class InvestorInfoBean implements Serializable {
             private String investor;
             /**
              * Passed to DetailUtils when the name is tapped. When empty, the name is not linked.
