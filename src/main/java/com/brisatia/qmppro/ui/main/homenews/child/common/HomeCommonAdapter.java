@@ -58,8 +58,9 @@ public class HomeCommonAdapter extends BaseQuickAdapter<ChannelActivityResponseB
             common_hot.setVisibility(View.GONE);
         }
         common_project.setText(item.getNewsType());
-        // An empty time or a formatting exception leaves the time text untouched. The exception is
+        // An empty time or a formatting exception leaves the time text cleared. The exception is
         // only printed.
+        common_time.setText("");
         if (!TextUtils.isEmpty(item.getCreateTime())) {
             try {
                 common_time.setText(DateUtils.formatHomeHourOrYesterdayOrDate(item.getCreateTime()));
