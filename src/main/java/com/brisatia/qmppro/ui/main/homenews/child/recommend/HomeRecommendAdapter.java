@@ -100,8 +100,8 @@ public class HomeRecommendAdapter extends MultiBaseAdapter<RecommendBean> {
             title.setTextColor(ContextCompat.getColor(mContext, R.color.text_level_2));
         }
         project.setText(recommendBean.getNewsType());
-        // If postTime is empty, or formatting it throws, setText is never called, so the time view
-        // keeps the text it already had.
+        // If postTime is empty, or formatting it throws, the time view is left cleared.
+        time.setText("");
         if (!TextUtils.isEmpty(recommendBean.getPostTime())) {
             try {
                 time.setText(DateUtils.formatHomeHourOrYesterdayOrDate(recommendBean.getPostTime()));
