@@ -63,9 +63,10 @@ public class HotNewsAdapter extends BaseQuickAdapter<HotNewsResponseBean.ListBea
             hot.setVisibility(View.GONE);
         }
         project.setText(item.getNewsType());
+        timer.setText("");
         if (!TextUtils.isEmpty(item.getPostTime())) {
-            // A time string that fails to format is only logged and does not stop the rest of the
-            // row from binding.
+            // A time string that fails to format is only logged, leaves the time cleared and does
+            // not stop the rest of the row from binding.
             try {
                 timer.setText(DateUtils.formatHomeHourOrYesterdayOrDate(item.getPostTime()));
             } catch (Exception e) {
