@@ -55,8 +55,10 @@ public class LatestAdapter extends BaseQuickAdapter<LatestResponseBean.ListBean,
             home_common_title.setTextColor(ContextCompat.getColor(mContext, R.color.text_level_1));
         }
         home_common_project.setText(item.getNews_type());
+        home_common_time.setText("");
         if (!TextUtils.isEmpty(item.getNews_type())) {
-            // A time that cannot be formatted is only logged, and the row still binds.
+            // A time that cannot be formatted is only logged and left cleared, and the row still
+            // binds.
             try {
                 home_common_time.setText(DateUtils.formatHomeHourOrYesterdayOrDate(item.getCreate_time()));
             } catch (Exception e) {
