@@ -43,7 +43,9 @@ class PersonInformAdapter : BaseQuickAdapter<CharacterInformationResponseBean.Li
         title.text = item.newsTitle
         title.setTextColor(ContextCompat.getColor(mContext, R.color.text_level_1))
         typeName.text = item.newsSource
-        // A createTime that the formatter rejects is skipped rather than failing the whole bind.
+        // A createTime that is empty or that the formatter rejects leaves the time cleared rather
+        // than failing the whole bind.
+        createTime.text = ""
         if (!TextUtils.isEmpty(item.createTime)) {
             try {
                 createTime.text = DateUtils.formatHomeHourOrYesterdayOrDate(item.createTime)
