@@ -57,11 +57,13 @@ public class FundNewsPresenter implements FundNewsContract.Presenter {
     }
 
     private void getInformation(final ChannelInformationRequestBean mRequestBean) {
+        final String loadingType = mRequestBean.getLoadingType();
         RequestManager.getInstance().post("Activity/fundRaisingList", mRequestBean, new ResponseManager.ResponseListener<ChannelInformationResponseBean>(view.toString()) {
             @Override
             public void onSuccess(ChannelInformationResponseBean bean) {
-                // Only "getFirstData" replaces the list. "next" and any other type append.
-                switch (mRequestBean.getLoadingType()) {
+                // Only "getFirstData" replaces the list. "next" and any other type append. The type
+                // is the one the request was sent with.
+                switch (loadingType) {
                     case CHANNEL_INFORMATION_NEXT:
                     default:
                         mAdapter.setLoadMoreData(bean.getList());
