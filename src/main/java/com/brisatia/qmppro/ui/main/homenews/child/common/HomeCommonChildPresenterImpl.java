@@ -84,14 +84,14 @@ public class HomeCommonChildPresenterImpl extends BasePresenterImpl implements H
     }
 
     private void getData() {
-
+        final String loadingType = mRequestBean.getLoadingType();
         RequestManager.getInstance().post("activity/channelActivity", mRequestBean,
                 new ResponseManager.ResponseListener<ChannelActivityResponseBean>(mView.toString()) {
                     @Override
                     public void onSuccess(ChannelActivityResponseBean bean) {
-                        // The loading type is read from the shared bean when the response arrives,
-                        // not when the request was sent.
-                        switch (mRequestBean.getLoadingType()) {
+                        // The loading type is taken from the shared bean when the request is sent,
+                        // not when the response arrives.
+                        switch (loadingType) {
                             case CHANNEL_INFORMATION_NEXT:
                                 mAdapter.addData(bean.getList());
                                 minCreateTime = bean.getMinCreateTime();
