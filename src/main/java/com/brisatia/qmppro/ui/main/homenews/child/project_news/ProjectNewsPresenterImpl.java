@@ -26,7 +26,8 @@ public class ProjectNewsPresenterImpl extends BasePresenterImpl implements Proje
 
 
     /**
-     * Sent as the loading type and read again in the callbacks to decide where results go.
+     * Sent as the loading type. The callbacks use the type a request was sent with to decide where
+     * results go.
      */
     private static final String CHANNEL_INFORMATION_REFRESH = "refresh";
     private static final String CHANNEL_INFORMATION_NEXT = "next";
@@ -102,10 +103,11 @@ public class ProjectNewsPresenterImpl extends BasePresenterImpl implements Proje
         getData();
     }
     void getData() {
+        final String loadingType = mRequestBean.getLoadingType();
         RequestManager.getInstance().post("activity/productActivity", mRequestBean,new ResponseManager.ResponseListener<ProductActivityResponseBean>(mView.toString()){
             @Override
             public void onSuccess(ProductActivityResponseBean productActivityResponseBean) {
-                switch (mRequestBean.getLoadingType()){
+                switch (loadingType){
                     case CHANNEL_INFORMATION_REFRESH:
                         // maxCreateTime advances only on a non-empty page, so an empty refresh
                         // keeps the old cursor.
@@ -147,7 +149,7 @@ public class ProjectNewsPresenterImpl extends BasePresenterImpl implements Proje
             public void onFailed(String error) {
                 // A failed refresh stops the spinner as failed. A failed load-more shows the retry
                 // footer and keeps loading enabled.
-                if(CHANNEL_INFORMATION_REFRESH.equals(mRequestBean.getLoadingType())){
+                if(CHANNEL_INFORMATION_REFRESH.equals(loadingType)){
                     mView.stopRefresh(false);
                     mAdapter.setEmptyView(R.layout.layout_no_value,mView.getRecyclerView());
                 }else{
