@@ -25,8 +25,8 @@ import com.brisatia.qmppro.ui.news_comment.NewsCommentActivity;
 public class MediaThemePresenterImpl extends BasePresenterImpl implements MediaThemeContract.Presenter {
 
     /**
-     * Loading types sent to the server. onSuccess and onFailed read them back to choose between
-     * replacing and appending the list.
+     * Loading types sent to the server. onSuccess and onFailed use the type a request was sent
+     * with to choose between replacing and appending the list.
      */
     private static final String CHANNEL_INFORMATION_REFRESH = "refresh";
     private static final String CHANNEL_INFORMATION_NEXT = "next";
@@ -101,12 +101,13 @@ public class MediaThemePresenterImpl extends BasePresenterImpl implements MediaT
     }
 
     void mediaSourceActivity() {
+        final String loadingType = mRequestBean.getLoadingType();
         RequestManager.getInstance().post("MediaSource/mediaSourceActivity", mRequestBean,
                 new ResponseManager.ResponseListener<MediaSourceActivityResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(MediaSourceActivityResponseBean responseBean) {
                 // REFRESH replaces the list. NEXT and any other type append to it.
-                switch (mRequestBean.getLoadingType()) {
+                switch (loadingType) {
                     case CHANNEL_INFORMATION_NEXT:
                         mAdapter.addData(responseBean.getList());
                         break;
@@ -135,7 +136,7 @@ public class MediaThemePresenterImpl extends BasePresenterImpl implements MediaT
             public void onFailed(String errorMsg) {
                 // A failed refresh ends the header in the failed state. A failed page shows the
                 // load-more retry state and keeps paging enabled.
-                if (CHANNEL_INFORMATION_REFRESH.equals(mRequestBean.getLoadingType()))
+                if (CHANNEL_INFORMATION_REFRESH.equals(loadingType))
                     mView.stopRefresh(false);
                 else {
                     mAdapter.loadMoreFail();
