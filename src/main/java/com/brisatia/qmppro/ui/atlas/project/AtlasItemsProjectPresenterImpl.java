@@ -25,6 +25,7 @@ public class AtlasItemsProjectPresenterImpl extends BasePresenterImpl implements
 
     boolean isChain;
     private int page;
+    private int loadedPage;
     private String region = "";
     private String lunci = "";
     /**
@@ -104,6 +105,8 @@ public class AtlasItemsProjectPresenterImpl extends BasePresenterImpl implements
         // The page advances before the request. A failed later page steps back so a retry asks for
         // the same page.
         mRequestBean.setPage(++page);
+        final GetProByTagRequestBean requestBean = mRequestBean;
+        final int requestPage = page;
         HashMap<String, Object> param = RequestParams.getInstance().getDebugParams(1);
         GsonUtils.beanToMap(param, mRequestBean);
 
@@ -112,8 +115,11 @@ public class AtlasItemsProjectPresenterImpl extends BasePresenterImpl implements
         RequestManager.getInstance().post(url, param, new ResponseManager.ResponseListener<GetProByTagResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(GetProByTagResponseBean bean) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 // Page 1 ends the refresh and replaces the list; later pages append.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mView.stopRefresh(true);
                     mAdapter.setNewData(bean.getList());
                     SpannableString text;
@@ -137,6 +143,7 @@ public class AtlasItemsProjectPresenterImpl extends BasePresenterImpl implements
                 } else if (bean.getList() != null) {
                     mAdapter.addData(bean.getList());
                 }
+                loadedPage = requestPage;
                 // A page shorter than the page size of 20 means no further pages.
                 if (bean.getList() == null || bean.getList().size() < 20) {
                     mAdapter.loadMoreEnd();
@@ -148,9 +155,13 @@ public class AtlasItemsProjectPresenterImpl extends BasePresenterImpl implements
 
             @Override
             public void onFailed(String errorMessage) {
-                // A failed first page only stops the refresh; page stays 1 until the next refresh
-                // resets it.
-                if (page == 1) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
+                // A failed first page only stops the refresh and keeps the page count of the list
+                // still shown.
+                if (requestPage == 1) {
+                    page = loadedPage;
                     mView.stopRefresh(false);
                 } else {
                     page--;
