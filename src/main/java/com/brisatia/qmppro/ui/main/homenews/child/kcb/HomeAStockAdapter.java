@@ -74,8 +74,9 @@ public class HomeAStockAdapter extends BaseQuickAdapter<AShareCompanyListRespons
         }
         image_title.setText(activityListBean.getContent());
         image_project.setText(activityListBean.getNewsType());
-        // The time stays as the layout has it when createTime is empty or formatting throws. The
-        // exception is only logged.
+        // The time is left empty when createTime is empty or formatting throws. The exception is
+        // only logged.
+        image_time.setText("");
         if (!TextUtils.isEmpty(activityListBean.getCreateTime())) {
             try {
                 image_time.setText(DateUtils.formatHomeHourOrYesterdayOrDate(activityListBean.getCreateTime()));
