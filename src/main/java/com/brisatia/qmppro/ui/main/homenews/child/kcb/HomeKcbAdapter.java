@@ -70,7 +70,8 @@ public class HomeKcbAdapter extends BaseQuickAdapter<CompanyListResponseBean.Lis
         }
         image_title.setText(activityListBean.getContent());
         image_project.setText(activityListBean.getNewsType());
-        // A failed parse only logs the error and leaves the time text unchanged.
+        // A failed parse only logs the error and leaves the time text empty.
+        image_time.setText("");
         if (!TextUtils.isEmpty(activityListBean.getCreateTime())) {
             try {
                 image_time.setText(DateUtils.formatHomeHourOrYesterdayOrDate(activityListBean.getCreateTime()));
