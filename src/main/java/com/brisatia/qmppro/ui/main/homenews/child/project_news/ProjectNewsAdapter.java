@@ -62,8 +62,8 @@ public class ProjectNewsAdapter extends BaseQuickAdapter<ProductActivityResponse
             homeKcbHot.setVisibility(View.GONE);
         }
         homeKcbProject.setText(item.getNewsType());
-        // When createTime is empty or formatting throws, the time view keeps whatever text it
-        // already had.
+        // When createTime is empty or formatting throws, the time view is left empty.
+        homeKcbTime.setText("");
         if(!TextUtils.isEmpty(item.getCreateTime())){
             try {
                 homeKcbTime.setText(DateUtils.formatHomeHourOrYesterdayOrDate(item.getCreateTime()));
