@@ -82,8 +82,9 @@ public class SubscribeAdapter extends BaseQuickAdapter<ShowSubscribeThemeActivit
         }
         home_kcb_title.setText(data.getContent());
         home_kcb_project.setText(data.getNewsType());
-        // When createTime is empty or fails to parse, the time text keeps its layout default. A
-        // parse failure is only logged.
+        // When createTime is empty or fails to parse, the time text is left empty. A parse
+        // failure is only logged.
+        home_kcb_time.setText("");
         if (!TextUtils.isEmpty(data.getCreateTime())) {
             try {
                 String formatHomeHourOrYesterdayOrDate = DateUtils.formatHomeHourOrYesterdayOrDate(data.getCreateTime());
