@@ -40,7 +40,8 @@ public class MediaThemeAdapter extends BaseQuickAdapter<MediaSourceActivityRespo
         ctvTitle.setText(item.getContent());
         tvProject.setText(item.getHotNum() + "热度");
         // Time is only written when present. A failure in the date formatter is caught and leaves
-        // the text as it was.
+        // the text empty.
+        tvTime.setText("");
         if (!TextUtils.isEmpty(item.getCreateTime()))
             try {
                 tvTime.setText(DateUtils.formatHomeHourOrYesterdayOrDate(item.getCreateTime()));
