@@ -27,22 +27,14 @@ import org.robolectric.android.controller.ActivityController;
 public class CardDetailActivityTest {
     @Test
     public void showsTheSavedCardsFields() throws Exception {
-        SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
-        CardItemBean card = new CardItemBean(Constants.CardItemType.CARD_ITEM_TYPE_UPLOAD, "", "张三", "测试资本",
-                "投资经理", "13800000000", "zs_wx", "zs@example.com", "测试资本", "", "c9", "");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardDetailActivity.class)
-                .putExtra("intent_card_detail_data", card);
+        Intent intent = savedCardIntent();
         CardDetailActivity screen = Robolectric.buildActivity(CardDetailActivity.class, intent).setup().get();
         ScreenTexts.await(screen, "名片详情", "张三", "测试资本", "投资经理", "13800000000", "zs@example.com");
     }
 
     @Test
     public void anUnsavedEditOutlivesASwitchToAnotherApp() throws Exception {
-        SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
-        CardItemBean card = new CardItemBean(Constants.CardItemType.CARD_ITEM_TYPE_UPLOAD, "", "张三", "测试资本",
-                "投资经理", "13800000000", "zs_wx", "zs@example.com", "测试资本", "", "c9", "");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardDetailActivity.class)
-                .putExtra("intent_card_detail_data", card);
+        Intent intent = savedCardIntent();
         ActivityController<CardDetailActivity> screen = Robolectric.buildActivity(CardDetailActivity.class, intent).setup();
         ScreenTexts.await(screen.get(), "名片详情", "张三");
         screen.get().findViewById(R.id.title_right_text).performClick();
@@ -51,5 +43,13 @@ public class CardDetailActivityTest {
         screen.pause().stop().restart().start().resume();
         ScreenTexts.await(screen.get(), "完成");
         assertEquals("李四", name.getText().toString());
+    }
+
+    private static Intent savedCardIntent() {
+        SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
+        CardItemBean card = new CardItemBean(Constants.CardItemType.CARD_ITEM_TYPE_UPLOAD, "", "张三", "测试资本",
+                "投资经理", "13800000000", "zs_wx", "zs@example.com", "测试资本", "", "c9", "");
+        return new Intent(RuntimeEnvironment.getApplication(), CardDetailActivity.class)
+                .putExtra("intent_card_detail_data", card);
     }
 }
