@@ -82,7 +82,7 @@ public class DynamicsListAdapter extends BaseQuickAdapter<DynamicsItemBean, Comm
         // Counts above 1000 are shown in thousands with one decimal. For example, 2345 * 10 / 1000
         // = 23 tenths, shown with a "k" suffix.
         if (Integer.valueOf(item.getLikeCount()) > 1000) {
-            likeText.setText(Integer.valueOf(item.getLikeCount()) * 10 / 1000 * 0.1 + "k");
+            likeText.setText(Integer.valueOf(item.getLikeCount()) * 10 / 1000 / 10.0 + "k");
             likeText.setVisibility(View.VISIBLE);
         } else if (Integer.valueOf(item.getLikeCount()) > 0) {
             likeText.setText(String.valueOf(item.getLikeCount()));
@@ -202,6 +202,10 @@ public class DynamicsListAdapter extends BaseQuickAdapter<DynamicsItemBean, Comm
                         .addOnClickListener(R.id.dynamics_top_title)
                         .addOnClickListener(R.id.dynamics_icon_view);
                 GlideUtils.getGlideUtils().cornersTransformation(relationBean.getProjectIcon(), topIcon);
+            } else {
+                helper.setText(R.id.dynamics_top_title, item.getNickname())
+                        .setGone(R.id.dynamics_icon_mark, false);
+                GlideUtils.getGlideUtils().cornersTransformation(item.getIcon(), topIcon);
             }
         } else {
             // Here only "1" counts as anonymous; any other value shows the nickname.
