@@ -1,6 +1,5 @@
 package com.brisatia.qmppro.ui.dynamics.dynamicsList;
 
-import android.app.Instrumentation;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.InputType;
@@ -258,14 +257,8 @@ public class DynamicsListFragment extends BaseFragment implements DynamicsListCo
 
     private void updateIm() {
         if (showIm()) {
-            new Thread() {
-                public void run() {
-                    Instrumentation instrument = new Instrumentation();
-                    // Sends a BACK key to close the soft keyboard. Instrumentation's sync key
-                    // methods cannot run on the main thread, hence the separate thread.
-                    instrument.sendKeyDownUpSync(KeyEvent.KEYCODE_BACK);
-                }
-            }.start();
+            // Closes the soft keyboard directly, so no key event can reach the activity.
+            hideInput(mActivity.getWindow().getDecorView());
         }
     }
 
