@@ -107,7 +107,7 @@ public class DynamicsListPresenterImpl extends BasePresenterImpl implements Dyna
                     if (TextUtils.equals(itemBean.getNickname(), "机器人") || !TextUtils.equals(itemBean.getAnonymous(), "0")) {
                         break;
                     }
-                    if (TextUtils.isEmpty(itemBean.getUuid())) {
+                    if (!TextUtils.isEmpty(itemBean.getUuid())) {
                         mView.getContext().startActivity(new Intent(mView.getContext(), UserInformActivity.class).putExtra("card_unionids_intent", itemBean.getUuid()));
                     } else {
                         mView.getContext().startActivity(new Intent(mView.getContext(), PersonDetailActivity.class).putExtra("detail", itemBean.getPersonId()));
