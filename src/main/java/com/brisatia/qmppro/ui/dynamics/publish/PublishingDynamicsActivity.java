@@ -368,7 +368,7 @@ public class PublishingDynamicsActivity extends BaseAppCompatActivity implements
     public void finish() {
         super.finish();
         // Every finish path, including publish success, applies the closing animation.
-        overridePendingTransition(R.anim.activity_close_down, R.anim.activity_define_black);
+        overridePendingTransition(R.anim.activity_define_black, R.anim.activity_close_down);
     }
 
     @Override
