@@ -312,7 +312,9 @@ public class PublishingDynamicsPresenterImpl extends BasePresenterImpl implement
         imageAdapter.setOnItemClickListener((viewHolder, s, i) -> {
             Intent intent = new Intent(context, ImagePreviewActivity.class);
             intent.putExtra(ImagePreviewActivity.PAGE_INDEX, i);
-            intent.putStringArrayListExtra(ImagePreviewActivity.PAGE_SOURCE, (ArrayList<String>) selected);
+            ArrayList<String> pics = new ArrayList<>(selected);
+            pics.remove("add");
+            intent.putStringArrayListExtra(ImagePreviewActivity.PAGE_SOURCE, pics);
             context.startActivity(intent);
         });
         imageAdapter.setNewData(selected);
@@ -321,8 +323,8 @@ public class PublishingDynamicsPresenterImpl extends BasePresenterImpl implement
     }
 
     private void refreshPublish() {
-        // A link or any entry in selected enables publishing, even without text.
-        hasValue = !TextUtils.isEmpty(linkUrl) || (selected != null && selected.size() > 0);
+        // A link or any chosen picture enables publishing, even without text.
+        hasValue = !TextUtils.isEmpty(linkUrl) || selectedCheck.size() > 0;
         mView.setPublishView(hasText || hasValue);
     }
 
@@ -366,6 +368,9 @@ public class PublishingDynamicsPresenterImpl extends BasePresenterImpl implement
             uploadImage(requestBean, ++uploadImageCount - 1);
 
         }
+        if (uploadImageCount == 0) {
+            toPublishing();
+        }
     }
 
     void uploadImage(UploadImageRequestBean bean, int index) {
@@ -381,7 +386,8 @@ public class PublishingDynamicsPresenterImpl extends BasePresenterImpl implement
 
             @Override
             public void onFailed(String message) {
-                finishPublish = true;
+                uploadImageCount--;
+                toPublishing();
             }
         });
     }
@@ -391,12 +397,18 @@ public class PublishingDynamicsPresenterImpl extends BasePresenterImpl implement
         // Uploads are still outstanding, so this call stops here and the last upload to finish
         // sends the request.
         if (uploadImageCount > 0) {
+            return;
+        }
+        if (uploadImages != null && uploadImages.contains("")) {
             finishPublish = true;
+            AppEventBus.hideProgress();
+            mView.showToast("发布失败, 请重试");
             return;
         }
         // A post needs the saved user uuid. Without it the lock is released and nothing is sent.
         if (TextUtils.isEmpty(SPrefUtils.loadUserUUid(mView.getContext()))) {
             finishPublish = true;
+            AppEventBus.hideProgress();
             Toast.makeText(mView.getContext(),"uuid空 提交失败",Toast.LENGTH_SHORT).show();
             return;
         }
