@@ -61,6 +61,8 @@ public class DynamicsCommentAdapter extends BaseQuickAdapter<ActivityCommentList
             } else {
                 commentName.setText(item.getCompanyInfo().getCompany());
             }
+            commentImg.setOnClickListener(null);
+            commentImg.setClickable(false);
         } else {
             commentName.setText(item.getNickname());
             // Only named rows make the avatar clickable.
