@@ -158,13 +158,16 @@ public class DynamicsCommentPresenterImpl extends BasePresenterImpl implements D
         bean.setNum(20);
         // The page number advances when the request is sent, so the next load-more asks for the
         // following page. refreshComment() resets it to 1 and clears the list before calling here.
-        bean.setPage(indexPage++);
+        final int page = indexPage++;
+        bean.setPage(page);
         RequestManager.getInstance().post("activity/activityCommentList", bean, new ResponseManager.ResponseListener<ActivityCommentListResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(ActivityCommentListResponseBean bean) {
                 AppEventBus.hideProgress();
                 mView.dismissLoadingView();
-                commentDatas.addAll(bean.getList());
+                if (bean.getList() != null) {
+                    commentDatas.addAll(bean.getList());
+                }
                 commentAdapter.setNewData(commentDatas);
                 mView.setCommentAdapter(commentAdapter);
                 dynamicsBean.setCommentNum(bean.getCount());
@@ -184,12 +187,17 @@ public class DynamicsCommentPresenterImpl extends BasePresenterImpl implements D
             public void onFailed(String errMsg) {
                 AppEventBus.hideProgress();
                 mView.dismissLoadingView();
+                indexPage = page;
+                commentAdapter.loadMoreFail();
             }
         });
     }
 
     @Override
     public void addComment(String content) {
+        if (dynamicsBean == null) {
+            return;
+        }
         AddDynamicsCommentRequestBean bean = new AddDynamicsCommentRequestBean();
         bean.setComment(content);
         bean.setRelateId(dynamicsBean.getTicket()); // ticket
@@ -248,6 +256,9 @@ public class DynamicsCommentPresenterImpl extends BasePresenterImpl implements D
 
     @Override
     public void toShare() {
+        if (dynamicsBean == null) {
+            return;
+        }
         DynamicsShareBean dynamicsShareBean = DynamicsViewUtils.getDynamicsShareBean(dynamicsBean);
         mView.getContext().startActivity(new Intent(mView.getContext(), DynamicsShareActivity.class)
                 .putExtra("dynamics_share_bean", dynamicsShareBean));
@@ -266,6 +277,7 @@ public class DynamicsCommentPresenterImpl extends BasePresenterImpl implements D
     }
 
     public void likeComment() {
+        final ActivityCommentListResponseBean.ListBean tempBean = this.tempBean;
         CommentLikeRequestBean bean = new CommentLikeRequestBean();
         // Any status other than "1" sends a like (1). Status "1" sends 0.
         bean.setLike(tempBean.getLikeStatus().equals("1") ? 0 : 1);
@@ -304,6 +316,9 @@ public class DynamicsCommentPresenterImpl extends BasePresenterImpl implements D
 
     @Override
     public void touchLikeView() {
+        if (dynamicsBean == null) {
+            return;
+        }
         ActivityLikeRequestBean bean = new ActivityLikeRequestBean();
         bean.setLike(TextUtils.equals(dynamicsBean.getLikeStatus(), "1") ? 0 : 1);
         // The transmit ticket takes precedence when present. Otherwise the dynamic's own ticket is
