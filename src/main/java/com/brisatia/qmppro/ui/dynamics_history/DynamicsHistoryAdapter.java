@@ -74,6 +74,7 @@ public class DynamicsHistoryAdapter extends BaseQuickAdapter<DynamicsItemBean, C
         if (TextUtils.equals(item.getTransmitSource(), "1"))  // 转发
         {
             flexboxLayout = helper.getView(R.id.dynamics_center_node);
+            helper.getView(R.id.dynamics_bottom_node).setVisibility(View.GONE);
             dynamicCenterDesc.setText(item.getContent());
             dynamicCenterDesc.setVisibility(TextUtils.isEmpty(item.getContent()) ? View.GONE : View.VISIBLE);
             dynamicViewPoint.setText(item.getViewpoint());
@@ -81,6 +82,7 @@ public class DynamicsHistoryAdapter extends BaseQuickAdapter<DynamicsItemBean, C
             dynamicCenterLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_bg_f7));
         } else {
             flexboxLayout = helper.getView(R.id.dynamics_bottom_node);
+            helper.getView(R.id.dynamics_center_node).setVisibility(View.GONE);
             dynamicViewPoint.setText(item.getViewpoint());
             dynamicViewPoint.setVisibility(TextUtils.isEmpty(item.getViewpoint()) ? View.GONE : View.VISIBLE);
             dynamicCenterDesc.setVisibility(View.GONE);
@@ -128,9 +130,9 @@ public class DynamicsHistoryAdapter extends BaseQuickAdapter<DynamicsItemBean, C
             likeCount.setVisibility(View.INVISIBLE);
         }
 
-        // Integer division truncates to tenths of a thousand: 2000 → 20000/1000 = 20 → 20 * 0.1 →
+        // Integer division truncates to tenths of a thousand: 2000 → 20000/1000 = 20 → 20 / 10.0 →
         // "2.0k". Counts up to 1000 show the raw string.
-        likeCount.setText(likes > 1000 ? likes * 10 / 1000 * 0.1 + "k" : item.getLikeCount() + "");
+        likeCount.setText(likes > 1000 ? likes * 10 / 1000 / 10.0 + "k" : item.getLikeCount() + "");
         // Only the exact string "0" hides the count. Any other value, even empty, is shown as is.
         if (TextUtils.equals("0", item.getCommentNum())) {
             commentCount.setVisibility(View.INVISIBLE);
