@@ -63,6 +63,8 @@ public class DynamicsHistoryPresenterImpl extends BasePresenterImpl implements D
 
     @Override
     public void updateRelation(NodeBean nodeBean) {
+        List<?> addedList = null;
+        Object addedBean = null;
         switch (nodeBean.getNodeType()) {
             case NODE_TYPE_PROJECT:
                 ProductArrBean productArrBean = new ProductArrBean();
@@ -72,6 +74,8 @@ public class DynamicsHistoryPresenterImpl extends BasePresenterImpl implements D
                 productArrBean.setProjectTicket(nodeBean.getTicket());
                 // Each node type goes into its own list on that item.
                 mItemBean.getProductArr().add(productArrBean);
+                addedList = mItemBean.getProductArr();
+                addedBean = productArrBean;
                 break;
             case NODE_TYPE_AGENCY:
                 AgencyArrBean agencyArrBean = new AgencyArrBean();
@@ -80,6 +84,8 @@ public class DynamicsHistoryPresenterImpl extends BasePresenterImpl implements D
                 agencyArrBean.setProjectIcon(nodeBean.getIcon());
                 agencyArrBean.setProjectTicket(nodeBean.getTicket());
                 mItemBean.getAgencyArr().add(agencyArrBean);
+                addedList = mItemBean.getAgencyArr();
+                addedBean = agencyArrBean;
                 break;
             case NODE_TYPE_PERSON:
                 PersonArrBean personArrBean = new PersonArrBean();
@@ -88,6 +94,8 @@ public class DynamicsHistoryPresenterImpl extends BasePresenterImpl implements D
                 personArrBean.setProjectIcon(nodeBean.getIcon());
                 personArrBean.setProjectTicket(nodeBean.getTicket());
                 mItemBean.getPersonArr().add(personArrBean);
+                addedList = mItemBean.getPersonArr();
+                addedBean = personArrBean;
                 break;
         }
 
@@ -100,11 +108,23 @@ public class DynamicsHistoryPresenterImpl extends BasePresenterImpl implements D
         updateDynamicRelationRequestBean.setPerson(getTicketString(mItemBean.getPersonArr()));
         updateDynamicRelationRequestBean.setProduct(getTicketString(mItemBean.getProductArr()));
 
-        // The local item is redrawn before the request is sent. The post has no listener, so the
-        // local change stays whatever the server answers.
+        // The local item is redrawn before the request is sent. If the server rejects it or the
+        // request fails, the added node is taken out again.
         mAdapter.notifyDataSetChanged();
 
-        updateDynamicRelation(updateDynamicRelationRequestBean);
+        final List<?> list = addedList;
+        final Object bean = addedBean;
+        RequestManager.getInstance().post("activity/updateDynamicRelation", updateDynamicRelationRequestBean, new ResponseManager.ResponseListener<String>(mView.toString()) {
+            @Override
+            public void onSuccess(String response) {
+            }
+
+            @Override
+            public void onFailed(String message) {
+                if (list != null) list.remove(bean);
+                mAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
     void updateDynamicRelation(UpdateDynamicRelationRequestBean updateDynamicRelationRequestBean) {
