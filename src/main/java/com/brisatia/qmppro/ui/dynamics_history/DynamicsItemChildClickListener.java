@@ -79,7 +79,7 @@ class DynamicsItemChildClickListener implements BaseQuickAdapter.OnItemChildClic
                 // Only items with an anonymous flag of exactly "0" open a profile. Any other value
                 // makes the click do nothing.
                 if (TextUtils.equals(onItemChildClickListener.presenter.mItemBean.getAnonymous(), "0")) {
-                    if (TextUtils.isEmpty(onItemChildClickListener.presenter.mItemBean.getUuid())) {
+                    if (!TextUtils.isEmpty(onItemChildClickListener.presenter.mItemBean.getUuid())) {
                         onItemChildClickListener.presenter.mView.getContext().startActivity(new Intent(onItemChildClickListener.presenter.mView.getContext(), UserInformActivity.class)
                                 .putExtra("card_unionids_intent", onItemChildClickListener.presenter.mItemBean.getUuid()));
                     } else {
