@@ -409,7 +409,7 @@ public class EventAnalysisFragment extends BaseFragment implements EventAnalysis
                 .contentGravity(GravityEnum.CENTER)
                 .title("数据说明")
                 .titleGravity(GravityEnum.CENTER)
-                .content("时间所选范围下，并购最多的TOP10行业下的IPO数及募资总额(仅统计国内数据)")
+                .content("时间所选范围下，并购最多的TOP10行业下的并购数及交易总额(仅统计国内数据)")
                 .contentColor(ContextCompat.getColor(mActivity,R.color.text_level_1))
                 .positiveText("确定")
                 .positiveColor(ContextCompat.getColor(mActivity,R.color.text_color))
