@@ -253,7 +253,7 @@ public class FinancePresenterImpl extends BasePresenterImpl implements HomeInfor
             }
             for (ShowUserHangyeResponseBean bean : list) {
                 if (bean.getSelected() == 1) {
-                    if (buffer.length() > 1) {
+                    if (buffer.length() > 0) {
                         buffer.append("|");
                     }
                     buffer.append(bean.getName());
