@@ -204,7 +204,7 @@ public class MergerPresenterImpl extends BasePresenterImpl implements HomeInform
             StringBuffer buffer = new StringBuffer();
             for (ShowUserHangyeResponseBean item : selectList) {
                 if (item.getSelected() == 1) {
-                    if (buffer.length() > 1) {
+                    if (buffer.length() > 0) {
                         buffer.append("|");
                     }
                     buffer.append(item.getName());
@@ -250,10 +250,9 @@ public class MergerPresenterImpl extends BasePresenterImpl implements HomeInform
             Toast.makeText(mView.getContext(), "今日导出条数已用尽，请明日再来", Toast.LENGTH_SHORT).show();
         } else {
             new DataExportView(mView.getContext(), String.valueOf(count), bean.getAvailable()).setOnExportClick((email, progressStart, progressEnd) -> {
-                // count is overwritten with the size of the chosen range, for example 1 to 20
-                // gives 20. It holds the total again only after a reload of page 1 sets it from
-                // the response.
-                count = progressEnd - progressStart + 1;
+                // The size of the chosen range, for example 1 to 20 gives 20, is sent as the
+                // export count. The count field keeps the total from the response.
+                int rangeCount = progressEnd - progressStart + 1;
                 // The email is kept in a field because it is read later, in
                 // onCheckOutExportSuccess, after the checkout request returns.
                 this.email = email.toString();
@@ -263,7 +262,7 @@ public class MergerPresenterImpl extends BasePresenterImpl implements HomeInform
                 requestBean.setTagType("or");
                 requestBean.setTag(mRequestBean.getTag());
                 requestBean.setRegion(mRequestBean.getCountry());
-                requestBean.setCount(count);
+                requestBean.setCount(rangeCount);
                 requestBean.setOffset(progressStart);
                 requestBean.setLength(progressEnd);
                 checkoutExportCount(requestBean);
