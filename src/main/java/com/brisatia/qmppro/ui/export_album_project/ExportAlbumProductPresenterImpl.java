@@ -56,6 +56,8 @@ public class ExportAlbumProductPresenterImpl extends BasePresenterImpl implement
                 }
                 // Replaces the whole list with the new beans from the response.
                 mAdapter.setNewData(o.getList());
+                // Re-applies the current selection to the fresh items.
+                updateSelectedStatus();
                 // No further pages exist; true hides the load-more end view.
                 mAdapter.loadMoreEnd(true);
                 // Set after the data, so it appears only when the list is empty.
@@ -143,6 +145,8 @@ public class ExportAlbumProductPresenterImpl extends BasePresenterImpl implement
                 // Only status 0 closes the screen; any other status leaves it open.
                 if (o.getStatus() == 0) {
                     mView.addAlbumProductSuccess();
+                } else {
+                    Toast.makeText(mView.getContext(), "导出失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
