@@ -72,10 +72,14 @@ public class FALibraryPresenterImpl extends BasePresenterImpl implements FALibra
     }
 
     private void getMoreFaList() {
-        mParams.put("page", String.valueOf(++page));
+        final int requestPage = ++page;
+        mParams.put("page", String.valueOf(requestPage));
         RequestManager.getInstance().post("AgencyDetail/agencyFAInfoList", mParams, new ResponseManager.ResponseListener<AgencyFAInfoListResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(AgencyFAInfoListResponseBean response) {
+                if (requestPage != page) {
+                    return;
+                }
                 mView.stopRefresh(true);
                 // Page 1 replaces the rows (or shows the empty view), later pages append.
                 BaseQuickAdapterUtils.onSuccess(mView.getRecyclerView(), mAdapter, response.getList(), false, false, page, 20);
@@ -83,6 +87,9 @@ public class FALibraryPresenterImpl extends BasePresenterImpl implements FALibra
 
             @Override
             public void onFailed(String message) {
+                if (requestPage != page) {
+                    return;
+                }
                 mView.stopRefresh(false);
                 page = BaseQuickAdapterUtils.onFail(mView.getRecyclerView(), mAdapter, page);
             }
