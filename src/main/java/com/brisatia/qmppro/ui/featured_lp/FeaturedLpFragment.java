@@ -179,6 +179,8 @@ public class FeaturedLpFragment extends BaseFragment implements FeaturedLpContra
     public void updateAdapter(FeaturedBottomAdapter mAdapter) {
         // Row scroll views join the synced set as they are created. A row scroll goes through
         // changeNewScrollView, so the header follows it as well.
+        mNewScrollViews.clear();
+        mNewScrollViews.add(mNewHorizontalView);
         mAdapter.setOnTableViewCreatedListener(new FeaturedBottomAdapter.OnTableViewCreatedListener() {
             @Override
             public void onTableViewCreatedCompleted(CustomHorizontalScrollView view) {
