@@ -76,6 +76,7 @@ public class FeaturedLpPresenterImpl extends BasePresenterImpl implements Featur
                     mView.stopRefresh(false);
                 } else {
                     page--;
+                    mView.stopRefresh(false);
                 }
             }
         });
