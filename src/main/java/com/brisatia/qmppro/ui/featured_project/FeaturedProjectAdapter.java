@@ -95,7 +95,7 @@ public class FeaturedProjectAdapter extends BaseQuickAdapter<ShowProductGradeRes
         // time keeps its value only when it reads 今天, so only a today date is coloured below;
         // other dates are appended as plain text.
         if (!TextUtils.isEmpty(item.getProductGradeTime())) {
-            time = DateUtils.formatPointTodayOrMonthDayOrYearMonthDay(item.getOrderbyrztime());
+            time = DateUtils.formatPointTodayOrMonthDayOrYearMonthDay(item.getProductGradeTime());
             if (time.equals("今天")) {
                 sb.append(time);
                 sb.append("  ");
