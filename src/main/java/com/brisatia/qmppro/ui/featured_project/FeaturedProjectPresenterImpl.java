@@ -78,11 +78,15 @@ public class FeaturedProjectPresenterImpl extends BasePresenterImpl implements F
         // page is increased before the request. On failure, later pages roll it back so load-more
         // retries the same page.
         mRequestBean.setPage(++page);
+        final ShowProductGradeRequestBean requestBean = mRequestBean;
         RequestManager.getInstance().post("Product/showProductGrade", mRequestBean,
             new ResponseManager.ResponseListener<ShowProductGradeResponseBean>(mView.toString()) {
 
             @Override
             public void onSuccess(ShowProductGradeResponseBean bean) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 // Page 1 replaces the list and ends the refresh; later pages are appended.
                 if (page == 1) {
                     mView.stopRefresh(true);
@@ -104,6 +108,9 @@ public class FeaturedProjectPresenterImpl extends BasePresenterImpl implements F
 
             @Override
             public void onFailed(String code) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 if (page == 1) {
                     mView.stopRefresh(false);
                 } else {
