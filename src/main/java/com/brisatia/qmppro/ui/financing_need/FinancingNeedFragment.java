@@ -340,7 +340,7 @@ public class FinancingNeedFragment extends BaseFragment implements FinancingNeed
         }
         TextView titleTv = dataContent.findViewById(R.id.rongzi_need_item_title);
         String data = rzNeed.getOperationalData();
-        titleTv.setText("市场及用户");
+        titleTv.setText("运营数据");
         dataContent.findViewById(R.id.rongzi_need_item_spot_text).setVisibility(View.VISIBLE);
         TextView contentTv = dataContent.findViewById(R.id.rongzi_need_item_spot_text);
         contentTv.setText(TextUtils.isEmpty(data) ? "暂无内容" : data);
