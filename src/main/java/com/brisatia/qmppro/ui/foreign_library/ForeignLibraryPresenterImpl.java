@@ -57,14 +57,17 @@ public class ForeignLibraryPresenterImpl extends BasePresenterImpl implements Fo
         // Pre-increment. mRequestBean is set only by getFirstProduct, so that must run before any
         // load-more.
         mRequestBean.setPage(++page);
+        final ForeignProductListRequestBean sentBean = mRequestBean;
+        final int sentPage = page;
 
         RequestManager.getInstance().post("Product/foreignProductList", mRequestBean,
                 new ResponseManager.ResponseListener<ForeignProductListResponseBean>(mView.toString()) {
                     @Override
                     public void onSuccess(ForeignProductListResponseBean data) {
-                        // The callbacks read the page field when the response arrives. Page 1
-                        // replaces the header and list; later pages append.
-                        if (page == 1) {
+                        // The callbacks use the page this request asked for, and drop responses
+                        // from an earlier load. Page 1 replaces the header and list; later pages append.
+                        if (sentBean != mRequestBean) return;
+                        if (sentPage == 1) {
                             mAdapter.setHeaderView(mView.getHeaderView("共" + data.getCount() + "项目数据"));
                             mAdapter.setNewData(data.getList());
                             mView.stopRefresh(true);
@@ -85,7 +88,8 @@ public class ForeignLibraryPresenterImpl extends BasePresenterImpl implements Fo
 
                     @Override
                     public void onFailed(String msg) {
-                        if (page == 1) {
+                        if (sentBean != mRequestBean) return;
+                        if (sentPage == 1) {
                             mView.stopRefresh(false);
                         } else {
                             // Step back so the retried load-more requests the same page again.
