@@ -112,12 +112,25 @@ public class FundLibraryPresenterImpl extends BasePresenterImpl implements FundL
 
     }
 
+    private boolean isCurrentRequest(BaseRequestBean bean) {
+        if (type == 0) {
+            return bean == mRequestBean;
+        } else if (type == 1) {
+            return bean == this.requestBean;
+        }
+        return false;
+    }
+
     void getData(String url, BaseRequestBean requestBean) {
+        final int requestPage = page;
         RequestManager.getInstance().post(url, requestBean, new ResponseManager.ResponseListener<FundListResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(FundListResponseBean responseBean) {
+                if (!isCurrentRequest(requestBean)) {
+                    return;
+                }
                 // Page 1 replaces the list and ends the pull refresh; later pages append.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mAdapter.setNewData(responseBean.getList());
                     mView.stopRefresh(true);
                 } else {
@@ -136,8 +149,11 @@ public class FundLibraryPresenterImpl extends BasePresenterImpl implements FundL
             @Override
             public void onFailed(String msg) {
                 AppEventBus.hideProgress();
+                if (!isCurrentRequest(requestBean)) {
+                    return;
+                }
                 // A failed first page leaves the current list on screen.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mView.stopRefresh(false);
                 } else {
                     // Rolling back page makes the retry after loadMoreFail request the same page
