@@ -66,6 +66,11 @@ public class GT3GeetestUtils {
         listener.onDialogReady("{\"success\":1}");
     }
 
+    /** Releases the helper: closes a dialog still shown. */
+    public void destory() {
+        dismissDialog();
+    }
+
     private static String answer(String challenge) {
         JSONObject result = new JSONObject();
         try {

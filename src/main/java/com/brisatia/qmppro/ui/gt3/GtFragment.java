@@ -53,6 +53,14 @@ public class GtFragment extends BaseFragment implements GtContract.View {
         mGt3GeetestUtils = new GT3GeetestUtils(mActivity);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mGt3GeetestUtils != null) {
+            mGt3GeetestUtils.destory();
+        }
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
