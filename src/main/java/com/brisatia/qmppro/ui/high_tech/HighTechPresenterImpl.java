@@ -89,10 +89,15 @@ public class HighTechPresenterImpl extends BasePresenterImpl implements HighTech
     private void getMoreData() {
         // This is a pre-increment, so the first call sends page 1, and page == 1 marks a fresh
         // load.
+        final ShowHighTechCompanyRequestBean requestBean = mRequestBean;
         mRequestBean.setPage(++page);
         RequestManager.getInstance().post("Product/showHighTechCompany", mRequestBean, new ResponseManager.ResponseListener<ShowHighTechCompanyResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(ShowHighTechCompanyResponseBean bean) {
+                // A reply for an earlier search's request bean no longer applies.
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 // Page 1 replaces the list and ends the pull-to-refresh, while later pages append.
                 if (page == 1) {
                     mAdapter.setNewData(bean.getList());
@@ -113,6 +118,9 @@ public class HighTechPresenterImpl extends BasePresenterImpl implements HighTech
 
             @Override
             public void onFailed(String error) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 if (page == 1) {
                     mView.stopRefresh(false);
                 } else {
