@@ -1,6 +1,7 @@
 package com.brisatia.qmppro.ui.hot_project.day;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -70,6 +71,19 @@ public class HomeHotProjectAdapter extends BaseQuickAdapter<HotSearchProductResp
             imageView.setVisibility(View.GONE);
         }
 
+        // Remembers the layout's own margins on the first bind of this holder, because holders are
+        // recycled across columns.
+        int[] ownMargins = (int[]) holder.itemView.getTag(R.id.hot_project_num);
+        if (ownMargins == null) {
+            ViewGroup.LayoutParams ownParams = holder.itemView.getLayoutParams();
+            ownMargins = new int[4];
+            if (ownParams instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) ownParams;
+                ownMargins = new int[]{marginParams.leftMargin, marginParams.topMargin, marginParams.rightMargin, marginParams.bottomMargin};
+            }
+            holder.itemView.setTag(R.id.hot_project_num, ownMargins);
+        }
+
         // Assumes three columns. Position % 3 == 0 is the left column, with a 10dp outer left
         // margin and a 4.5dp inner right margin.
         if (holder.getAdapterPosition() % 3 == 0) {
@@ -85,6 +99,12 @@ public class HomeHotProjectAdapter extends BaseQuickAdapter<HotSearchProductResp
         if (holder.getAdapterPosition() % 3 == 2) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(holder.itemView.getLayoutParams());
             layoutParams.setMargins(DensityUtils.dip2px(mContext, 4.5F), DensityUtils.dip2px(mContext, 5.0F), DensityUtils.dip2px(mContext, 10.0F), DensityUtils.dip2px(mContext, 10.0F));
+            holder.itemView.setLayoutParams(layoutParams);
+        }
+
+        if (holder.getAdapterPosition() % 3 == 1) {
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(holder.itemView.getLayoutParams());
+            layoutParams.setMargins(ownMargins[0], ownMargins[1], ownMargins[2], ownMargins[3]);
             holder.itemView.setLayoutParams(layoutParams);
         }
     }
