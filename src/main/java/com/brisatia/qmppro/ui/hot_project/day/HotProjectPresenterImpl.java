@@ -46,8 +46,8 @@ public class HotProjectPresenterImpl extends BasePresenterImpl implements HotPro
         }
         // Reuse the cached home response instead of requesting again
         if (mResponseBean != null) {
-            // Requires at least six items in the cached list, otherwise subList throws.
-            mHotProjectAdapter.setNewData(mResponseBean.getList().subList(0, 6));
+            // Shows at most the first six items of the cached list.
+            mHotProjectAdapter.setNewData(mResponseBean.getList().subList(0, Math.min(6, mResponseBean.getList().size())));
             refreshBottom();
             return;
         }
@@ -63,7 +63,7 @@ public class HotProjectPresenterImpl extends BasePresenterImpl implements HotPro
                             // refresh.
                             mResponseBean = responseBean;
                             mHotProjectAdapter.setPage(page);
-                            mHotProjectAdapter.setNewData(responseBean.getList().subList(0, 6));
+                            mHotProjectAdapter.setNewData(responseBean.getList().subList(0, Math.min(6, responseBean.getList().size())));
                             refreshBottom();
                         } else {
                             mView.stopRefresh(true);
