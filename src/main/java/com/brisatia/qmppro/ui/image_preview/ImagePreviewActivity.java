@@ -124,6 +124,7 @@ public class ImagePreviewActivity extends BaseAppCompatActivity {
      */
     public void savePic() {
         AppEventBus.showProgress();
+        newPath = null;
         thread = new Thread(() -> {
             thumbData = BitmapUtils.getBitmapUtils().compressBitmapToData(longClickBitmap, 32);
             filePath = BitmapUtils.getBitmapUtils().savaImage(longClickBitmap, "cache.jpg");
@@ -269,8 +270,7 @@ public class ImagePreviewActivity extends BaseAppCompatActivity {
         WXMediaMessage wxMediaMessage = new WXMediaMessage();
         wxMediaMessage.thumbData = thumbData;
         WXImageObject wxImageObject = new WXImageObject();
-        // Prefers the renamed file when an earlier save in this activity succeeded. Otherwise it
-        // uses the cached file.
+        // savePic clears newPath before caching, so this uses the file cached for this press.
         if (newPath != null) {
             wxImageObject.imagePath = newPath;
         } else {
