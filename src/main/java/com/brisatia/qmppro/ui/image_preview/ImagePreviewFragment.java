@@ -57,8 +57,8 @@ public class ImagePreviewFragment extends Fragment {
         @Override
         public boolean handleMessage(Message msg) {
 
-            // Message 1 follows every load attempt, failed ones too, so the listener may get null
-            // or the previously loaded bitmap.
+            // Message 1 is sent only after a successful load, so the listener gets the freshly
+            // loaded bitmap.
             if (msg.what == 1 && listener != null) {
                 listener.onLongClick(myBitmap);
             }
@@ -141,15 +141,14 @@ public class ImagePreviewFragment extends Fragment {
                                 // submit().get() blocks, which is why this runs off the main
                                 // thread.
                                 myBitmap = Glide.with(BaseApplication.getApplication()).asBitmap().load(path).submit().get();
+                                handler.obtainMessage(1).sendToTarget();
                             } catch (ExecutionException e) {
                                 e.printStackTrace();
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             } finally {
                                 longClick = false;
-                                // Runs after exceptions too, so the flag is reset and the listener
-                                // is still notified.
-                                handler.obtainMessage(1).sendToTarget();
+                                // Runs after exceptions too, so the flag is reset.
                             }
                         }
                     }).start();
