@@ -100,7 +100,7 @@ public class IncludeTodayPresenterImpl extends BasePresenterImpl implements Incl
                     }
                     // A page shorter than 20 is taken as the last one, so loading more is ended
                     // instead of completed.
-                    if (bean.getList().size() < 20) {
+                    if (bean.getList() == null || bean.getList().size() < 20) {
                         mAdapter.loadMoreEnd(false);
                     } else {
                         mAdapter.loadMoreComplete();
