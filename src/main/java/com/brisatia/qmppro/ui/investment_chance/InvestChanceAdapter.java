@@ -100,8 +100,8 @@ public class InvestChanceAdapter extends BaseQuickAdapter<RongziAbutmentListResp
         // highlight the currency sign together with the amount
         SpannableStringBuilder style = new SpannableStringBuilder(stringBuffer);
         if (!TextUtils.isEmpty(needMoney)) {
-            // The amount is used as a regex and its first match is coloured.
-            Pattern compile = Pattern.compile(needMoney);
+            // The amount is matched as literal text and its first match is coloured.
+            Pattern compile = Pattern.compile(Pattern.quote(needMoney));
             Matcher matcher = compile.matcher(stringBuffer.toString());
             if (matcher.find()) {
                 // start() - 1 pulls in the character before the amount, the currency sign, so
