@@ -113,9 +113,9 @@ public class InvestChancePresenterImpl extends BasePresenterImpl implements Inve
                         mAdapter.setHeaderFooterEmpty(true, true);
                         mAdapter.setNewData(bean.getList());
                         // Integer.valueOf throws if count is not numeric. Here page is 1, so the
-                        // test is 8 > count. With count 6 the footer is built with false; with
-                        // count 10 it is built with true.
-                        if ((page + 1) * 4 > Integer.valueOf(bean.getCount())) {
+                        // test is 4 >= count. With count 4 the footer is built with false; with
+                        // count 6 it is built with true.
+                        if (page * 4 >= Integer.valueOf(bean.getCount())) {
                             mAdapter.setFooterView(mView.getDiscoverFooterView(false));
                         } else {
                             mAdapter.setFooterView(mView.getDiscoverFooterView(true));
