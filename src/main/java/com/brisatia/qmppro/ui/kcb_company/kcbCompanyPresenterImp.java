@@ -181,13 +181,16 @@ public class kcbCompanyPresenterImp extends BasePresenterImpl implements KcbComp
     }
 
     private void getMoreCompany() {
-        requestBean.setPage(++page);
+        final CompanySimpleList520RequestBean sentBean = requestBean;
+        final int sentPage = ++page;
+        requestBean.setPage(sentPage);
         RequestManager.getInstance().post("kcb/companySimpleList520", requestBean, new ResponseManager.ResponseListener<CompanySimpleList520ResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(CompanySimpleList520ResponseBean companySimpleList520ResponseBean) {
+                if (sentBean != requestBean) return;
                 if (companySimpleList520ResponseBean != null && companySimpleList520ResponseBean.getList() != null) {
                     // Page 1 replaces the list; later pages are appended.
-                    if (page == 1) {
+                    if (sentPage == 1) {
                         adapter.setNewData(companySimpleList520ResponseBean.getList());
                     } else {
                         adapter.addData(companySimpleList520ResponseBean.getList());
@@ -211,6 +214,7 @@ public class kcbCompanyPresenterImp extends BasePresenterImpl implements KcbComp
 
             @Override
             public void onFailed(String msg) {
+                if (sentBean != requestBean) return;
                 page--;
                 adapter.loadMoreComplete();
                 adapter.setEmptyView(R.layout.layout_no_value, mView.getRecyclerView());
