@@ -289,8 +289,6 @@ public class BpLocalFilePresenterImpl extends BasePresenterImpl implements BPLoc
             try (FileInputStream fis = new FileInputStream(f)) {
                 size = fis.available();
             }
-        } else {
-            f.createNewFile();
         }
         return size;
     }
