@@ -83,6 +83,7 @@ public class LpLibraryFragment extends BaseFragment implements LpLibraryContract
         // search view.
         if (isChild) {
             mSmartRefreshLayout.setEnableLoadMore(false);
+            mSmartRefreshLayout.setEnableRefresh(false);
             mHeaderRecyclerView.setVisibility(View.GONE);
             return;
         } else {
