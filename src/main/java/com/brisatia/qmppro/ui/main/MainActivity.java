@@ -91,6 +91,7 @@ public class MainActivity extends BaseAppCompatActivity implements MainContract.
     private BaseFragment[] mFragments = new BaseFragment[5];
     DailyMainPresenter dailyMainPresenter;
     ChatMessageReceiver chatMessageReceiver;
+    private MyConnectionListener mConnectionListener;
 
     /**
      * Set once the user taps OK in the daily-mail dialog. It lets a later subscribe-state callback
@@ -108,7 +109,8 @@ public class MainActivity extends BaseAppCompatActivity implements MainContract.
         ButterKnife.bind(this);
         initView();
         WeChatUtils.getWechatUtils().registerApp(this, WeChatUtils.APP_ID);
-        EMClient.getInstance().addConnectionListener(new MyConnectionListener());
+        mConnectionListener = new MyConnectionListener();
+        EMClient.getInstance().addConnectionListener(mConnectionListener);
         mPresenter.getFirstScreen();
         initAd();
         // The daily-mail offer appears only while this flag is false. Both the close button and a
@@ -237,9 +239,8 @@ public class MainActivity extends BaseAppCompatActivity implements MainContract.
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // initView looks up fragments that already exist before creating any, so calling it again
-        // after a restore does not duplicate tabs. It also creates a new presenter.
-        initView();
+        // onCreate already ran initView, which reuses the restored fragments, so nothing more is
+        // needed here.
     }
 
     @Override
@@ -263,8 +264,9 @@ public class MainActivity extends BaseAppCompatActivity implements MainContract.
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // Only "main_show_home" is handled. A new intent without main_show_page is treated as a
-        // possible push. setIntent is not called, so getIntent() still returns the launch intent.
+        // possible push. setIntent is called, so getIntent() returns the new intent.
         String mainShowPage = intent.getStringExtra("main_show_page");
         if (!TextUtils.isEmpty(mainShowPage)) {
             switch (mainShowPage) {
@@ -496,9 +498,8 @@ public class MainActivity extends BaseAppCompatActivity implements MainContract.
 
                             pushIntent = new Intent(this, WebViewActivity.class);
                             pushIntent.putExtra("url", customObject.getString("url"));
-                            // Reads "command" from the activity's launch intent, not from the
-                            // intent passed in.
-                            pushIntent.putExtra("title", getIntent().getStringExtra("command"));
+                            // Reads "command" from the intent passed in.
+                            pushIntent.putExtra("title", intent.getStringExtra("command"));
                             pushIntent.putExtra("type", "message");
 
                             // The bottom bar is added only with a non-empty detail. Then company,
@@ -556,6 +557,9 @@ public class MainActivity extends BaseAppCompatActivity implements MainContract.
         // Null only if onResume never ran.
         if (chatMessageReceiver != null) {
             unregisterReceiver(chatMessageReceiver);
+        }
+        if (mConnectionListener != null) {
+            EMClient.getInstance().removeConnectionListener(mConnectionListener);
         }
     }
 
