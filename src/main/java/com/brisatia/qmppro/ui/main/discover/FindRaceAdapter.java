@@ -1,5 +1,6 @@
 package com.brisatia.qmppro.ui.main.discover;
 
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -15,6 +16,7 @@ import com.brisatia.qmppro.common.utils.GlideUtils;
  **/
 public class FindRaceAdapter extends BaseQuickAdapter<AlbumListResponseBean, CommonViewHolder> {
 
+    private ViewGroup.MarginLayoutParams mDefaultLp;
 
     public FindRaceAdapter() {
         super(R.layout.find_race_item);
@@ -35,6 +37,12 @@ public class FindRaceAdapter extends BaseQuickAdapter<AlbumListResponseBean, Com
 
 
         //为了让滑动效果能从头到尾，要控制每个item左右的间距
+        if (mDefaultLp == null) {
+            mDefaultLp = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams());
+        }
+        if (holder.getAdapterPosition() != 0 && holder.getAdapterPosition() != getData().size() - 1) {
+            holder.itemView.setLayoutParams(new LinearLayout.LayoutParams(mDefaultLp));
+        }
         if (holder.getAdapterPosition() == 0) {
             // The first item gets a 14.5dp outer left margin.
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(holder.itemView.getLayoutParams());
