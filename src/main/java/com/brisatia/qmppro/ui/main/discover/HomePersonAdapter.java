@@ -38,6 +38,9 @@ public class HomePersonAdapter extends BaseQuickAdapter<ShowTzrPersonsResponseBe
 
         // Positions are taken in threes. For example, position 3 has 3 % 3 = 0 and gets a 10dp
         // left margin. Every first and third item also gets a 10dp bottom margin.
+        if (holder.itemView.getTag() == null) {
+            holder.itemView.setTag(holder.itemView.getLayoutParams());
+        }
         if (holder.getAdapterPosition() % 3 == 0) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(holder.itemView.getLayoutParams());
             lp.setMargins(DensityUtils.dip2px(mContext, 10f), DensityUtils.dip2px(mContext, 5f),
@@ -45,7 +48,10 @@ public class HomePersonAdapter extends BaseQuickAdapter<ShowTzrPersonsResponseBe
             holder.itemView.setLayoutParams(lp);
         }
         // For example, position 5 has 5 % 3 = 2 and gets a 10dp right margin. Items where position
-        // % 3 == 1 keep their current params.
+        // % 3 == 1 get back the params their item view was inflated with.
+        if (holder.getAdapterPosition() % 3 == 1) {
+            holder.itemView.setLayoutParams((android.view.ViewGroup.LayoutParams) holder.itemView.getTag());
+        }
         if (holder.getAdapterPosition() % 3 == 2) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(holder.itemView.getLayoutParams());
             lp.setMargins(DensityUtils.dip2px(mContext, 4.5f), DensityUtils.dip2px(mContext, 5f),
