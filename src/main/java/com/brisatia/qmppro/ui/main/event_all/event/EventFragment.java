@@ -251,10 +251,12 @@ public class EventFragment extends BaseFragment implements EventContract.View {
 
     private void initData() {
         mSecondFragments = new ArrayList<>();
+        mNewStockFragment = EventNewStockFragment.newInstance(true, 0);
+        mSecondFragments.add(mNewStockFragment);
         mReportFragment = FinancialReportFragment.newInstance(true);
         mSecondFragments.add(mReportFragment);
 
-        loadRootFragment(R.id.event_second_frame, mSecondFragments.get(0));
+        loadMultipleRootFragment(R.id.event_second_frame, selectedSecondPosition, mSecondFragments.get(0), mSecondFragments.get(1));
 
         aStockFragment = StockFragment.newInstance("A股", true, "stock_detail_from_list");
         hkStockFragment = StockFragment.newInstance("港股", true, "stock_detail_from_list");
