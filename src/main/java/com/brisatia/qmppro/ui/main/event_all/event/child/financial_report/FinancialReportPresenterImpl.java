@@ -78,7 +78,8 @@ public class FinancialReportPresenterImpl extends BasePresenterImpl implements F
                     
                     @Override
                     public void onFailed(String error) {
-                        mView.stopRefresh(true);
+                        AppEventBus.hideProgress();
+                        mView.stopRefresh(false);
                         page = BaseQuickAdapterUtils.onFail(mView.getRecyclerView(), mAdapter, page);
                     }
                 });
