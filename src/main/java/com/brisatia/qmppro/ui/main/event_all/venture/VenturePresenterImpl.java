@@ -190,9 +190,9 @@ public class VenturePresenterImpl extends BasePresenterImpl implements VentureCo
     @Override
     public void getRaceMoreData() {
         AppEventBus.showProgress();
-        // The counter is advanced before the request is sent. onFailed leaves it as it is, so a
-        // failed page is still counted. mRaceRequestBean must already exist, so getRaceData has to
-        // run first.
+        // The counter is advanced before the request is sent. onFailed steps it back, so a failed
+        // page is asked for again. mRaceRequestBean must already exist, so getRaceData has to run
+        // first.
         racePage += 1;
         mRaceRequestBean.setPage(racePage);
         RequestManager.getInstance().post("Rank/homePageHotRacetrack", mRaceRequestBean, new ResponseManager.ResponseListener<HomePageHotRacetrackResponseBean>(mView.toString()) {
@@ -204,10 +204,10 @@ public class VenturePresenterImpl extends BasePresenterImpl implements VentureCo
                 HomeRaceAdapter adapter = new HomeRaceAdapter(3);
                 adapter.setEmptyView(R.layout.layout_no_value,mView.getRaceRecyclerView());
                 adapter.setNewData(data.getList());
-                // The footer flag is false once the end of the next page would pass the total
-                // count. With count 14: on page 1, 12 > 14 is false, so the "more" footer is
-                // shown. On page 2, 18 > 14 is true, so it is hidden.
-                if ((racePage + 1) * 6 > data.getCount()){
+                // The footer flag is false once the end of the current page reaches the total
+                // count. With count 14: on page 2, 12 >= 14 is false, so the "more" footer is
+                // shown. On page 3, 18 >= 14 is true, so it is hidden.
+                if (racePage * 6 >= data.getCount()){
                     adapter.setFooterView(mView.getRaceFooterView(false));
                 }else{
                     adapter.setFooterView(mView.getRaceFooterView(true));
@@ -221,7 +221,8 @@ public class VenturePresenterImpl extends BasePresenterImpl implements VentureCo
 
             @Override
             public void onFailed(String error) {
-
+                AppEventBus.hideProgress();
+                racePage -= 1;
             }
         });
     }
@@ -251,7 +252,7 @@ public class VenturePresenterImpl extends BasePresenterImpl implements VentureCo
                     AtlasDetailActivity.toMe(mView.getContext(),bean.getTag());
                 });
                 // Same footer rule as the race list, with 6 per page.
-                if ((hangyePage + 1) * 6 > data.getCount()){
+                if (hangyePage * 6 >= data.getCount()){
                     adapter.setFooterView(mView.getHangyeFooterView(false));
                 }else{
                     adapter.setFooterView(mView.getHangyeFooterView(true));
@@ -261,7 +262,8 @@ public class VenturePresenterImpl extends BasePresenterImpl implements VentureCo
 
             @Override
             public void onFailed(String error) {
-
+                AppEventBus.hideProgress();
+                hangyePage -= 1;
             }
         });
     }
@@ -326,10 +328,10 @@ public class VenturePresenterImpl extends BasePresenterImpl implements VentureCo
      */
     private void refreshVisitBottom(){
         AppEventBus.hideProgress();
-        // The bound is the fixed request size of 20, not the length of the returned list. With 6
-        // per page, pages 1 and 2 show the "more" footer, because 12 and 18 are not greater than
-        // 20. From page 3 on it is hidden, because 24 is greater than 20.
-        if ((visitPage + 1)* 6 > 20) {
+        // The bound is the length of the loaded list. With 6 per page and 20 loaded items, pages
+        // 1 to 3 show the "more" footer, because 6, 12 and 18 are less than 20. From page 4 on it
+        // is hidden, because 24 is not less than 20.
+        if (visitPage * 6 >= mGetJgVisitTagListResponseBean.getList().size()) {
             mHomeVisitAdapter.setFooterView(mView.getVisitFooterView(false));
         }else{
             mHomeVisitAdapter.setFooterView(mView.getVisitFooterView(true));
@@ -361,9 +363,9 @@ public class VenturePresenterImpl extends BasePresenterImpl implements VentureCo
                 });
                 adapter.setHeaderView(mView.getAgencyHeaderView());
                 mView.updatePopularAgencyAdapter(adapter);
-                // Same footer rule with 5 per page. With count 12: page 1 gives 10 > 12, false, so
-                // the footer is shown. Page 2 gives 15 > 12, true, so it is hidden.
-                if ((agencyPage + 1) * 5 > data.getCount()){
+                // Same footer rule with 5 per page. With count 12: page 2 gives 10 >= 12, false, so
+                // the footer is shown. Page 3 gives 15 >= 12, true, so it is hidden.
+                if (agencyPage * 5 >= data.getCount()){
                     adapter.setFooterView(mView.getAgencyFooterView(false));
                 }else{
                     adapter.setFooterView(mView.getAgencyFooterView(true));
@@ -376,6 +378,7 @@ public class VenturePresenterImpl extends BasePresenterImpl implements VentureCo
             @Override
             public void onFailed(String error) {
                 AppEventBus.hideProgress();
+                agencyPage -= 1;
             }
         });
     }
@@ -405,7 +408,7 @@ public class VenturePresenterImpl extends BasePresenterImpl implements VentureCo
                 });
                 adapter.setHeaderView(mView.getAgencyHeaderView());
                 mView.updatePopularFaAdapter(adapter);
-                if ((faPage + 1) * 5 > data.getCount()){
+                if (faPage * 5 >= data.getCount()){
                     adapter.setFooterView(mView.getFaFooterView(false));
                 }else{
                     adapter.setFooterView(mView.getFaFooterView(true));
@@ -416,6 +419,7 @@ public class VenturePresenterImpl extends BasePresenterImpl implements VentureCo
             @Override
             public void onFailed(String error) {
                 AppEventBus.hideProgress();
+                faPage -= 1;
             }
         });
     }
@@ -449,7 +453,7 @@ public class VenturePresenterImpl extends BasePresenterImpl implements VentureCo
                     mView.getContext().startActivity(intent);
                 });
                 // Same footer rule with 6 per page as the race and industry lists.
-                if ((personPage + 1) * 6 > data.getCount()){
+                if (personPage * 6 >= data.getCount()){
                     adapter.setFooterView(mView.getPersonFooterView(false));
                 }else{
                     adapter.setFooterView(mView.getPersonFooterView(true));
@@ -459,7 +463,8 @@ public class VenturePresenterImpl extends BasePresenterImpl implements VentureCo
 
             @Override
             public void onFailed(String error) {
-
+                AppEventBus.hideProgress();
+                personPage -= 1;
             }
         });
     }
