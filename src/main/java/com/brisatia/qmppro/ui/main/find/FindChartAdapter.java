@@ -41,5 +41,10 @@ public class FindChartAdapter extends BaseQuickAdapter<ShowChartListResponseBean
             params.setMargins(DensityUtils.dip2px(mContext, 4.5f), DensityUtils.dip2px(mContext, 5), DensityUtils.dip2px(mContext, 10), 0);
             helper.itemView.setLayoutParams(params);
         }
+        if (helper.getAdapterPosition() != 0 && helper.getAdapterPosition() != getData().size() - 1) {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(helper.itemView.getLayoutParams());
+            params.setMargins(DensityUtils.dip2px(mContext, 4.5f), DensityUtils.dip2px(mContext, 5), DensityUtils.dip2px(mContext, 4.5f), 0);
+            helper.itemView.setLayoutParams(params);
+        }
     }
 }
