@@ -26,7 +26,11 @@ public class FindProjectAdapter extends BaseQuickAdapter<RecentlyEntryingRespons
         // The first card gets 10dp on its left and 4.5dp on its right, and the last card mirrors
         // that, so the outer edges are 10dp and the gap between those cards and their neighbours
         // is 4.5 + 4.5 = 9dp. With one item both branches run and the second wins, leaving 4.5dp
-        // left and 10dp right.
+        // left and 10dp right. Every other card uses 4.5dp on both sides.
+        LinearLayout.LayoutParams middleParams = new LinearLayout.LayoutParams(helper.itemView.getLayoutParams());
+        middleParams.setMargins(DensityUtils.dip2px(mContext, 4.5f), DensityUtils.dip2px(mContext, 5), DensityUtils.dip2px(mContext, 4.5f), 0);
+        helper.itemView.setLayoutParams(middleParams);
+
         if (helper.getAdapterPosition() == 0) {
             // Copying the current params keeps the item's width and height; only the margins
             // change.
