@@ -26,12 +26,12 @@ public class HomeCommonTagAdapter extends BaseQuickAdapter<ShowUserHangyeRespons
         tv.setText(item.getName());
         tv.setSelected(item.getSelected() == 1);
         tv.setTextColor(ContextCompat.getColor(mContext, item.getSelected() == 1 ? R.color.text_color : R.color.text_level_2));
-        // Only the last tag gets 10dp margins on the left and right. dip2px converts them to
-        // pixels for LayoutParams.
+        // Only the last tag gets 10dp margins on the left and right; the others get none, also
+        // when recycled. dip2px converts them to pixels for LayoutParams.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(helper.itemView.getLayoutParams());
         if (helper.getAdapterPosition() == getData().size() - 1) {
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(helper.itemView.getLayoutParams());
             layoutParams.setMargins(DensityUtils.dip2px(mContext, 10), 0, DensityUtils.dip2px(mContext, 10), 0);
-            helper.itemView.setLayoutParams(layoutParams);
         }
+        helper.itemView.setLayoutParams(layoutParams);
     }
 }
