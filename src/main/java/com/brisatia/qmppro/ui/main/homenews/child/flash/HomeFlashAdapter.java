@@ -120,9 +120,9 @@ public class HomeFlashAdapter extends GroupedRecyclerViewAdapter {
     public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         FlashGroupBean g = mGroups.get(groupPosition);
         holder.setText(R.id.flash_header_text, DateUtils.formatDashToWord(g.getHeader()) + "   " + DateUtils.formatDashToWeek(g.getHeader()));
-        // isFirst is cleared after the first header bind. Only the first header this adapter binds
-        // is white, and every later bind, including a rebind of that same group, uses #f8f8f8.
-        holder.itemView.setBackgroundColor(this.isFirst ? Color.WHITE : Color.parseColor("#f8f8f8"));
+        // The first group's header is white, and every other group's header uses #f8f8f8,
+        // including on rebinds.
+        holder.itemView.setBackgroundColor(groupPosition == 0 ? Color.WHITE : Color.parseColor("#f8f8f8"));
         this.isFirst = false;
     }
 
