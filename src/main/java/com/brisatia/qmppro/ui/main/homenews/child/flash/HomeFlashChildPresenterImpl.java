@@ -58,8 +58,8 @@ public class HomeFlashChildPresenterImpl extends BasePresenterImpl implements Ho
             homeFlashAdapter.setListener(new HomeFlashAdapter.OnOperationListener() {
                 @Override
                 public void onLikeClick(String relate_id, int groupPosition, int childPosition) {
-                    // The positions are kept in shared fields and read when the like response
-                    // arrives. A second click before then overwrites them.
+                    // The positions are kept in shared fields and read when the like request
+                    // is sent, so each request keeps its own item.
                     HomeFlashChildPresenterImpl.this.groupPosition = groupPosition;
                     HomeFlashChildPresenterImpl.this.childPosition = childPosition;
                     touchLikeView(relate_id);
@@ -178,6 +178,8 @@ public class HomeFlashChildPresenterImpl extends BasePresenterImpl implements Ho
     }
 
     public void touchLikeView(String ticket) {
+        final int groupPosition = this.groupPosition;
+        final int childPosition = this.childPosition;
         ActivityLikeRequestBean bean = new ActivityLikeRequestBean();
         // The request always sends like=1. The local state below is flipped from whatever it
         // currently shows.
@@ -218,6 +220,8 @@ public class HomeFlashChildPresenterImpl extends BasePresenterImpl implements Ho
     @Override
     public void addComment(int isAnonymous, String content) {
         //添加评论
+        final int cp = childPosition;
+        final FlashGroupBean group = groupPosition < groups.size() ? groups.get(groupPosition) : null;
         AddDynamicsCommentRequestBean bean = new AddDynamicsCommentRequestBean();
         bean.setComment(content);
         bean.setRelateId(ticket);
@@ -242,9 +246,11 @@ public class HomeFlashChildPresenterImpl extends BasePresenterImpl implements Ho
                 mView.onCommentResult(true);
 
                 if (mView.getContext() == null) return;
-                int commentNum = Integer.parseInt(homeFlashAdapter.getmGroups().get(groupPosition).getChildren().get(childPosition).getCommentNum());
-                homeFlashAdapter.getmGroups().get(groupPosition).getChildren().get(childPosition).setCommentNum(commentNum + 1 + "");
-                homeFlashAdapter.notifyChildChanged(groupPosition, childPosition);
+                int gp = group == null ? -1 : homeFlashAdapter.getmGroups().indexOf(group);
+                if (gp < 0 || cp >= group.getChildren().size()) return;
+                int commentNum = Integer.parseInt(group.getChildren().get(cp).getCommentNum());
+                group.getChildren().get(cp).setCommentNum(commentNum + 1 + "");
+                homeFlashAdapter.notifyChildChanged(gp, cp);
             }
 
             @Override
