@@ -133,10 +133,11 @@ public class LatestPresenterImp extends BasePresenterImpl implements LatestContr
     }
 
     void getData() {
+        final LatestRequestBean request = requestBean;
         RequestManager.getInstance().post("activity/latestNewsList", requestBean, new ResponseManager.ResponseListener<LatestResponseBean>(view.toString()) {
             @Override
             public void onSuccess(LatestResponseBean responseBean) {
-                if (requestBean.isRefresh()) {
+                if (request.isRefresh()) {
                     // Example: the response has 20 items, and its first news_id equals the current
                     // first item's. The adapter already holds 20 or more items. The header then
                     // reports 0 new items.
@@ -156,14 +157,13 @@ public class LatestPresenterImp extends BasePresenterImpl implements LatestContr
                     minCreateTime = responseBean.getMin_create_time();
                     adapter.addData(responseBean.getList());
                 }
-                // After a refresh the cursor is set only if none exists yet. Later refreshes leave
-                // it unchanged.
-                if (TextUtils.isEmpty(minCreateTime)) {
+                // After a refresh the cursor restarts from the oldest time in the new page.
+                if (request.isRefresh() || TextUtils.isEmpty(minCreateTime)) {
                     minCreateTime = responseBean.getMin_create_time();
                 }
                 // A short page ends paging. Example: page size 20 with 12 returned calls
                 // loadMoreEnd.
-                if (responseBean.getList().size() < builder.getPageSize())
+                if (responseBean.getList() == null || responseBean.getList().size() < builder.getPageSize())
                     adapter.loadMoreEnd();
                 else
                     adapter.loadMoreComplete();
