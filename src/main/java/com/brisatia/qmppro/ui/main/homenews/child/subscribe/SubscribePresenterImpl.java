@@ -136,7 +136,7 @@ public class SubscribePresenterImpl extends BasePresenterImpl implements Subscri
                 // stale items.
                 if (page == 1) {
                     mAdapter.setNewData(data.getList());
-                    mView.updateHeader( data.getList().size() == 0 ? false : true);
+                    mView.updateHeader( data.getList() == null || data.getList().size() == 0 ? false : true);
                 } else {
                     mAdapter.addData(data.getList());
                 }
