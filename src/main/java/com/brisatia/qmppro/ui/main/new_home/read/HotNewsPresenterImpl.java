@@ -131,7 +131,7 @@ public class HotNewsPresenterImpl extends BasePresenterImpl implements HotNewsCo
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             HotNewsResponseBean.ListBean item = mAdapter.getItem(position);
-            feedBackItem(item.getTitle(), item.getNewsImg());
+            feedBackItem(item.getTitle(), item.getQmpUrl());
         });
 
         // The home variant never pages beyond the first request.
