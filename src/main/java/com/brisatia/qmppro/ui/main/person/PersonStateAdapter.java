@@ -35,6 +35,11 @@ public class PersonStateAdapter extends PagerAdapter {
     }
 
     @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
         // Identity match works because instantiateItem returns the page view as its key.
         return view == o;
