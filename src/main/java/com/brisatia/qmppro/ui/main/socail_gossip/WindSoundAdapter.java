@@ -258,10 +258,7 @@ public class WindSoundAdapter extends BaseQuickAdapter<ActivitySquareResponseBea
         builder.append(item.getComment(), new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Intent intent = new Intent(mContext, DynamicsCommentActivity.class);
-                intent.putExtra("dynamics_comment_ticket", item.getTicket());
-                intent.putExtra("dynamics_comment_from", TextUtils.equals(item.getAnonymous(), "1"));
-                mContext.startActivity(intent);
+                view.performClick();
             }
 
             @Override
