@@ -115,7 +115,7 @@ class WindSoundPresenterImpl$2 implements BaseQuickAdapter.OnItemChildClickListe
             //别人 头像
             case R.id.dynamics_icon_view:
             case R.id.dynamics_top_title:
-                if (TextUtils.isEmpty(presenter.listBean.getUuid())) {
+                if (!TextUtils.isEmpty(presenter.listBean.getUuid())) {
                     presenter.mView.getContext().startActivity(new Intent(presenter.mView.getContext(), UserInformActivity.class)
                             .putExtra("card_unionids_intent", presenter.listBean.getUuid()));
                 } else {
