@@ -157,13 +157,18 @@ public class WindSoundPresenterImpl extends BasePresenterImpl implements WindSou
 
     private void getMoreData() {
         allImg = null;
+        final ActivitySquareRequestBean requestBean = mRequestBean;
+        final String requestInterval = timeInterval;
         mRequestBean.setTimeInterval(timeInterval);
         RequestManager.getInstance().post("Activity/gossipActivity", mRequestBean, new ResponseManager.ResponseListener<ActivitySquareResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(ActivitySquareResponseBean activitySquareResponseBean) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 // An empty cursor means this was the first page, so end the pull-to-refresh and
                 // replace the rows.
-                if (TextUtils.isEmpty(timeInterval)) {
+                if (TextUtils.isEmpty(requestInterval)) {
                     mView.stopRefresh(true);
                     mAdapter.setNewData(activitySquareResponseBean.getList());
                 } else {
@@ -183,9 +188,12 @@ public class WindSoundPresenterImpl extends BasePresenterImpl implements WindSou
 
             @Override
             public void onFailed(String msg) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 // A failed first page only ends the refresh as failed. Later pages show the
                 // load-more failure state instead.
-                if (TextUtils.isEmpty(timeInterval)) {
+                if (TextUtils.isEmpty(requestInterval)) {
                     mView.stopRefresh(false);
                 } else {
                     mAdapter.loadMoreFail();
