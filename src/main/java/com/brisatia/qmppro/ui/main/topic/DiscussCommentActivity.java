@@ -151,8 +151,8 @@ public class DiscussCommentActivity extends BaseAppCompatActivity {
         initView();
 
         AppEventBus.showProgress();
-        // The first page request ends the progress shown just above. Only its success path hides
-        // it.
+        // The first page request ends the progress shown just above. Both its success and failure
+        // paths hide it.
         getFirstData();
 
     }
@@ -470,14 +470,14 @@ public class DiscussCommentActivity extends BaseAppCompatActivity {
                         if (page == 1) {
                             AppEventBus.hideProgress();
                             smart_refresh_layout.finishRefresh(true);
-                            setData(true, json.getList(), Integer.parseInt(json.getCount()));
+                            setData(true, json == null ? null : json.getList(), json == null || TextUtils.isEmpty(json.getCount()) ? 0 : Integer.parseInt(json.getCount()));
                             if (json == null || json.getList() == null || json.getList().size() < num) {
                                 smart_refresh_layout
                                         .finishRefreshWithNoMoreData();
                             }
                         } else {
                             smart_refresh_layout.finishLoadMore(true);
-                            setData(false, json.getList(), Integer.parseInt(json.getCount()));
+                            setData(false, json == null ? null : json.getList(), json == null || TextUtils.isEmpty(json.getCount()) ? 0 : Integer.parseInt(json.getCount()));
                             if (json == null || json.getList() == null || json.getList().size() < num) {
                                 smart_refresh_layout
                                         .finishLoadMoreWithNoMoreData();
@@ -487,6 +487,7 @@ public class DiscussCommentActivity extends BaseAppCompatActivity {
 
                     @Override
                     public void onFailed(String message) {
+                        AppEventBus.hideProgress();
                         smart_refresh_layout.finishRefresh(true);
                         smart_refresh_layout.finishLoadMore(true);
                         page--; // 请求失败则回退到请求前的page
@@ -679,7 +680,7 @@ public class DiscussCommentActivity extends BaseAppCompatActivity {
 
     private void addComment(String commentString) {
         // The text is cleared before the dismiss, so the dismiss listener puts the placeholder
-        // back instead of saving the sent text as a draft.
+        // back instead of saving the sent text as a draft; a failed post puts it back.
         if (editView != null) {
             editView.setText("");
             editView.clearFocus();
@@ -707,6 +708,7 @@ public class DiscussCommentActivity extends BaseAppCompatActivity {
 
                     @Override
                     public void onFailed(String message) {
+                        bottomHintView.setText(commentString);
                     }
                 });
     }
