@@ -439,6 +439,7 @@ public class PublishDiscussActivity extends BaseAppCompatActivity {
      */
     private void uploadImg() {
         temp  = new HashMap<>();
+        uploadResult = new String[9];
         count = selectedCheck.size();
         for (int i=0;i<selected.size();i++){
             if (!selected.get(i).equals("add")){
@@ -466,7 +467,7 @@ public class PublishDiscussActivity extends BaseAppCompatActivity {
 
             @Override
             public void onFailed(String msg) {
-                count--;
+                count = -1;
                 ToastManager.showShort("上传图片失败");
                 AppEventBus.hideProgress();
             }
