@@ -220,13 +220,13 @@ public class TopicDiscussListActivity extends BaseAppCompatActivity {
                         // when num is 20, marks the end.
                         if (page == 1) {
                             refresh_layout.finishRefresh(true);
-                            setData(true, bean.getList());
+                            setData(true, bean == null ? null : bean.getList());
                             if (bean == null || bean.getList() == null || bean.getList().size() < num) {
                                 refresh_layout.finishRefreshWithNoMoreData();
                             }
                         } else {
                             refresh_layout.finishLoadMore(true);
-                            setData(false, bean.getList());
+                            setData(false, bean == null ? null : bean.getList());
                             if (bean == null || bean.getList() == null || bean.getList().size() < num) {
                                 refresh_layout.finishLoadMoreWithNoMoreData();
                             }
