@@ -176,7 +176,7 @@ public class TopicListFragment extends CommonFragment {
                         // replaces rows; any other page appends.
                         if (page == 1) {
                             refresh_layout_topic_list.finishRefresh(true);
-                            setData(true, bean.getList());
+                            setData(true, bean == null ? null : bean.getList());
 
                             // A page shorter than num ends paging: with num 20, a reply of 15
                             // items disables further load-more.
@@ -185,7 +185,7 @@ public class TopicListFragment extends CommonFragment {
                             }
                         } else {
                             refresh_layout_topic_list.finishLoadMore(true);
-                            setData(false, bean.getList());
+                            setData(false, bean == null ? null : bean.getList());
 
                             if (bean == null || bean.getList() == null || bean.getList().size() < num) {
                                 refresh_layout_topic_list.finishLoadMoreWithNoMoreData();
