@@ -215,9 +215,9 @@ public class TopicPublishActivity extends BaseAppCompatActivity {
                 // Taking index 0 is enough because maxSelectable is 1.
                 cropImg(Matisse.obtainPathResult(data).get(0));
             } else if (requestCode == REQUEST_CODE_CROP) {
-                // The crop app writes to cropImgFilePath, which cropImg set before it was
+                // The crop app writes to the topic.jpg output that cropImg passed when it was
                 // launched.
-                showLogo(cropImgFilePath);
+                showLogo(new File(FilesUtils.getFileUtils().getPdfFile(this), "topic.jpg").getAbsolutePath());
             }
         }
     }
@@ -231,8 +231,8 @@ public class TopicPublishActivity extends BaseAppCompatActivity {
         // comes from the package name, while the capture strategy uses a literal, so they match
         // only while the two are equal.
         Uri inurl = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(path));
-        cropImgFilePath = new File(FilesUtils.getFileUtils().getPdfFile(this), "topic.jpg").getAbsolutePath();
-        Uri outurl = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(cropImgFilePath));
+        String outPath = new File(FilesUtils.getFileUtils().getPdfFile(this), "topic.jpg").getAbsolutePath();
+        Uri outurl = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(outPath));
         Intent corp = new Intent("com.android.camera.action.CROP");
         corp.setDataAndType(inurl, "image/*");
         //裁剪框比例
@@ -272,6 +272,7 @@ public class TopicPublishActivity extends BaseAppCompatActivity {
      */
     void showLogo(String cropImgFilePath) {
         this.cropImgFilePath = cropImgFilePath;
+        uploadSuccess = "";
         BitmapFactory.Options options = new BitmapFactory.Options();
         // The preview is decoded at half width and height, for example 540x540 from a 1080 crop.
         // The upload still uses the full file.
