@@ -1,5 +1,6 @@
 package com.brisatia.qmppro.ui.market_cap
 
+import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -28,15 +29,18 @@ class MarketCapAdapter : BaseQuickAdapter<MarketValueListResponseBean.ListBean, 
             val value = ArrayList<Float?>()
             val date = ArrayList<String>()
 
-            // With an empty history, setData and setLineColor are not called and the chart is left
-            // as it was.
+            // With an empty history, setData and setLineColor are not called and the chart is
+            // hidden.
             if (item.historyInfo.isNotEmpty()) {
+                visibility = View.VISIBLE
                 for (bean in item.historyInfo) {
                     value.add(bean.orderbyshizhiX.toFloat())
                     date.add(bean.date)
                 }
                 setLineColor(ContextCompat.getColor(mContext, if (item.trend == 1) R.color.new_stock_red else R.color.new_stock_green))
                 setData(date, value)
+            } else {
+                visibility = View.INVISIBLE
             }
         }
     }
