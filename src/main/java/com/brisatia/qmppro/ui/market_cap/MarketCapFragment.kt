@@ -103,6 +103,7 @@ class MarketCapFragment : BaseFragment(), MarketCapContract.View {
                 else -> {
                     sort = "2"
                     lastValueImg.setImageResource(R.drawable.atlas_change_down)
+                    valueImg.setImageResource(R.drawable.atlas_change_default)
                 }
             }
             startRefresh()
@@ -123,6 +124,7 @@ class MarketCapFragment : BaseFragment(), MarketCapContract.View {
                 else -> {
                     sort = "4"
                     valueImg.setImageResource(R.drawable.atlas_change_down)
+                    lastValueImg.setImageResource(R.drawable.atlas_change_default)
                 }
             }
             startRefresh()
