@@ -98,7 +98,7 @@ class MarketCapPresenterImpl(private val mView: MarketCapContract.View) : BasePr
                     override fun onFailed(msg: String?) {
                         mView.stopRefresh(false)
                         // roll the page back so the next load-more retries the failed page
-                        if (page != 1) {
+                        if (page > 0) {
                             page--
                         }
                         mAdapter.loadMoreFail()
