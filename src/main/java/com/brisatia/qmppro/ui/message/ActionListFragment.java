@@ -26,6 +26,7 @@ public class ActionListFragment extends BaseFragment implements MessageContract.
 
     private Context context;
     private MessageContract.ActionListPresenter mPresenter;
+    private ActionListAdapter mAdapter;
     @BindView(R.id.fragment_swipe_refresh_layout)
     CustomSwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.fragment_recycler)
@@ -74,15 +75,24 @@ public class ActionListFragment extends BaseFragment implements MessageContract.
     public void onResume() {
         super.onResume();
         // context is used as a first-resume flag. Setup, the unread update and the first load run
-        // once per fragment instance, not on every resume.
+        // once per created view, not on every resume.
         if (context == null) {
             context = getContext();
             initView();
+            if (mAdapter != null) {
+                recyclerView.setAdapter(mAdapter);
+            }
             mPresenter.updateUnReader();
             // The spinner is turned on here and stays on until the presenter calls stopRefresh.
             swipeRefreshLayout.setRefreshing(true);
             mPresenter.refreshData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        context = null;
     }
 
     @Override
@@ -92,6 +102,7 @@ public class ActionListFragment extends BaseFragment implements MessageContract.
 
     @Override
     public void setAdapter(ActionListAdapter adapter) {
+        mAdapter = adapter;
         recyclerView.setAdapter(adapter);
     }
 }
