@@ -58,6 +58,7 @@ public class ActionListPresenterImpl extends BasePresenterImpl implements Messag
 
                     @Override
                     public void onFailed(String msg) {
+                        mView.stopRefresh();
                     }
                 });
     }
@@ -126,11 +127,11 @@ public class ActionListPresenterImpl extends BasePresenterImpl implements Messag
             mView.setAdapter(adapter);
         }
 
-        // An empty response leaves the current list unchanged. The spinner has already been
-        // stopped above.
+        // An empty response adds nothing, but the adapter is still told of the current list. The
+        // spinner has already been stopped above.
         if (respoonse.getList().size() > 0) {
             datas.addAll(respoonse.getList());
-            adapter.setNewData(datas);
         }
+        adapter.setNewData(datas);
     }
 }
