@@ -30,6 +30,7 @@ public class ExCardListFragment extends BaseFragment implements MessageContract.
 
     private Context context;
     private MessageContract.ExCardPresenter mPresenter;
+    private ExCardListAdapter mAdapter;
     @BindView(R.id.no_value)
     ConstraintLayout noValue;
     @BindView(R.id.fragment_swipe_refresh_layout)
@@ -56,6 +57,12 @@ public class ExCardListFragment extends BaseFragment implements MessageContract.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_swipe_recycler_base, container, false);
         mUnbinder = ButterKnife.bind(this, view);
+        if (context != null) {
+            initView();
+            if (mAdapter != null) {
+                recyclerView.setAdapter(mAdapter);
+            }
+        }
         return view;
     }
 
@@ -76,8 +83,8 @@ public class ExCardListFragment extends BaseFragment implements MessageContract.
     @Override
     public void onResume() {
         super.onResume();
-        // context is used as a first-resume flag, so setup and the first page load run once per
-        // fragment instance.
+        // context is used as a first-resume flag, so the first page load runs once per fragment
+        // instance; a recreated view is set up again in onCreateView.
         if (context == null) {
             context = getContext();
             mPresenter.updateUnReader();
@@ -100,6 +107,7 @@ public class ExCardListFragment extends BaseFragment implements MessageContract.
 
     @Override
     public void setAdapter(ExCardListAdapter adapter) {
+        mAdapter = adapter;
         recyclerView.setAdapter(adapter);
     }
 
