@@ -84,9 +84,11 @@ public class ExCardListPresenterImpl extends BasePresenterImpl implements Messag
                 adapter.loadEnd();
             }
             mView.showNoValue(false);
-        } else {
-            // An empty response shows the empty-state panel.
+        } else if (datas.isEmpty()) {
+            // An empty response on an empty list shows the empty-state panel.
             mView.showNoValue(true);
+        } else {
+            adapter.loadEnd();
         }
     }
 
