@@ -57,7 +57,8 @@ public class MessageListPresenterImpl extends BasePresenterImpl implements Messa
 
             @Override
             public void onFailed(String error) {
-
+                indexPage--;
+                mView.stopRefresh();
             }
         });
     }
