@@ -44,4 +44,8 @@ public class EMChatRoomManager {
     public void addChatRoomChangeListener(EMChatRoomChangeListener listener) {
         mListeners.add(listener);
     }
+
+    public void removeChatRoomListener(EMChatRoomChangeListener listener) {
+        mListeners.remove(listener);
+    }
 }

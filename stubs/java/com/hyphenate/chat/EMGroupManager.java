@@ -25,4 +25,8 @@ public class EMGroupManager {
     public void addGroupChangeListener(EMGroupChangeListener listener) {
         mListeners.add(listener);
     }
+
+    public void removeGroupChangeListener(EMGroupChangeListener listener) {
+        mListeners.remove(listener);
+    }
 }

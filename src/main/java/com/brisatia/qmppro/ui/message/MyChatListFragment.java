@@ -293,7 +293,7 @@ public class MyChatListFragment extends EaseBaseFragment implements MessageContr
 
             @Override
             public boolean onPressToSpeakBtnTouch(View v, MotionEvent event) {
-                return voiceRecorderView.onPressToSpeakBtnTouch(v, event, (voicePath, voiceTimeLength) -> MyChatListFragmentPermissionsDispatcher.sendVoiceMessageWithPermissionCheck((MyChatListFragment) getTargetFragment(), voicePath, voiceTimeLength));
+                return voiceRecorderView.onPressToSpeakBtnTouch(v, event, (voicePath, voiceTimeLength) -> MyChatListFragmentPermissionsDispatcher.sendVoiceMessageWithPermissionCheck(MyChatListFragment.this, voicePath, voiceTimeLength));
             }
 
             @Override
@@ -1401,6 +1401,10 @@ public class MyChatListFragment extends EaseBaseFragment implements MessageContr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (groupListener != null)
+            EMClient.getInstance().groupManager().removeGroupChangeListener(groupListener);
+        if (chatRoomListener != null)
+            EMClient.getInstance().chatroomManager().removeChatRoomListener(chatRoomListener);
         if(chatMessageListener==null)
             return;
         EMClient.getInstance().chatManager().removeMessageListener(chatMessageListener);
