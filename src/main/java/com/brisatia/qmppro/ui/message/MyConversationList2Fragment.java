@@ -116,9 +116,10 @@ public class MyConversationList2Fragment extends BaseFragment implements Message
             mPresenter.toCheckChat(mConversation.conversationId());
         });
         easeList.setOnItemLongClickListener((view1, view, position, id) -> {
+            String pressedConversationId = conversationList.get(position - headViewCount).conversationId();
             new MaterialDialog.Builder(context).content("删除该对话并清除聊天记录？").contentColor(getResources().getColor(R.color.text_level_1))
                     .positiveText("删除").positiveColor(getResources().getColor(R.color.text_color)).onPositive((dialog1, which) -> {
-                EMClient.getInstance().chatManager().deleteConversation(conversationList.get(position - headViewCount).conversationId(), true);
+                EMClient.getInstance().chatManager().deleteConversation(pressedConversationId, true);
                 mPresenter.refreshView();
 
                 dialog1.dismiss();
