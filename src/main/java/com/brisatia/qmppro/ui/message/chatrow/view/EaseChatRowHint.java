@@ -40,9 +40,10 @@ public class EaseChatRowHint extends EaseChatRow {
         String hintContent = ((EMTextMessageBody) message.getBody()).getMessage();
         // On sent messages only the first occurrence of the own nickname becomes "您". Later
         // occurrences stay as they are.
-        if(message.direct() == EMMessage.Direct.SEND){
+        String userNick = message.getStringAttribute("userNick","");
+        if(message.direct() == EMMessage.Direct.SEND && !userNick.isEmpty()){
             // the nickname is matched literally, not as a regex
-            hintContent=hintContent.replaceFirst(Pattern.quote(message.getStringAttribute("userNick","")), "您");
+            hintContent=hintContent.replaceFirst(Pattern.quote(userNick), "您");
         }
         Spannable span = EaseSmileUtils.getSmiledText(context, hintContent);
         hintView.setText(span, TextView.BufferType.SPANNABLE);
