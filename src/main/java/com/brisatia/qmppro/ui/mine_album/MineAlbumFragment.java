@@ -199,11 +199,12 @@ public class MineAlbumFragment extends BaseFragment implements MineAlbumContract
 
         int[] location = new int[2];
         // 获取点击View的Top和Left
-        mRecyclerView.getChildAt(position).getLocationOnScreen(location);
+        android.view.View anchor = mRecyclerView.getLayoutManager().findViewByPosition(position + ((MineAlbumAdapter) mRecyclerView.getAdapter()).getHeaderLayoutCount());
+        anchor.getLocationOnScreen(location);
         // Centres the popup horizontally. For example, with a 1080px screen and 120dp = 360px, the
         // left edge is (1080 - 360) / 2 = 360.
         location[0] =(BasicUtils.getBasicUtils().displayWidth() - DensityUtils.dip2px(mActivity,120))/2;
-        mPop.showAtLocation(mRecyclerView.getChildAt(position),Gravity.START|Gravity.TOP,location[0],location[1]);
+        mPop.showAtLocation(anchor,Gravity.START|Gravity.TOP,location[0],location[1]);
     }
 
     @Override
