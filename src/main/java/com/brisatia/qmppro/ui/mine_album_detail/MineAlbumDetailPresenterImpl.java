@@ -67,6 +67,7 @@ public class MineAlbumDetailPresenterImpl extends BasePresenterImpl implements M
     @Override
     public void updateShowCheck(boolean isShow) {
         isShowRadio = isShow;
+        isChecked = false;
         List<AlbumDetailResponseBean.ListBean> data = mAdapter.getData();
         for (AlbumDetailResponseBean.ListBean listBean : data) {
             listBean.setShowRadio(isShow);
@@ -182,17 +183,22 @@ public class MineAlbumDetailPresenterImpl extends BasePresenterImpl implements M
     private void getMoreData() {
         // The page advances before the request. onFailed steps it back so the next load-more asks
         // for the same page again.
-        mRequestBean.setPage(++page);
+        final int requestPage = ++page;
+        final AlbumDetailRequestBean requestBean = mRequestBean;
+        mRequestBean.setPage(requestPage);
         RequestManager.getInstance().post("Album/albumDetail", mRequestBean, new ResponseManager.ResponseListener<AlbumDetailResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(AlbumDetailResponseBean responseBean) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 count = responseBean.getCount();
                 for (AlbumDetailResponseBean.ListBean listBean : responseBean.getList()) {
                     listBean.setShowRadio(isShowRadio);
                     listBean.setChecked(isChecked);
                 }
                 // Page 1 replaces the data and sets the title from the total; later pages append.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mView.stopRefresh(true);
                     mAdapter.setNewData(responseBean.getList());
                     mView.updateTitle("共" + responseBean.getCount() + "个项目");
@@ -213,7 +219,10 @@ public class MineAlbumDetailPresenterImpl extends BasePresenterImpl implements M
             public void onFailed(String errorMsg) {
                 // A failed first page only stops the refresh. A failed later page rolls back and
                 // re-enables load-more so the user can retry.
-                if (page == 1) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
+                if (requestPage == 1) {
                     mView.stopRefresh(false);
                 } else {
                     page--;
