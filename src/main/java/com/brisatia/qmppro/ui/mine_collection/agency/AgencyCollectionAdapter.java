@@ -38,12 +38,16 @@ public class AgencyCollectionAdapter extends BaseQuickAdapter<ShowFollowAgencyRe
                 .setText(R.id.discover_child_item_desc, item.getMiaoshu())
                 .addOnClickListener(R.id.discover_child_item_focus);
         // With no icon URL, the first character of the name is shown on a coloured background. If
-        // the name is empty too, both views keep whatever visibility the recycled row had.
+        // the name is empty too, both views are hidden.
         if (TextUtils.isEmpty(icon)) {
             if (!TextUtils.isEmpty(item.getName())) {
                 iconTv.setText(item.getName().substring(0, 1));
                 iconTv.setBackground(ContextCompat.getDrawable(mContext, TextColorUtils.getTextColorUtils().getRectColor()));
                 iconTv.setVisibility(View.VISIBLE);
+                iconIv.setVisibility(View.GONE);
+            } else {
+                iconTv.setText("");
+                iconTv.setVisibility(View.GONE);
                 iconIv.setVisibility(View.GONE);
             }
         } else {
