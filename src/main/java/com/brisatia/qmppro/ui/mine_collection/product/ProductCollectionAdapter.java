@@ -48,6 +48,9 @@ public class ProductCollectionAdapter extends BaseQuickAdapter<ShowFollowProduct
 
                 textIcon.setVisibility(View.VISIBLE);
                 imageView.setVisibility(View.GONE);
+            } else {
+                textIcon.setVisibility(View.GONE);
+                imageView.setVisibility(View.GONE);
             }
         } else {
             // The loaded image with rounded corners replaces the letter placeholder.
