@@ -113,6 +113,7 @@ public class ProductCollectionPresenterImpl extends BasePresenterImpl implements
 
     @Override
     public void commonFocus() {
+        final ShowFollowProductResponseBean.ListBean listBean = mListBean;
         CommonFocusRequestBean requestBean = new CommonFocusRequestBean();
         requestBean.setType("product");
         requestBean.setProject(mListBean.getProduct());
@@ -127,7 +128,7 @@ public class ProductCollectionPresenterImpl extends BasePresenterImpl implements
 
                 // The local flag flips only after the server confirms, then the list redraws to
                 // update the button.
-                mListBean.setIsFocus(Integer.valueOf(mListBean.getIsFocus()) == 1 ? "0" : "1");
+                listBean.setIsFocus(Integer.valueOf(listBean.getIsFocus()) == 1 ? "0" : "1");
 
                 mAdapter.notifyDataSetChanged();
             }
