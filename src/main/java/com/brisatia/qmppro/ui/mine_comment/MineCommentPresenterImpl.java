@@ -31,6 +31,10 @@ public class MineCommentPresenterImpl extends BasePresenterImpl implements MineC
      * page fails.
      */
     private int page;
+    /**
+     * Last page loaded into the adapter; a failed refresh goes back to it.
+     */
+    private int loadedPage;
 
     public MineCommentPresenterImpl(MineCommentContract.View view) {
         mView = view;
@@ -106,6 +110,7 @@ public class MineCommentPresenterImpl extends BasePresenterImpl implements MineC
                 .post("activity/commentList", mRequestBean, new ResponseManager.ResponseListener<GetCommentListResponseBean>(mView.toString()) {
                     @Override
                     public void onSuccess(GetCommentListResponseBean response) {
+                        loadedPage = page;
                         // Page 1 replaces the data and ends the pull-to-refresh; later pages
                         // append.
                         if (page == 1) {
@@ -127,6 +132,7 @@ public class MineCommentPresenterImpl extends BasePresenterImpl implements MineC
                     @Override
                     public void onFailed(String msg) {
                         if (page == 1) {
+                            page = loadedPage;
                             mView.stopRefresh(false);
                         } else {
                             // Roll back so the next load-more retries the same page.
