@@ -105,13 +105,15 @@ public class MineDataPresenterImpl extends BasePresenterImpl implements MineData
             public void onSuccess(PersonDetailResponseBean personDetailResponseBean) {
                 // Copies the response's list object onto MineDataBean one field at a time.
                 MineDataBean mineDataBean = new MineDataBean();
-                mineDataBean.setCard(personDetailResponseBean.getList().getCardurl());
-                mineDataBean.setCompany(personDetailResponseBean.getList().getCompany());
-                mineDataBean.setEmail(personDetailResponseBean.getList().getEmail());
-                mineDataBean.setHeadUrl(personDetailResponseBean.getList().getIcon());
-                mineDataBean.setName(personDetailResponseBean.getList().getName());
-                mineDataBean.setPhone(personDetailResponseBean.getList().getPhone());
-                mineDataBean.setPosition(personDetailResponseBean.getList().getPosition());
+                if (personDetailResponseBean.getList() != null) {
+                    mineDataBean.setCard(personDetailResponseBean.getList().getCardurl());
+                    mineDataBean.setCompany(personDetailResponseBean.getList().getCompany());
+                    mineDataBean.setEmail(personDetailResponseBean.getList().getEmail());
+                    mineDataBean.setHeadUrl(personDetailResponseBean.getList().getIcon());
+                    mineDataBean.setName(personDetailResponseBean.getList().getName());
+                    mineDataBean.setPhone(personDetailResponseBean.getList().getPhone());
+                    mineDataBean.setPosition(personDetailResponseBean.getList().getPosition());
+                }
                 // Desc comes from the first work experience only. With no experience, desc becomes
                 // "" and the list is empty rather than null.
                 if (personDetailResponseBean.getList() != null && personDetailResponseBean.getList().getWorkExp() != null && personDetailResponseBean.getList().getWorkExp().size() > 0) {
@@ -122,9 +124,11 @@ public class MineDataPresenterImpl extends BasePresenterImpl implements MineData
                     mineDataBean.setmWorkExpBean(new ArrayList<PersonDetailResponseBean.ListBean.WorkExpBean>());
                 }
                 // The ticket is taken from the response, not from the method argument.
-                mineDataBean.setTicket(personDetailResponseBean.getList().getTicket());
+                if (personDetailResponseBean.getList() != null) {
+                    mineDataBean.setTicket(personDetailResponseBean.getList().getTicket());
 
-                mineDataBean.setWeChat(personDetailResponseBean.getList().getWechat());
+                    mineDataBean.setWeChat(personDetailResponseBean.getList().getWechat());
+                }
                 mView.setData(mineDataBean);
 
             }
