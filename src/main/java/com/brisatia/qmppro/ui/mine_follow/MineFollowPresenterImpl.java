@@ -75,8 +75,8 @@ public class MineFollowPresenterImpl extends BasePresenterImpl implements MineFo
             switch (view.getId()) {
                 case R.id.discover_child_item_focus:
                     ShowFollowlistResponseBean responseBean = (ShowFollowlistResponseBean) adapter.getItem(position);
-                    // Must be set before commonFocus, because its success callback toggles
-                    // whichever row mResponseBean holds when the response arrives.
+                    // Must be set before commonFocus, because it takes the row its success
+                    // callback toggles from mResponseBean when the request is sent.
                     mResponseBean = responseBean;
                     // The id is sent as followId, the name as project and ticketId as ticket; an
                     // unfollowed row sends 1 (follow) and a followed row sends 0.
@@ -101,6 +101,7 @@ public class MineFollowPresenterImpl extends BasePresenterImpl implements MineFo
         requestBean.setFollowId(ticketId);
         // Both callbacks hide the progress indicator, so it never stays on.
         AppEventBus.showProgress();
+        final ShowFollowlistResponseBean focusBean = mResponseBean;
 
         RequestManager.getInstance().post("common/commonFocus", requestBean, new ResponseManager.ResponseListener<CommonFocusResponseBean>((mView.toString())) {
 
@@ -108,8 +109,8 @@ public class MineFollowPresenterImpl extends BasePresenterImpl implements MineFo
             public void onSuccess(CommonFocusResponseBean responseBean) {
                 // The focus flag changes only on success and without a refetch; the toast reads it
                 // afterwards, so it reports the new state.
-                mResponseBean.setFocus(!mResponseBean.isFocus());
-                Toast.makeText(mView.getContext(),mResponseBean.isFocus() ? "关注成功" : "取消关注", Toast.LENGTH_SHORT).show();
+                focusBean.setFocus(!focusBean.isFocus());
+                Toast.makeText(mView.getContext(),focusBean.isFocus() ? "关注成功" : "取消关注", Toast.LENGTH_SHORT).show();
                 mAdapter.notifyDataSetChanged();
                 AppEventBus.hideProgress();
             }
