@@ -75,6 +75,7 @@ public class MineLikeAdapter extends BaseQuickAdapter<DynamicsItemBean, CommonVi
         // text and use the bottom tag layout.
         if (TextUtils.equals(item.getTransmitSource(), "1")) { //转动态
             flexboxLayout = helper.getView(R.id.dynamics_center_node);
+            helper.setGone(R.id.dynamics_bottom_node, false);
             centerDescView.setText(item.getContent());
             centerDescView.setVisibility(TextUtils.isEmpty(item.getContent()) ? View.GONE : View.VISIBLE);
             viewpointView.setText(item.getViewpoint());
@@ -82,6 +83,7 @@ public class MineLikeAdapter extends BaseQuickAdapter<DynamicsItemBean, CommonVi
             centerLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_bg_f7));
         } else {
             flexboxLayout = helper.getView(R.id.dynamics_bottom_node);
+            helper.setGone(R.id.dynamics_center_node, false);
             viewpointView.setText(item.getViewpoint());
             viewpointView.setVisibility(TextUtils.isEmpty(item.getViewpoint()) ? View.GONE : View.VISIBLE);
             centerDescView.setVisibility(View.GONE);
