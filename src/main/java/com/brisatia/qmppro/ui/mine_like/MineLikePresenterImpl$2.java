@@ -133,7 +133,7 @@ class MineLikePresenterImpl$2 implements BaseQuickAdapter.OnItemChildClickListen
                     // Anonymous items ("1") open nothing.
                     if (!TextUtils.equals(presenter.listBean.getAnonymous(), "1")) {
                         //人员--用户动态
-                        if (TextUtils.isEmpty(presenter.listBean.getUuid())) {
+                        if (!TextUtils.isEmpty(presenter.listBean.getUuid())) {
                             presenter.mView.getContext().startActivity(new Intent(presenter.mView.getContext(), UserInformActivity.class).putExtra("card_unionids_intent", presenter.listBean.getUuid()));
                         } else {
                             presenter.mView.getContext().startActivity(new Intent(presenter.mView.getContext(), PersonDetailActivity.class).putExtra("detail", presenter.listBean.getPersonId()));
