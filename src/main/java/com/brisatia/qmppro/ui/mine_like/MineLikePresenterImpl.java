@@ -19,6 +19,8 @@ import com.brisatia.qmppro.net.ResponseManager;
  */
 public class MineLikePresenterImpl extends BasePresenterImpl implements MineLikeContract.Presenter {
     private int page;
+    // Last page that was loaded into the adapter, restored when a refresh fails.
+    private int loadedPage;
     private MyLikeListRequestBean mRequestBean;
     MineLikeContract.View mView;
     MineLikeAdapter mAdapter;
@@ -46,6 +48,7 @@ public class MineLikePresenterImpl extends BasePresenterImpl implements MineLike
         RequestManager.getInstance().post("activity/myLikeActivity", mRequestBean, new ResponseManager.ResponseListener<MyLikeListResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(MyLikeListResponseBean myLikeListResponseBean) {
+                loadedPage = page;
                 // page == 1 means a refresh: replace the list and end pull-to-refresh. Any later
                 // page is appended.
                 if (page == 1) {
@@ -66,6 +69,7 @@ public class MineLikePresenterImpl extends BasePresenterImpl implements MineLike
             @Override
             public void onFailed(String result) {
                 if (page == 1) {
+                    page = loadedPage;
                     mView.stopRefresh(false);
                 } else {
                     // Undo the increment so the next load-more asks for the same page again.
