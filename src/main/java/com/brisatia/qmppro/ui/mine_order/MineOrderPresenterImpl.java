@@ -63,6 +63,7 @@ public class MineOrderPresenterImpl extends BasePresenterImpl implements MineOrd
             }
         });
         mView.updateAdapter(mAdapter);
+        mAdapter.setOnLoadMoreListener(() -> getMoreData(), mView.getRecyclerView());
     }
 
     private void sendExcelByEmail(String outTradeNo, String fType, CharSequence sendTo) {
