@@ -175,9 +175,14 @@ public class MineProductPresenterImpl extends BasePresenterImpl implements MineP
         int i = page + 1;
         page = i;
         mRequestBean.setPage(i);
+        final ShowClaimProductRequestBean requestBean = mRequestBean;
         RequestManager.getInstance().post("ProductClaim/showClaimProduct", mRequestBean, new ResponseManager.ResponseListener<ShowClaimProductResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(ShowClaimProductResponseBean nonEmptyBean) {
+                // A response to a request sent before the latest refresh is ignored.
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 // Page 1 ends the refresh and replaces the list. Later pages append.
                 if (page == 1) {
                     mView.stopRefresh(true);
@@ -202,6 +207,9 @@ public class MineProductPresenterImpl extends BasePresenterImpl implements MineP
 
             @Override
             public void onFailed(String errMsg) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 // On a first-page failure, page stays 1. The next refresh resets it anyway.
                 if (page == 1) {
                     mView.stopRefresh(false);
