@@ -94,6 +94,13 @@ public class MineStockPresenterImpl extends BasePresenterImpl implements MineSto
             @Override
             public void onFailed(String ecode) {
                 AppEventBus.hideProgress();
+                if (page == 1) {
+                    mView.refreshComplete();
+                } else {
+                    mView.loadMoreComplete();
+                }
+                // Step back so the next load-more asks for the page that failed.
+                page--;
             }
         });
     }
