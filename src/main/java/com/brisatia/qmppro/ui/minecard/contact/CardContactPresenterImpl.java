@@ -60,7 +60,7 @@ public class CardContactPresenterImpl extends BasePresenterImpl implements CardC
 
     @Override
     public void getMoreContactList() {
-        // The page is advanced before the request and stays advanced if the request fails.
+        // The page is advanced before the request and stepped back if the request fails.
         page++;
         mRequestBean.setPage(String.valueOf(page));
         getData();
@@ -74,10 +74,12 @@ public class CardContactPresenterImpl extends BasePresenterImpl implements CardC
                 if (page == 1) {
                     mCardItemBeans.clear();
                 }
-                // A null or empty page picks the empty view from whether a keyword is set, on any
-                // page.
+                // A null or empty later page ends paging. On the first page it picks the empty
+                // view from whether a keyword is set.
                 if (result.getList() == null || result.getList().size() == 0) {
-                    if (TextUtils.isEmpty(searchText)) {
+                    if (page > 1) {
+                        mView.loadEnd();
+                    } else if (TextUtils.isEmpty(searchText)) {
                         mView.showNoAllValueView();
                     } else {
                         mView.showNoValueView();
@@ -168,6 +170,9 @@ public class CardContactPresenterImpl extends BasePresenterImpl implements CardC
 
             @Override
             public void onFailed(String errorMessage) {
+                if (page > 1) {
+                    page--;
+                }
                 // A failure shows an empty view on any page, including load-more, and clears the
                 // shown list.
                 if (TextUtils.isEmpty(searchText)) {
