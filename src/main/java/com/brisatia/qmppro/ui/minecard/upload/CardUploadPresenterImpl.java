@@ -179,6 +179,8 @@ public class CardUploadPresenterImpl extends BasePresenterImpl implements CardUp
                             picPaths.remove(0);
 
                             uploadImg(requestBean);
+                        } else {
+                            onFailed(bean.getCode());
                         }
                     }
 
@@ -186,6 +188,7 @@ public class CardUploadPresenterImpl extends BasePresenterImpl implements CardUp
                     public void onFailed(String msg) {
                         // When recognition fails, the photo is still uploaded and the queue
                         // advances.
+                        mRequestBean = new ComimgUploadRequestBean(null, null, "", "", "", "", "", "");
                         UploadImageRequestBean requestBean = new UploadImageRequestBean();
                         requestBean.setPic(picPaths.get(0));
                         picPaths.remove(0);
