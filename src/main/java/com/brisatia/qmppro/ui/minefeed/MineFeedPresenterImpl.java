@@ -56,14 +56,19 @@ public class MineFeedPresenterImpl extends BasePresenterImpl implements MineFeed
 
     private void getMoreData() {
         mRequestBean.setPage(++indexPage);
+        final MyFeedBackListRequestBean requestBean = mRequestBean;
+        final int page = indexPage;
 
         RequestManager.getInstance()
                 .post("feedback/myFeedbackList", mRequestBean, new ResponseManager.ResponseListener<MyFeedBackListResponseBean>(mView.toString()) {
                     @Override
                     public void onSuccess(MyFeedBackListResponseBean bean) {
+                        if (requestBean != mRequestBean) {
+                            return;
+                        }
                         mView.hideRefresh();
 
-                        if (indexPage == 1) {
+                        if (page == 1) {
                             // Page 1 resets the adapter before the new data replaces the old.
                             mineFeedAdapter.reset();
 
@@ -89,6 +94,10 @@ public class MineFeedPresenterImpl extends BasePresenterImpl implements MineFeed
 
                     @Override
                     public void onFailed(String msg) {
+                        if (requestBean != mRequestBean) {
+                            return;
+                        }
+                        indexPage = page - 1;
                         mView.hideRefresh();
 
                         // A failure with nothing listed shows the no-value view. Otherwise it
