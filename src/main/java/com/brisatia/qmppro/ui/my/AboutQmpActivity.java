@@ -46,7 +46,7 @@ public class AboutQmpActivity extends SimpleRecyclerActivity {
         super.onCreate(savedInstanceState);
         setImmerseLayout();
         initView();
-        // The row is added only from onSuccess, so if the request fails the list stays empty.
+        // The row is added once the request finishes; if it fails, the built-in defaults are shown.
         getData();
     }
 
@@ -118,6 +118,7 @@ public class AboutQmpActivity extends SimpleRecyclerActivity {
         RequestManager.getInstance().post("Common/clauseInformation", new BaseRequestBean(), new ResponseManager.ResponseListener<Data>(toString()) {
             @Override
             public void onFailed(String msg) {
+                initData();
             }
 
             @Override
