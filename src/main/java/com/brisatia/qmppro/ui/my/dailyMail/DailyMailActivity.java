@@ -61,7 +61,7 @@ public class DailyMailActivity extends SimpleRecyclerActivity<DailyMailContract.
                     int index = Math.max(Selection.getSelectionStart(et_email_daily_mail.getText()), 0);
                     et_email_daily_mail.setText("");
                     et_email_daily_mail.setText(end);
-                    et_email_daily_mail.setSelection(index);
+                    et_email_daily_mail.setSelection(Math.min(index, end.length()));
                 })
                 .init();
         initData();
@@ -106,6 +106,7 @@ public class DailyMailActivity extends SimpleRecyclerActivity<DailyMailContract.
                         }
                         if (TextUtils.isEmpty(et_email_daily_mail.getText().toString().trim())) {
                             Toast.makeText(this, "请输入要订阅的邮箱", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         presenter.changeSubscribe(getSubscribeState(), s, false);
                     });
