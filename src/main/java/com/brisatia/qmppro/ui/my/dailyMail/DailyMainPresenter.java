@@ -66,19 +66,21 @@ public class DailyMainPresenter extends BasePresenterImpl implements DailyMailCo
             }
             return;
         }
-        // Recorded before the request, so a request that later fails still counts as the last
-        // send.
+        // Recorded before the request and cleared again if the request fails, so a retry is sent.
         lastEmail = email;
         lastSubscribeState = state;
         requestBean = new SubscribeTagEmailRequestBean();
         requestBean.setEmail(email);
         // The state must be numeric ("0" or "1"), otherwise parseInt throws.
         requestBean.setIsSubscribe(Integer.parseInt(state));
+        final SubscribeTagEmailRequestBean sentBean = requestBean;
         RequestManager.getInstance().post("tag/SubscribeTagEmail", requestBean, new ResponseManager.ResponseListener<SubscribeTagEmailResponseBean>(view.toString()) {
             @Override
             public void onFailed(String msg) {
                 // On failure the switch shows the opposite of the requested state.
-                view.updateSubscribeState(requestBean.getIsSubscribe() == 0);
+                lastEmail = "";
+                lastSubscribeState = "";
+                view.updateSubscribeState(sentBean.getIsSubscribe() == 0);
             }
 
             @Override
@@ -87,8 +89,8 @@ public class DailyMainPresenter extends BasePresenterImpl implements DailyMailCo
                 if (isFinish) {
                     ((Activity) view.getContext()).finish();
                 } else {
-                    view.updateSubscribeState(requestBean.getIsSubscribe() == 1);
-                    view.updateEmail(requestBean.getEmail());
+                    view.updateSubscribeState(sentBean.getIsSubscribe() == 1);
+                    view.updateEmail(sentBean.getEmail());
                 }
             }
         });
