@@ -536,8 +536,8 @@ public class MyPageActivity extends SimpleRecyclerActivity<MyPageContract.Presen
     }
 
     void getShareUrl() {
-        // The detail bean is fetched once and reused for every later share.
-        if (personDetailResponseBean != null) {
+        // A detail bean with its list part is fetched once and reused for every later share.
+        if (personDetailResponseBean != null && personDetailResponseBean.getList() != null) {
             realShare();
             return;
         }
@@ -584,10 +584,13 @@ public class MyPageActivity extends SimpleRecyclerActivity<MyPageContract.Presen
             msg.title = personDetailResponseBean.getList().getName() + "的名片";
             msg.description = description.toString();
         }
-        // This needs the header image to have rendered as a BitmapDrawable. The cast throws if it
-        // holds any other drawable type, and getBitmap fails if it holds none.
-        BitmapDrawable bitmapDrawable = (BitmapDrawable) iv_head_my_page.getDrawable();
-        Bitmap originBitmap = bitmapDrawable.getBitmap();
+        // The header image is used when it has rendered as a BitmapDrawable. Otherwise the
+        // launcher icon is the thumbnail.
+        BitmapDrawable bitmapDrawable = iv_head_my_page.getDrawable() instanceof BitmapDrawable
+                ? (BitmapDrawable) iv_head_my_page.getDrawable() : null;
+        Bitmap originBitmap = bitmapDrawable != null && bitmapDrawable.getBitmap() != null
+                ? bitmapDrawable.getBitmap()
+                : BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         byte[] thumbBmp = BitmapUtils.getBitmapUtils().compressBitmapToData(originBitmap, 32f);
         msg.thumbData = thumbBmp;
         WXWebpageObject wxWebpageObject = new WXWebpageObject();
