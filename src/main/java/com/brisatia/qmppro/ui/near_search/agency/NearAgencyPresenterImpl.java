@@ -53,15 +53,20 @@ public class NearAgencyPresenterImpl extends BasePresenterImpl implements NearAg
     }
 
     private void getMoreData() {
-        // page is incremented before sending, because the callbacks read it to tell a first load
-        // from a load-more.
-        mRequestBean.setPage(++page);
+        // page is incremented before sending, and the callbacks keep the sent page to tell a first
+        // load from a load-more.
+        final int requestPage = ++page;
+        final SearchJigouAddrRequestBean request = mRequestBean;
+        mRequestBean.setPage(requestPage);
         RequestManager
                 .getInstance()
                 .post("Search/searchJigouAddr", mRequestBean, new ResponseManager.ResponseListener<SearchJigouAddrResponseBean>(mView.toString()) {
                     @Override
                     public void onSuccess(SearchJigouAddrResponseBean responseBean) {
-                        if (page == 1) {
+                        if (request != mRequestBean) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             mView.stopRefresh(true);
                             mAdapter.setNewData(responseBean.getList());
                         } else {
@@ -79,7 +84,10 @@ public class NearAgencyPresenterImpl extends BasePresenterImpl implements NearAg
 
                     @Override
                     public void onFailed(String message) {
-                        if (page == 1) {
+                        if (request != mRequestBean) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             mView.stopRefresh(false);
                         } else {
                             // After a failed load-more, page is rolled back so the retry asks for
