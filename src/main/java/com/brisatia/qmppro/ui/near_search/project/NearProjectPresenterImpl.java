@@ -85,11 +85,15 @@ public class NearProjectPresenterImpl extends BasePresenterImpl implements NearP
             // The page is incremented before the request. A failure on a later page decrements it,
             // so retrying asks for the same page again. For example, a failure on page 3 sets page
             // back to 2, and the next load-more requests 3 again.
-            mOfficeAddrRequestBean.setPage(++page);
+            final int requestPage = ++page;
+            mOfficeAddrRequestBean.setPage(requestPage);
             RequestManager.getInstance().post("Search/searchOfficeAddr", mOfficeAddrRequestBean, new ResponseManager.ResponseListener<SearchOfficeAddrResponseBean>(mView.toString()) {
 
                 @Override
                 public void onSuccess(SearchOfficeAddrResponseBean bean) {
+                    if (requestPage != page) {
+                        return;
+                    }
                     // Page 1 replaces the list and ends the pull-to-refresh; later pages append.
                     if (page == 1) {
                         mAdapter.setNewData(bean.getList());
@@ -109,6 +113,9 @@ public class NearProjectPresenterImpl extends BasePresenterImpl implements NearP
 
                 @Override
                 public void onFailed(String message) {
+                    if (requestPage != page) {
+                        return;
+                    }
                     if (page == 1) {
                         mView.stopRefresh(false);
                     } else {
@@ -121,13 +128,17 @@ public class NearProjectPresenterImpl extends BasePresenterImpl implements NearP
                 }
             });
         } else {
-            mRegisterAddrRequestBean.setPage(++page);
+            final int requestPage = ++page;
+            mRegisterAddrRequestBean.setPage(requestPage);
             // Results of the registered-address search are parsed into the same response type as
             // the office search.
             RequestManager.getInstance().post("Search/searchRegisterAddr", mRegisterAddrRequestBean, new ResponseManager.ResponseListener<SearchOfficeAddrResponseBean>(mView.toString()) {
 
                 @Override
                 public void onSuccess(SearchOfficeAddrResponseBean bean) {
+                    if (requestPage != page) {
+                        return;
+                    }
                     if (page == 1) {
                         mAdapter.setNewData(bean.getList());
                         mView.stopRefresh(true);
@@ -143,6 +154,9 @@ public class NearProjectPresenterImpl extends BasePresenterImpl implements NearP
 
                 @Override
                 public void onFailed(String message) {
+                    if (requestPage != page) {
+                        return;
+                    }
                     if (page == 1) {
                         mView.stopRefresh(false);
                     } else {
