@@ -53,7 +53,10 @@ public class NetSearchActivity extends BaseAppCompatActivity {
             back.setOnClickListener(v -> finish());
             // searchText keeps its initial value unless the extra is present.
             if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().containsKey(NET_SEARCH_TEXT)) {
-                searchText = getIntent().getExtras().getString(NET_SEARCH_TEXT);
+                // The characters that would cut or split the query are escaped; other text goes in
+                // as typed.
+                searchText = getIntent().getExtras().getString(NET_SEARCH_TEXT, "").replace("%", "%25")
+                        .replace("&", "%26").replace("#", "%23").replace("+", "%2B");
             }
 
             initData();
