@@ -91,9 +91,9 @@ public class IndustryPresenterImp extends BasePresenterImpl implements IndustryC
                 HomeRaceAdapter adapter = new HomeRaceAdapter(3);
                 adapter.setEmptyView(R.layout.layout_no_value, view.getRaceRecyclerView());
                 adapter.setNewData(response.getList());
-                // The footer flag is false once the next page would pass the server count. Page 1
-                // with count 10 gives 12 > 10, so false.
-                if ((racePage + 1) * 6 > response.getCount()) {
+                // The footer flag is false once the pages loaded so far cover the server count. Page 1
+                // with count 10 gives 6 < 10, so true.
+                if (racePage * 6 >= response.getCount()) {
                     adapter.setFooterView(view.getRaceFooterView(false));
                 } else {
                     adapter.setFooterView(view.getRaceFooterView(true));
@@ -109,6 +109,8 @@ public class IndustryPresenterImp extends BasePresenterImpl implements IndustryC
 
             @Override
             public void onFailed(String msg) {
+                AppEventBus.hideProgress();
+                racePage--;
             }
         });
     }
@@ -136,8 +138,8 @@ public class IndustryPresenterImp extends BasePresenterImpl implements IndustryC
                     HomePageHotHangyeResponseBean.ListBean item = (HomePageHotHangyeResponseBean.ListBean) adapter1.getItem(position);
                     AtlasDetailActivity.toMe(view.getContext(), item.getTag());
                 });
-                // Same rule as for tracks: with count 13, page 2 gives 18 > 13, so false.
-                if ((hangyePage + 1) * 6 > response.getCount()) {
+                // Same rule as for tracks: with count 13, page 2 gives 12 < 13, so true.
+                if (hangyePage * 6 >= response.getCount()) {
                     adapter.setFooterView(view.getHangyeFooterView(false));
                 } else {
                     adapter.setFooterView(view.getHangyeFooterView(true));
@@ -147,6 +149,8 @@ public class IndustryPresenterImp extends BasePresenterImpl implements IndustryC
 
             @Override
             public void onFailed(String msg) {
+                AppEventBus.hideProgress();
+                hangyePage--;
             }
         });
     }
@@ -209,9 +213,9 @@ public class IndustryPresenterImp extends BasePresenterImpl implements IndustryC
 
     private void refreshVisitBottom() {
         AppEventBus.hideProgress();
-        // This compares against the 20 requested, not the returned count. Pages 1 and 2 pass true,
-        // and page 3 onward passes false.
-        if ((visitPage + 1) * 6 > 20) {
+        // This compares against the returned count. The flag is true while items remain beyond
+        // the pages shown so far.
+        if (visitPage * 6 >= mGetJgVisitTagListResponseBean.getList().size()) {
             mHomeVisitAdapter.setFooterView(view.getVisitFooterView(false));
         } else {
             mHomeVisitAdapter.setFooterView(view.getVisitFooterView(true));
