@@ -62,10 +62,15 @@ public class EconomicsMorePresenterImp extends BasePresenterImpl implements Econ
         // The page is raised before the request. On a failure past page 1 it is lowered again, so
         // a retry asks for the same page.
         requestBean.setPage(++page);
+        final CommonRequestBean sentBean = requestBean;
         RequestManager.getInstance().post("Tag/showEconomyHangyeTupu",
                 requestBean, new ResponseManager.ResponseListener<NewEconomicsResponseBean>(view.toString()) {
                     @Override
                     public void onSuccess(NewEconomicsResponseBean bean) {
+                        // A reply to a request sent before the last refresh is ignored.
+                        if (sentBean != requestBean) {
+                            return;
+                        }
                         // Page 1 replaces the data and ends the pull-to-refresh; later pages are
                         // appended.
                         if (page == 1) {
@@ -86,6 +91,9 @@ public class EconomicsMorePresenterImp extends BasePresenterImpl implements Econ
 
                     @Override
                     public void onFailed(String msg) {
+                        if (sentBean != requestBean) {
+                            return;
+                        }
                         // A failed first page keeps page at 1, and the next refresh resets it
                         // anyway.
                         if (page == 1) {
