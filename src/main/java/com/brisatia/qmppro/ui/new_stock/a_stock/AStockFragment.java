@@ -89,7 +89,7 @@ public class AStockFragment extends BaseFragment implements AStockContract.View 
         if (mRecyclerView.getAdapter() != null && isRefresh) {
             isRefresh = false;
             AppEventBus.showProgress();
-            mPresenter.getFirstData(mTitle, true);
+            mPresenter.getFirstData(mTitle, isHome);
         }
     }
 
