@@ -75,7 +75,7 @@ public class AStockPresenterImpl extends BasePresenterImpl implements AStockCont
             @Override
             public void onFailed(String reason) {
                 AppEventBus.hideProgress();
-                mView.stopRefresh(true);
+                mView.stopRefresh(false);
                 BaseQuickAdapterUtils.onFail(mView.getRecyclerView(), mAdapter, page);
             }
         });
