@@ -2,6 +2,7 @@ package com.brisatia.qmppro.ui.news_comment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
@@ -512,6 +513,7 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
      * nothing is shared. flag goes to shareToWechat unchanged.
      */
     public void share(int flag) {
+        final Resources resources = getResources();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -535,7 +537,7 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
                         }
                     }
                     if (bitmap == null) {
-                        bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+                        bitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher);
                     }
                     byte[] bytes = BitmapUtils.getBitmapUtils().compressBitmapToData(bitmap, 32);
                     msg.thumbData = bytes;
