@@ -443,7 +443,8 @@ public class NewsCommentPresenterImpl extends BasePresenterImpl implements NewsC
 
             @Override
             public void onFailed(String message) {
-
+                forwardPage--;
+                forwardAdapter.loadMoreFail();
             }
         });
     }
@@ -482,6 +483,8 @@ public class NewsCommentPresenterImpl extends BasePresenterImpl implements NewsC
             @Override
             public void onFailed(String message) {
                 AppEventBus.hideProgress();
+                commentPage--;
+                commentAdapter.loadMoreFail();
             }
         });
     }
@@ -641,21 +644,22 @@ public class NewsCommentPresenterImpl extends BasePresenterImpl implements NewsC
         // just before calling this method. Any status other than "1" sends a like.
         likeRequestBean.setLike(!commentBeans.getLikeStatus().equals("1") ? 1 : 0);
         likeRequestBean.setCommentId(commentBeans.getId());
+        final ActivityCommentListResponseBean.ListBean likedBean = commentBeans;
         RequestManager.getInstance().post("Comment/commentLike", likeRequestBean, new ResponseManager.ResponseListener<JustSuccessResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(JustSuccessResponseBean justSuccessResponseBean) {
                 // An empty like count is treated as 0. The state change is applied only on
                 // success, for example "3" with status "0" becomes "4" with status "1". The change
-                // is made on the shared commentBeans item, then the whole list is redrawn.
-                int likeNum = TextUtils.isEmpty(commentBeans.getLikeNum()) ? 0 : Integer.valueOf(commentBeans.getLikeNum());
-                if (TextUtils.equals(commentBeans.getLikeStatus(), "0")) {
+                // is made on the item the request was sent for, then the whole list is redrawn.
+                int likeNum = TextUtils.isEmpty(likedBean.getLikeNum()) ? 0 : Integer.valueOf(likedBean.getLikeNum());
+                if (TextUtils.equals(likedBean.getLikeStatus(), "0")) {
                     likeNum++;
-                    commentBeans.setLikeStatus("1");
+                    likedBean.setLikeStatus("1");
                 } else {
                     likeNum--;
-                    commentBeans.setLikeStatus("0");
+                    likedBean.setLikeStatus("0");
                 }
-                commentBeans.setLikeNum(String.valueOf(likeNum));
+                likedBean.setLikeNum(String.valueOf(likeNum));
                 commentAdapter.notifyDataSetChanged();
             }
 
