@@ -108,14 +108,20 @@ public class NodeSearchAdapter extends MultiBaseAdapter<SearchResultItem> {
         if (!TextUtils.isEmpty(companyResultItem.getName())) {
             personView.setText(String.format("%s%s", mContext.getString(R.string.search_result_company_person_text), companyResultItem.getName()));
             personView.setVisibility(View.VISIBLE);
+        } else {
+            personView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(companyResultItem.getCapital())) {
             capitalView.setText(String.format("%s%s", mContext.getString(R.string.search_result_company_capital_text), companyResultItem.getCapital()));
             capitalView.setVisibility(View.VISIBLE);
+        } else {
+            capitalView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(companyResultItem.getTime())) {
             timeView.setText(String.format("%s%s", mContext.getString(R.string.search_result_company_time_text), companyResultItem.getTime()));
             timeView.setVisibility(View.VISIBLE);
+        } else {
+            timeView.setVisibility(View.GONE);
         }
     }
 
@@ -181,10 +187,14 @@ public class NodeSearchAdapter extends MultiBaseAdapter<SearchResultItem> {
         if (!TextUtils.isEmpty(item.getLabel())) {
             labelView.setText(item.getLabel());
             labelView.setVisibility(View.VISIBLE);
+        } else {
+            labelView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(item.getDesc())) {
             descView.setText(item.getDesc());
             descView.setVisibility(View.VISIBLE);
+        } else {
+            descView.setVisibility(View.GONE);
         }
         // The inform row needs both a company and a position. If either is empty, the whole row is
         // hidden.
