@@ -103,9 +103,12 @@ public class NoteCreateActivity extends BaseAppCompatActivity implements NoteCon
         // Save stays disabled until the note has non-blank text.
         right.setEnabled(false);
         right.setOnClickListener(view -> {
-            // The project is only handed to the presenter when a relation is chosen.
+            // The chosen relation's project is handed to the presenter; a cleared relation clears
+            // it there too, so it is not sent.
             if(bean != null){
                 mPresenter.setProject(bean.getProject(), bean.getProjectId());
+            }else{
+                mPresenter.setProject(null, null);
             }
             mPresenter.createNote(edit.getText().toString());
         });
@@ -181,6 +184,9 @@ public class NoteCreateActivity extends BaseAppCompatActivity implements NoteCon
 
     @OnClick(R.id.note_relation_product)
     void onProductClick() {
+        if(getIntent().getExtras() != null && getIntent().getExtras().containsKey("note_create_data")){
+            return;
+        }
         Intent intent = new Intent(NoteCreateActivity.this, NoteRelationActivity.class);
         startActivityForResult(intent, 0);
     }
