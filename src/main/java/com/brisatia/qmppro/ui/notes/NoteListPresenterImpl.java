@@ -56,7 +56,7 @@ public class NoteListPresenterImpl extends BasePresenterImpl implements NoteCont
                 // The first page replaces the list; later pages append.
                 if(indexPage == 1){
                     datas.clear();
-                    datas.addAll(bean.getList());
+                    if (bean.getList() != null) datas.addAll(bean.getList());
                     adapter.setNewData(datas);
                     // Fewer than 20 rows, matching setNum, means there are no more pages.
                     if (datas == null || datas.size() < 20) {
@@ -65,7 +65,7 @@ public class NoteListPresenterImpl extends BasePresenterImpl implements NoteCont
                         mView.getFinish(true);
                     }
                 }else{
-                    datas.addAll(bean.getList());
+                    if (bean.getList() != null) datas.addAll(bean.getList());
                     adapter.setNewData(datas);
                     // a page shorter than the requested size means there is nothing more to load
                     if (bean.getList() == null || bean.getList().size() < 20) {
