@@ -116,6 +116,7 @@ public class NoteRelationFragment extends BaseFragment implements NoteRelationCo
             @Override
             public void run() {
                 showInput(edit);
+                timer.cancel();
             }
         }, 200);
         edit.setHint("搜索要关联的项目");
@@ -302,6 +303,7 @@ public class NoteRelationFragment extends BaseFragment implements NoteRelationCo
             new NoteRelationResultPresenterImpl(resultFragment);
             transaction.add(R.id.search_content_frame, resultFragment);
         } else {
+            doSearchNew(searchValue);
             transaction.show(resultFragment);
         }
         transaction.commit();
@@ -336,9 +338,9 @@ public class NoteRelationFragment extends BaseFragment implements NoteRelationCo
             // rather than appearing twice.
             tempDataList.remove(keyword);
         }
-        // With 30 stored entries the oldest (index 0) is dropped, so appending the keyword keeps
-        // the count at 30.
-        if (tempDataList.size() == HISTORY_MAX_LENGTH) {
+        // With 30 or more stored entries the oldest (from index 0) are dropped, so appending the
+        // keyword keeps the count bounded.
+        while (tempDataList.size() >= HISTORY_MAX_LENGTH) {
             tempDataList.remove(0);
         }
         StringBuilder builder = new StringBuilder();
