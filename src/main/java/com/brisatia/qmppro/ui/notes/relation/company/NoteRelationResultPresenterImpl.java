@@ -45,16 +45,20 @@ public class NoteRelationResultPresenterImpl extends BasePresenterImpl implement
         mSearchRequestBean.setKeywords(searchKey);
         mSearchRequestBean.setType("1");
         mSearchRequestBean.setNum("20");
-        // The page advances when the request is sent, whether or not it later succeeds.
+        // The page advances when the request is sent and is rolled back if the request fails.
         mSearchRequestBean.setPage(Integer.toString(++page));
         search();
     }
 
     void search() {
+        final int requestPage = page;
         RequestManager.getInstance().post("search/search", mSearchRequestBean,
                 new ResponseManager.ResponseListener<SearchResponseBean.ProductBean>(mView.toString()) {
             @Override
             public void onSuccess(SearchResponseBean.ProductBean data) {
+                if (requestPage != page) {
+                    return;
+                }
                 // Page 1 replaces the list and later pages append to it. The same list instance is
                 // handed to the adapter every time.
                 if (page == 1) {
@@ -81,6 +85,9 @@ public class NoteRelationResultPresenterImpl extends BasePresenterImpl implement
 
             @Override
             public void onFailed(String errorMsg) {
+                if (requestPage == page) {
+                    page--;
+                }
                 // Any failure, including on a later page, shows the no-result view.
                 mView.showNoValueView();
                 mView.dismissLoading();
