@@ -204,9 +204,11 @@ public class OperatingRiskPresenterImpl extends BasePresenterImpl implements Ope
      * type below.
      */
     void showCompanyKtannouncement() {
+        final int requestPage = page;
         RequestManager.getInstance().post("CompanyDetail/showCompanyKtannouncement", mRequestBean, new ResponseManager.ResponseListener<ShowCompanyKtannouncementResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(ShowCompanyKtannouncementResponseBean responseBean) {
+                if (requestPage != page) return;
                 // Page 1 replaces the rows, which also clears old data after a refresh, and ends
                 // the refresh indicator. Later pages append instead.
                 if (page == 1) {
@@ -230,6 +232,7 @@ public class OperatingRiskPresenterImpl extends BasePresenterImpl implements Ope
 
             @Override
             public void onFailed(String error) {
+                if (requestPage != page) return;
                 // A first-page failure only reports that the refresh failed. Any rows already
                 // shown stay in place.
                 if (page == 1) {
@@ -251,9 +254,11 @@ public class OperatingRiskPresenterImpl extends BasePresenterImpl implements Ope
      * Same paging rules as showCompanyKtannouncement, for the law suit list.
      */
     void showCompanyLawSuit() {
+        final int requestPage = page;
         RequestManager.getInstance().post("CompanyDetail/showCompanyLawSuit", mRequestBean, new ResponseManager.ResponseListener<ShowCompanyLawSuitResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(ShowCompanyLawSuitResponseBean responseBean) {
+                if (requestPage != page) return;
                 if (page == 1) {
                     mView.stopRefresh(true);
                     mRiskCompanyLawSuitAdapter.setNewData(responseBean.getList());
@@ -270,6 +275,7 @@ public class OperatingRiskPresenterImpl extends BasePresenterImpl implements Ope
 
             @Override
             public void onFailed(String error) {
+                if (requestPage != page) return;
                 if (page == 1) {
                     mView.stopRefresh(false);
 
@@ -288,9 +294,11 @@ public class OperatingRiskPresenterImpl extends BasePresenterImpl implements Ope
      * Same paging rules as showCompanyKtannouncement, for the court announcement list.
      */
     void showCompanyCourtAnnouncement() {
+        final int requestPage = page;
         RequestManager.getInstance().post("CompanyDetail/showCompanyCourtAnnouncement", mRequestBean, new ResponseManager.ResponseListener<ShowCompanyCourtAnnouncementResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(ShowCompanyCourtAnnouncementResponseBean responseBean) {
+                if (requestPage != page) return;
                 if (page == 1) {
                     mView.stopRefresh(true);
                     mRiskCourtAnnouncementAdapter.setNewData(responseBean.getList());
@@ -307,6 +315,7 @@ public class OperatingRiskPresenterImpl extends BasePresenterImpl implements Ope
 
             @Override
             public void onFailed(String error) {
+                if (requestPage != page) return;
                 if (page == 1) {
                     mView.stopRefresh(false);
                 } else {
@@ -323,9 +332,11 @@ public class OperatingRiskPresenterImpl extends BasePresenterImpl implements Ope
      * Same paging rules as showCompanyKtannouncement, for the ChuZhi list.
      */
     void showCompanyChuZhi() {
+        final int requestPage = page;
         RequestManager.getInstance().post("CompanyDetail/showCompanyChuZhi", mRequestBean, new ResponseManager.ResponseListener<ShowCompanyChuZhiResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(ShowCompanyChuZhiResponseBean responseBean) {
+                if (requestPage != page) return;
                 if (page == 1) {
                     mView.stopRefresh(true);
                     mRiskCompanyChuZhiAdapter.setNewData(responseBean.getList());
@@ -343,6 +354,7 @@ public class OperatingRiskPresenterImpl extends BasePresenterImpl implements Ope
             @Override
 
             public void onFailed(String error) {
+                if (requestPage != page) return;
                 if (page == 1) {
                     mView.stopRefresh(false);
                 } else {
@@ -359,9 +371,11 @@ public class OperatingRiskPresenterImpl extends BasePresenterImpl implements Ope
      * Same paging rules as showCompanyKtannouncement, for the dishonest list.
      */
     void showCompanyDishonest() {
+        final int requestPage = page;
         RequestManager.getInstance().post("CompanyDetail/showCompanyDishonest", mRequestBean, new ResponseManager.ResponseListener<ShowCompanyDishonestResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(ShowCompanyDishonestResponseBean responseBean) {
+                if (requestPage != page) return;
                 if (page == 1) {
                     mView.stopRefresh(true);
                     mRiskCompanyDishonestAdapter.setNewData(responseBean.getList());
@@ -378,6 +392,7 @@ public class OperatingRiskPresenterImpl extends BasePresenterImpl implements Ope
 
             @Override
             public void onFailed(String error) {
+                if (requestPage != page) return;
                 if (page == 1) {
                     mView.stopRefresh(false);
                 } else {
@@ -394,9 +409,11 @@ public class OperatingRiskPresenterImpl extends BasePresenterImpl implements Ope
      * Same paging rules as showCompanyKtannouncement, for the abnormal list.
      */
     void showCompanyAbnormal() {
+        final int requestPage = page;
         RequestManager.getInstance().post("CompanyDetail/showCompanyAbnormal", mRequestBean, new ResponseManager.ResponseListener<ShowCompanyAbnormalResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(ShowCompanyAbnormalResponseBean responseBean) {
+                if (requestPage != page) return;
                 if (page == 1) {
                     mView.stopRefresh(true);
                     mRiskCompanyAbnormalAdapter.setNewData(responseBean.getList());
@@ -413,6 +430,7 @@ public class OperatingRiskPresenterImpl extends BasePresenterImpl implements Ope
 
             @Override
             public void onFailed(String error) {
+                if (requestPage != page) return;
                 if (page == 1) {
                     mView.stopRefresh(false);
                 } else {
@@ -430,9 +448,11 @@ public class OperatingRiskPresenterImpl extends BasePresenterImpl implements Ope
      * Same paging rules as showCompanyKtannouncement, for the punishment list.
      */
     void showCompanyPunishment() {
+        final int requestPage = page;
         RequestManager.getInstance().post("CompanyDetail/showCompanyPunishment", mRequestBean, new ResponseManager.ResponseListener<ShowCompanyPunishmentResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(ShowCompanyPunishmentResponseBean responseBean) {
+                if (requestPage != page) return;
                 if (page == 1) {
                     mView.stopRefresh(true);
                     mRiskPunishmentAdapter.setNewData(responseBean.getList());
@@ -449,6 +469,7 @@ public class OperatingRiskPresenterImpl extends BasePresenterImpl implements Ope
 
             @Override
             public void onFailed(String error) {
+                if (requestPage != page) return;
                 if (page == 1) {
                     mView.stopRefresh(false);
                 } else {
@@ -465,9 +486,11 @@ public class OperatingRiskPresenterImpl extends BasePresenterImpl implements Ope
      * Same paging rules as showCompanyKtannouncement, for the credit China list.
      */
     void showCompanyCreditChina() {
+        final int requestPage = page;
         RequestManager.getInstance().post("CompanyDetail/showCompanyCreditChina", mRequestBean, new ResponseManager.ResponseListener<ShowCompanyCreditChinaResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(ShowCompanyCreditChinaResponseBean responseBean) {
+                if (requestPage != page) return;
                 if (page == 1) {
                     mView.stopRefresh(true);
                     mRiskCreditChinaAdapter.setNewData(responseBean.getList());
@@ -484,6 +507,7 @@ public class OperatingRiskPresenterImpl extends BasePresenterImpl implements Ope
 
             @Override
             public void onFailed(String error) {
+                if (requestPage != page) return;
                 if (page == 1) {
                     mView.stopRefresh(false);
                 } else {
@@ -500,9 +524,11 @@ public class OperatingRiskPresenterImpl extends BasePresenterImpl implements Ope
      * Same paging rules as showCompanyKtannouncement, for the consumption restriction list.
      */
     void showConsumptionRestriction() {
+        final int requestPage = page;
         RequestManager.getInstance().post("CompanyDetail/showConsumptionRestriction", mRequestBean, new ResponseManager.ResponseListener<ShowConsumptionRestrictionResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(ShowConsumptionRestrictionResponseBean responseBean) {
+                if (requestPage != page) return;
                 if (page == 1) {
                     mView.stopRefresh(true);
                     mRiskConsumptionRestrictionAdapter.setNewData(responseBean.getList());
@@ -519,6 +545,7 @@ public class OperatingRiskPresenterImpl extends BasePresenterImpl implements Ope
 
             @Override
             public void onFailed(String error) {
+                if (requestPage != page) return;
                 if (page == 1) {
                     mView.stopRefresh(false);
                 } else {
