@@ -65,9 +65,11 @@ class OtcMarketPresenterImpl(val mView: OtcMarketContract.View) : BasePresenterI
     private fun getMoreData() {
         page += 1
         mRequestBean.page = page
+        val adapter = mAdapter
 
         RequestManager.getInstance().post("SMarket/smarketList", mRequestBean, object : ResponseManager.ResponseListener<SmarketListResponseBean>(mView.toString()) {
             override fun onSuccess(data: SmarketListResponseBean) {
+                if (adapter !== mAdapter) return
                 // Page 1 replaces the list and ends pull-to-refresh. Later pages append.
                 if (page == 1) {
                     mView.stopRefresh(true)
@@ -86,6 +88,7 @@ class OtcMarketPresenterImpl(val mView: OtcMarketContract.View) : BasePresenterI
             }
 
             override fun onFailed(msg: String?) {
+                if (adapter !== mAdapter) return
                 if (page == 1) {
                     mView.stopRefresh(false)
                 } else {
