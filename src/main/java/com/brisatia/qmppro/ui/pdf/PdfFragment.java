@@ -247,9 +247,10 @@ public class PdfFragment extends BaseFragment implements PdfContract.View {
             mPresenter.showIsCollect();
         }
 
-        // Without a network the PDF view is hidden, even when the file is already cached, because
-        // getPdf is not reached.
-        if (BaseAppCompatActivity.isNetworkAvailable(mActivity)) {
+        // Without a network the PDF view is hidden, unless the file is already at destinationPath,
+        // because getPdf can then open it without a download.
+        if (BaseAppCompatActivity.isNetworkAvailable(mActivity)
+                || FilesUtils.getFileUtils().fileIsExists(destinationPath)) {
             noWifiView.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
             PdfFragmentPermissionsDispatcher.getPdfWithPermissionCheck(this);
@@ -419,13 +420,13 @@ public class PdfFragment extends BaseFragment implements PdfContract.View {
                 }
             } else if (uri.getScheme().equals(ContentResolver.SCHEME_CONTENT)) {
                 // 以 content:// 开头的，比如 content://media/extenral/images/media/17766
-                Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-                if (cursor != null && cursor.moveToFirst()) {
-                    // Throws IllegalArgumentException when the provider has no DATA column.
-                    int idx = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA);
-                    String data = cursor.getString(idx);
-                    path = !data.startsWith("/storage") && !data.startsWith("/mnt") ? "/mnt" + data : data;
-                    cursor.close();
+                try (Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        // Throws IllegalArgumentException when the provider has no DATA column.
+                        int idx = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA);
+                        String data = cursor.getString(idx);
+                        path = !data.startsWith("/storage") && !data.startsWith("/mnt") ? "/mnt" + data : data;
+                    }
                 }
             }
         }
