@@ -52,7 +52,7 @@ public class PeerExchangePresenterImpl extends BasePresenterImpl implements Peer
 
             @Override
             public void onFailed(String msg) {
-
+                mView.hideProgress();
             }
         });
     }
