@@ -169,14 +169,17 @@ public class EditSerachProjectPresenter extends BasePresenterImpl implements Edi
                             if (list.size() < 10) {
                                 adapter.loadEnd();
                             }
-                        } else {
+                        } else if (datas.isEmpty()) {
                             mView.noResult(keyword);
+                        } else {
+                            adapter.loadEnd();
                         }
                     }
 
                     @Override
                     public void onFailed(String error) {
                         AppEventBus.hideProgress();
+                        indexPage--;
                         // A failed search shows the no-result row, so the keyword can still be
                         // filled in.
                         mView.noResult(keyword);
@@ -205,14 +208,17 @@ public class EditSerachProjectPresenter extends BasePresenterImpl implements Edi
                             if (list.size() < 10) {
                                 adapter.loadEnd();
                             }
-                        } else {
+                        } else if (datas.isEmpty()) {
                             mView.noResult(keyword);
+                        } else {
+                            adapter.loadEnd();
                         }
                     }
 
                     @Override
                     public void onFailed(String error) {
                         AppEventBus.hideProgress();
+                        indexPage--;
                         mView.noResult(keyword);
                     }
                 });
@@ -237,14 +243,17 @@ public class EditSerachProjectPresenter extends BasePresenterImpl implements Edi
                             if (institutionBean.getList().size() < 10) {
                                 adapter.loadEnd();
                             }
-                        } else {
+                        } else if (datas.isEmpty()) {
                             mView.noResult(keyword);
+                        } else {
+                            adapter.loadEnd();
                         }
                     }
 
                     @Override
                     public void onFailed(String error) {
                         AppEventBus.hideProgress();
+                        indexPage--;
                         mView.noResult(keyword);
                     }
                 });
