@@ -30,7 +30,7 @@ public class ReportEditActivity extends BaseAppCompatActivity {
     public void finish() {
         mFragment.saveData();
         super.finish();
-        overridePendingTransition(R.anim.activity_close_down, R.anim.activity_define_black);
+        overridePendingTransition(R.anim.activity_define_black, R.anim.activity_close_down);
     }
 
 }
