@@ -74,7 +74,7 @@ public class EditThemeSelectionActivity extends BaseAppCompatActivity {
         setResult(isChange ? 1201 : 1202);
         super.finish();
         // Called after super.finish() so that this exit animation replaces the default one.
-        overridePendingTransition(R.anim.activity_close_down, R.anim.activity_define_black);
+        overridePendingTransition(R.anim.activity_define_black, R.anim.activity_close_down);
     }
 
     private void initView() {
