@@ -338,7 +338,7 @@ public class UnicornFragment extends BaseFragment implements UnicornContract.Vie
 
             for (ShowUserHangyeResponseBean bean : list) {
                 if (bean.getSelected() == 1) {
-                    if (buffer.length() > 1) {
+                    if (buffer.length() > 0) {
                         buffer.append("|");
                     }
 
