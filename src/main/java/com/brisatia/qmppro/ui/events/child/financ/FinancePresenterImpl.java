@@ -291,9 +291,9 @@ public class FinancePresenterImpl extends BasePresenterImpl implements HomeInfor
         } else {
             DataExportView dataExportView = new DataExportView(mView.getContext(), String.valueOf(count), response.getAvailable());
             dataExportView.setOnExportClick((mail, start, end) -> {
-                // The export range is inclusive, e.g. start 1 and end 20 give count 20. This
-                // overwrites the list total shown as the dialog default.
-                count = end - start + 1;
+                // The export range is inclusive, e.g. start 1 and end 20 give count 20. The count
+                // field keeps the list total shown as the dialog default.
+                int rangeCount = end - start + 1;
                 email = mail.toString();
                 CheckOutExportCountRequestBean bean1 = new CheckOutExportCountRequestBean();
                 bean1.setSort(7);
@@ -303,7 +303,7 @@ public class FinancePresenterImpl extends BasePresenterImpl implements HomeInfor
                 bean1.setTag(mRequestBean.getTag());
                 bean1.setJieduan(mRequestBean.getJieduan());
                 bean1.setRegion(mRequestBean.getRegion());
-                bean1.setCount(count);
+                bean1.setCount(rangeCount);
                 bean1.setOffset(start);
                 bean1.setLength(end);
                 checkoutExportCount(bean1);
