@@ -223,7 +223,7 @@ public class ProjectLibraryPresenterImpl extends BasePresenterImpl implements Pr
             DataExportView exportView = new DataExportView(mView.getContext(), String.valueOf(count), responseBean.getAvailable());
             exportView.setOnExportClick(((emailText, start, end) -> {
                 // The range is inclusive, so start 1 and end 20 gives 20 rows.
-                this.count = end - start + 1;
+                int rangeCount = end - start + 1;
                 this.email = emailText.toString();
                 CheckOutExportCountRequestBean requestBean1 = new CheckOutExportCountRequestBean();
                 requestBean1.setSort(11);
@@ -232,7 +232,7 @@ public class ProjectLibraryPresenterImpl extends BasePresenterImpl implements Pr
                 requestBean1.setTag(mRequestBean.getTag());
                 requestBean1.setLunci(mRequestBean.getLunci());
                 requestBean1.setRegion(mRequestBean.getRegion());
-                requestBean1.setCount(this.count);
+                requestBean1.setCount(rangeCount);
                 requestBean1.setOffset(start);
                 requestBean1.setLength(end);
                 checkoutExportCount(requestBean1);
