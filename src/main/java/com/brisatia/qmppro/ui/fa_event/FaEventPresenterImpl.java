@@ -161,9 +161,9 @@ public class FaEventPresenterImpl extends BasePresenterImpl implements FaEventCo
         } else {
             DataExportView dataExportView = new DataExportView(mView.getContext(), String.valueOf(count), response.getAvailable());
             dataExportView.setOnExportClick((email, offset, length) -> {
-                // Inclusive range size, e.g. offset 1 and length 50 gives 50. This replaces the
-                // total kept from page 1.
-                count = length - offset + 1;
+                // Inclusive range size, e.g. offset 1 and length 50 gives 50. The count field
+                // keeps the total from page 1.
+                int rangeCount = length - offset + 1;
 
                 // Kept for the later sendExcelByEmail request, which runs after the checkout reply
                 // arrives.
@@ -177,7 +177,7 @@ public class FaEventPresenterImpl extends BasePresenterImpl implements FaEventCo
                 // is shown.
                 requestBean.setTag(mRequestBean.getTag());
                 requestBean.setLunci(mRequestBean.getLunci());
-                requestBean.setCount(count);
+                requestBean.setCount(rangeCount);
                 requestBean.setOffset(offset);
                 requestBean.setLength(length);
                 checkoutExportCount(requestBean);
