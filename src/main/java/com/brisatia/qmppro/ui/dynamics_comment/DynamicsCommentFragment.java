@@ -1,6 +1,5 @@
 package com.brisatia.qmppro.ui.dynamics_comment;
 
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -705,17 +704,9 @@ public class DynamicsCommentFragment extends BaseFragment implements DynamicsCom
 
     private void updateIm() {
         if (showIm()) {
-            // Instrumentation.sendKeyDownUpSync throws when called from the main thread, so the
-            // Back key is injected from a separate thread. It closes the soft keyboard that stayed
-            // open after the dialog went away.
-            new Thread() {
-                @Override
-                public void run() {
-                    Instrumentation inst = new Instrumentation();
-                    inst.sendKeyDownUpSync(KeyEvent.KEYCODE_BACK);
-                }
-
-            }.start();
+            // Closes the soft keyboard that stayed open after the dialog went away, directly, so
+            // no key event can reach the activity.
+            hideInput(mActivity.getWindow().getDecorView());
         }
     }
 
