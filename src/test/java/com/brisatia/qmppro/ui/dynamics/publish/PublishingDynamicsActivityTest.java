@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -22,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PublishingDynamicsActivityTest {
@@ -54,6 +59,30 @@ public class PublishingDynamicsActivityTest {
             }
             assertTrue(activity.isFinishing());
             assertEquals(1200, shadowOf(activity).getResultCode());
+        }
+    }
+
+    @Test
+    public void publishesAgainAfterAFailedUpload() throws Exception {
+        ScreenTexts.reply(folder.getRoot().toPath(), "activity/releaseActivity", "{\"status\":0,\"message\":\"success\"}");
+        SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
+        try (ApiStandIn ignored = new ApiStandIn(folder.getRoot().toPath())) {
+            PublishingDynamicsActivity activity = Robolectric.buildActivity(PublishingDynamicsActivity.class).setup().get();
+            activity.onActivityResult(23, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(folder.newFile("a.jpg"))));
+            // The stand-in has no upload reply yet, so the picture's upload fails.
+            activity.findViewById(R.id.detail_navbar_text).performClick();
+            for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+            ScreenTexts.reply(folder.getRoot().toPath(), "upload/img", "{\"status\":0,\"data\":{\"img_url\":\"http://127.0.0.1/a.jpg\"}}");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            activity.findViewById(R.id.detail_navbar_text).performClick();
+            for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+            assertTrue(activity.isFinishing());
         }
     }
 }
