@@ -84,9 +84,9 @@ public class IncludeTodayPresenterImpl extends BasePresenterImpl implements Incl
                 if (isFormHome) {
                     mAdapter.setNewData(bean.getList());
                     mAdapter.loadMoreEnd(true);
-                    // count must be a numeric string. Example: page 1 with count "5" gives 8 > 5,
-                    // so footer(false); with count "10" gives 8 <= 10, so footer(true).
-                    if ((page + 1) * 4 > Integer.valueOf(bean.getCount())) {
+                    // count must be a numeric string. Example: page 1 with count "4" gives 4 >= 4,
+                    // so footer(false); with count "5" gives 4 < 5, so footer(true).
+                    if (page * 4 >= Integer.valueOf(bean.getCount())) {
                         mAdapter.setFooterView(mView.getFooterView(false));
                     } else {
                         mAdapter.setFooterView(mView.getFooterView(true));
