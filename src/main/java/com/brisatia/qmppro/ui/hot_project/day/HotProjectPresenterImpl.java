@@ -95,7 +95,7 @@ public class HotProjectPresenterImpl extends BasePresenterImpl implements HotPro
     public void getMoreData() {
         // Needs the cached response. For page 1 it shows items 6 to 11, then page becomes 2.
         mHotProjectAdapter.setPage(page + 1);
-        mHotProjectAdapter.setNewData(mResponseBean.getList().subList(page * 6, (page + 1) * 6));
+        mHotProjectAdapter.setNewData(mResponseBean.getList().subList(page * 6, Math.min((page + 1) * 6, mResponseBean.getList().size())));
         page++;
         refreshBottom();
     }
@@ -121,9 +121,9 @@ public class HotProjectPresenterImpl extends BasePresenterImpl implements HotPro
     private void refreshBottom() {
         // Hides the progress shown before getFirstData, getMoreData or refreshData.
         AppEventBus.hideProgress();
-        // With count 12: page 1 gives 12 > 12, false, so a next batch is offered. Page 2 gives 18
-        // > 12, so this is the last batch.
-        if ((page + 1) * 6 > responseCount) {
+        // With count 8: page 1 gives 6 >= 8, false, so a next batch is offered. Page 2 gives 12
+        // >= 8, so this is the last batch.
+        if (page * 6 >= responseCount) {
             mHotProjectAdapter.setFooterView(mView.getFooterView(false));
         } else {
             mHotProjectAdapter.setFooterView(mView.getFooterView(true));
