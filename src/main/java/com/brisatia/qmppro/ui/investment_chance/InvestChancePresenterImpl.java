@@ -99,11 +99,16 @@ public class InvestChancePresenterImpl extends BasePresenterImpl implements Inve
     public void getMoreInvestChance() {
         // Pre-increment, so the first request after getFirstInvestChance resets page to 0 asks for
         // page 1. mRequestBean must already be set by getFirstInvestChance.
+        final InvertChanceRequestBean requestBean = mRequestBean;
         mRequestBean.setPage(String.valueOf(++page));
         RequestManager.getInstance().post("Financing/rongziAbutmentList", mRequestBean, new ResponseManager.ResponseListener<RongziAbutmentListResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(RongziAbutmentListResponseBean bean) {
                 AppEventBus.hideProgress();
+                // A reply for an earlier search's request bean no longer applies.
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 // Switching on a String throws NullPointerException when from is null, so setFrom
                 // must run before any request returns. An unknown value updates nothing but the
                 // empty view.
@@ -145,6 +150,9 @@ public class InvestChancePresenterImpl extends BasePresenterImpl implements Inve
 
             @Override
             public void onFailed(String error) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 if (page == 1) {
                     mView.stopRefresh(false);
                 } else {
