@@ -76,11 +76,16 @@ public class IncludeTodayPresenterImpl extends BasePresenterImpl implements Incl
     public void getMoreData() {
         // The increment happens before the call, so page already holds the requested number in the
         // callbacks; onFailed undoes it.
+        final RecentlyEntryingRequestBean requestBean = mRequestBean;
         mRequestBean.setPage(++page);
         RequestManager.getInstance().post("Product/recentlyEntrying", mRequestBean, new ResponseManager.ResponseListener<RecentlyEntryingResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(RecentlyEntryingResponseBean bean) {
                 AppEventBus.hideProgress();
+                // A reply for an earlier tag's request bean no longer applies.
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 if (isFormHome) {
                     mAdapter.setNewData(bean.getList());
                     mAdapter.loadMoreEnd(true);
@@ -114,6 +119,9 @@ public class IncludeTodayPresenterImpl extends BasePresenterImpl implements Incl
             @Override
             public void onFailed(String message) {
                 AppEventBus.hideProgress();
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 if (page == 1) {
                     mView.stopRefresh(false);
                 } else {
