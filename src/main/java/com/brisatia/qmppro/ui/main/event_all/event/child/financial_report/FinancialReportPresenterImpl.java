@@ -55,12 +55,17 @@ public class FinancialReportPresenterImpl extends BasePresenterImpl implements F
     private void getMoreData() {
         // The page is advanced before the response arrives. On failure, page becomes whatever
         // BaseQuickAdapterUtils.onFail returns.
+        final ShowFinancialReportListRequestBean requestBean = mRequestBean;
         mRequestBean.setPage(++page);
         RequestManager.getInstance()
                 .post("Financing/showFinancialReportList", mRequestBean, new ResponseManager.ResponseListener<ShowFinancialReportListResponseBean>(mView.toString()) {
                     @Override
                     public void onSuccess(ShowFinancialReportListResponseBean bean) {
                         AppEventBus.hideProgress();
+                        // A reply for an earlier load's request bean no longer applies.
+                        if (requestBean != mRequestBean) {
+                            return;
+                        }
                         mView.stopRefresh(true);
                         // Home mode never appends. It replaces the data and ends loading with the
                         // footer hidden, so only the first page is ever shown. An empty view is
@@ -79,6 +84,9 @@ public class FinancialReportPresenterImpl extends BasePresenterImpl implements F
                     @Override
                     public void onFailed(String error) {
                         AppEventBus.hideProgress();
+                        if (requestBean != mRequestBean) {
+                            return;
+                        }
                         mView.stopRefresh(false);
                         page = BaseQuickAdapterUtils.onFail(mView.getRecyclerView(), mAdapter, page);
                     }
