@@ -30,4 +30,14 @@ public class IncludeTodayActivityTest {
             ScreenTexts.await(activity, "新项目", "星河智能", "硬件", "家用机器人", "2024-05-01成立 注册资本100万人民币");
         }
     }
+
+    @Test
+    public void showsNoDataForAReplyWithoutAList() throws Exception {
+        ScreenTexts.reply(folder.getRoot().toPath(), "Product/recentlyEntrying", "{\"status\":0,\"data\":{\"count\":\"0\"}}");
+        try (ApiStandIn ignored = new ApiStandIn(folder.getRoot().toPath())) {
+            IncludeTodayActivity activity = Robolectric.buildActivity(IncludeTodayActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), IncludeTodayActivity.class)).setup().get();
+            ScreenTexts.await(activity, "新项目", "暂无数据");
+        }
+    }
 }
