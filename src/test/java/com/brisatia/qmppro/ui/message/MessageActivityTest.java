@@ -1,10 +1,15 @@
 package com.brisatia.qmppro.ui.message;
 
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.brisatia.qmppro.R;
+import com.brisatia.qmppro.common.components.view.CustomSwipeRefreshLayout;
 import com.brisatia.qmppro.common.utils.SPrefUtils;
 
 import com.brisatia.qmppro.net.ApiStandIn;
@@ -22,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 /**
@@ -56,6 +62,19 @@ public class MessageActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class);
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
         ScreenTexts.await(screen, "消息通知", "测试通知", "通知内容");
+    }
+
+    @Test
+    public void aFailedNoticeListStopsTheSpinner() throws Exception {
+        Files.delete(folder.getRoot().toPath().resolve("Push/showPushHistory.json"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class);
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        CustomSwipeRefreshLayout refresh = screen.findViewById(R.id.message_swipe_refresh);
+        for (int i = 0; i < 200 && refresh.isRefreshing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test
