@@ -1,5 +1,10 @@
 package com.brisatia.qmppro.ui.main.new_home;
 
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.brisatia.qmppro.R;
+import com.brisatia.qmppro.common.utils.SPrefUtils;
 import com.brisatia.qmppro.net.ApiStandIn;
 import com.brisatia.qmppro.ui.ScreenTexts;
 import com.brisatia.qmppro.ui.main.MainActivity;
@@ -12,7 +17,11 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Path;
 
 /**
@@ -46,5 +55,27 @@ public class NewHomeFragmentTest {
     public void hotPageShowsTheReplies() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ScreenTexts.await(main, "热门", "阅读", "测试专辑(4)", "测试人物", "测试公司 合伙人", "测试机构", "测试项目");
+    }
+
+    @Test
+    public void newsFeedbackSendsTheNewsLink() throws Exception {
+        ScreenTexts.reply(folder.getRoot().toPath(), "activity/hotNewsList", "{\"status\":0,\"data\":{\"list\":[{\"title\":\"测试资讯\",\"qmp_url\":\"http://news/1\",\"news_img\":\"http://img/1.png\",\"ticket\":\"n1\"}]}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.new_home_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        ScreenTexts.await(main, "测试资讯");
+        SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "user-1");
+
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try {
+            main.findViewById(R.id.hot_news_recycler).findViewById(R.id.home_common_clear_left).performClick();
+            ViewGroup feed = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            ((CheckBox) feed.getChildAt(1)).setChecked(true);
+            feed.getChildAt(feed.getChildCount() - 1).performClick();
+            ScreenTexts.awaitRequest(printed, "POST /Feedback/editFeedbackApp ", "\"c2\":\"http://news/1\"");
+        } finally {
+            System.setOut(out);
+        }
     }
 }
