@@ -110,8 +110,8 @@ public class MessageListPresenterImpl extends BasePresenterImpl implements Messa
 
         if (successBean.getList().size() > 0) {
             datas.addAll(successBean.getList());
-            adapter.setNewData(datas);
         }
+        adapter.setNewData(datas);
 
         if (successBean.getList().size() < 20) {
             adapter.loadEnd();
