@@ -47,8 +47,8 @@ public class AgencyCollectionPresenterImpl extends BasePresenterImpl implements 
     private void initAdapter() {
         mAdapter = new AgencyCollectionAdapter();
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // The tapped row is kept in mListBean because commonFocus and its callback read it
-            // after the request returns.
+            // The tapped row is kept in mListBean because commonFocus reads it, and its callback
+            // flips the row that was tapped for that request.
             mListBean = (ShowFollowAgencyResponseBean.ListBean) adapter.getItem(position);
             if (view.getId() == R.id.discover_child_item_focus) {
                 commonFocus();
@@ -115,6 +115,7 @@ public class AgencyCollectionPresenterImpl extends BasePresenterImpl implements 
 
     @Override
     public void commonFocus() {
+        final ShowFollowAgencyResponseBean.ListBean listBean = mListBean;
         CommonFocusRequestBean requestBean = new CommonFocusRequestBean();
         requestBean.setType("jigou");
         requestBean.setProject(mListBean.getName());
@@ -130,7 +131,7 @@ public class AgencyCollectionPresenterImpl extends BasePresenterImpl implements 
                         AppEventBus.hideProgress();
                         // The local flag flips only after the server accepts the change, and the
                         // whole list is redrawn to show it.
-                        mListBean.setIsFocus(Integer.valueOf(mListBean.getIsFocus()) == 1 ? "0" : "1");
+                        listBean.setIsFocus(Integer.valueOf(listBean.getIsFocus()) == 1 ? "0" : "1");
                         mAdapter.notifyDataSetChanged();
                     }
 
