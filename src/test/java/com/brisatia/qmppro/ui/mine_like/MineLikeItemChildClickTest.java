@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -14,10 +15,12 @@ import android.view.View;
 import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.common.bean.dynamics.DynamicsItemBean;
 import com.brisatia.qmppro.common.utils.SPrefUtils;
+import com.brisatia.qmppro.ui.person.user.UserInformActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -69,5 +72,23 @@ public class MineLikeItemChildClickTest {
         assertSame(mItem, mPresenter.listBean);
         assertTrue(mItem.isShowQid());
         assertNull(shadowOf(mApplication).getNextStartedActivity());
+    }
+
+    @Test
+    public void theTitleOfAnItemWithAUserOpensTheUserPage() {
+        SPrefUtils.saveUserUUid(mApplication, "user-1");
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        MineLikeContract.View view = (MineLikeContract.View) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{MineLikeContract.View.class}, (proxy, method, args) -> "getContext".equals(method.getName()) ? screen : null);
+        MineLikePresenterImpl presenter = new MineLikePresenterImpl(view);
+        presenter.mAdapter = mPresenter.mAdapter;
+        mItem.setUuid("u2");
+        mView.setId(R.id.dynamics_top_title);
+
+        new MineLikePresenterImpl$2(presenter).onItemChildClick(presenter.mAdapter, mView, 0);
+
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(UserInformActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("u2", started.getStringExtra("card_unionids_intent"));
     }
 }
