@@ -1,5 +1,14 @@
 package com.brisatia.qmppro.ui.mine_album;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.common.utils.SPrefUtils;
 import com.brisatia.qmppro.net.ApiStandIn;
 import com.brisatia.qmppro.ui.ScreenTexts;
@@ -44,5 +53,22 @@ public class MineAlbumActivityTest {
         SPrefUtils.saveUserPhone(RuntimeEnvironment.getApplication(), "13800000000");
         MineAlbumActivity screen = Robolectric.buildActivity(MineAlbumActivity.class).setup().get();
         ScreenTexts.await(screen, "专辑管理", "医疗项目(3)");
+    }
+
+    @Test
+    public void aLongPressOnTheTopRowOfAScrolledListOpensTheMenu() throws Exception {
+        StringBuilder list = new StringBuilder();
+        for (int i = 0; i < 30; i++) {
+            list.append(i == 0 ? "" : ",").append("{\"tag\":\"专辑").append(i).append("\",\"tag_id\":\"").append(i).append("\",\"product_num\":\"1\"}");
+        }
+        ScreenTexts.reply(folder.getRoot().toPath(), "Album/myAlbum", "{\"status\":0,\"data\":{\"list\":[" + list + "]}}");
+        SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "test-uuid");
+        MineAlbumActivity screen = Robolectric.buildActivity(MineAlbumActivity.class).setup().get();
+        ScreenTexts.await(screen, "专辑0(1)");
+        RecyclerView recycler = screen.findViewById(R.id.mine_album_recycler);
+        ((LinearLayoutManager) recycler.getLayoutManager()).scrollToPositionWithOffset(20, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        recycler.findViewHolderForAdapterPosition(20).itemView.performLongClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 }
