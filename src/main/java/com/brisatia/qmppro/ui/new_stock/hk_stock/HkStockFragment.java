@@ -109,7 +109,7 @@ public class HkStockFragment extends BaseFragment implements HkStockContract.Vie
         if(mRecyclerView.getAdapter() != null && isRefresh) {
             isRefresh = false;
             AppEventBus.showProgress();
-            mPresenter.getFirstData(mTitle, true);
+            mPresenter.getFirstData(mTitle, isHome);
         }
     }
 
