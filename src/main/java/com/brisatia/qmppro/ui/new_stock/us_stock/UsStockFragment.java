@@ -98,11 +98,11 @@ public class UsStockFragment extends BaseFragment implements UsStockContract.Vie
     public void onSupportVisible() {
         super.onSupportVisible();
         // A reload happens only after the first load has created the adapter and setRefresh(true)
-        // was called. It always requests in home mode.
+        // was called. It requests in the list's own mode.
         if (mRecyclerView.getAdapter() != null && isRefresh) {
             isRefresh = false;
             AppEventBus.showProgress();
-            mPresenter.getFirstData(mTitle, true);
+            mPresenter.getFirstData(mTitle, isHome);
         }
     }
 
