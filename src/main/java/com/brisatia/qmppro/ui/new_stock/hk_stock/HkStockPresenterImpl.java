@@ -77,9 +77,8 @@ public class HkStockPresenterImpl extends BasePresenterImpl implements HkStockCo
          @Override
          public void onFailed(String reason) {
             AppEventBus.hideProgress();
-            // The progress and refresh indicators end the same way as on success. onFail handles
-            // the list using the current page.
-            mView.stopRefresh(true);
+            // The refresh ends as failed. onFail handles the list using the current page.
+            mView.stopRefresh(false);
             BaseQuickAdapterUtils.onFail(mView.getRecyclerView(), mAdapter, page);
          }
       });
