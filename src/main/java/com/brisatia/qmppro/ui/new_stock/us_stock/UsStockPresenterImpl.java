@@ -74,8 +74,7 @@ public class UsStockPresenterImpl extends BasePresenterImpl implements UsStockCo
                     @Override
                     public void onFailed(String msg) {
                         AppEventBus.hideProgress();
-                        // The refresh is finished with success=true even when the request fails.
-                        mView.stopRefresh(true);
+                        mView.stopRefresh(false);
                         BaseQuickAdapterUtils.onFail(mView.getRecyclerView(), mAdapter, page);
                     }
                 });
