@@ -183,19 +183,24 @@ public class SearchResultAdapter extends MultiBaseAdapter<SearchResultItem> {
         if (!TextUtils.isEmpty(companyResultItem.getTitle())) {
             TextColorUtils.setTextHighLight(mContext, titleView, companyResultItem.getHighLightString(), companyResultItem.getTitle());
         }
-        // The name, capital and time views are only ever made VISIBLE here; this method never
-        // hides them.
+        // The name, capital and time views are shown only when their value is non-empty.
         if (!TextUtils.isEmpty(companyResultItem.getName())) {
             personView.setText(companyResultItem.getName());
             personView.setVisibility(View.VISIBLE);
+        } else {
+            personView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(companyResultItem.getCapital())) {
             capitalView.setText(companyResultItem.getCapital());
             capitalView.setVisibility(View.VISIBLE);
+        } else {
+            capitalView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(companyResultItem.getTime())) {
             timeView.setText(companyResultItem.getTime());
             timeView.setVisibility(View.VISIBLE);
+        } else {
+            timeView.setVisibility(View.GONE);
         }
     }
 
@@ -316,6 +321,8 @@ public class SearchResultAdapter extends MultiBaseAdapter<SearchResultItem> {
         if (!TextUtils.isEmpty(searchResultItem.getDesc())) {
             descView.setText(searchResultItem.getDesc());
             descView.setVisibility(View.VISIBLE);
+        } else {
+            descView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(searchResultItem.getMatchReason())) {
             TextColorUtils.setTextHighLight(mContext, onceView, searchResultItem.getHighLightString(), searchResultItem.getMatchReason());
@@ -384,6 +391,8 @@ public class SearchResultAdapter extends MultiBaseAdapter<SearchResultItem> {
         if (!TextUtils.isEmpty(searchResultItem.getDesc())) {
             descView.setText(searchResultItem.getDesc());
             descView.setVisibility(View.VISIBLE);
+        } else {
+            descView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(searchResultItem.getMatchReason())) {
             TextColorUtils.setTextHighLight(mContext, onceView, searchResultItem.getHighLightString(), searchResultItem.getMatchReason());
