@@ -101,11 +101,13 @@ public class SearchRootFragment extends BaseFragment implements SearchContract.V
         initView();
         edit.requestFocus();
         // Opens the keyboard 200 ms later from a timer thread, after the returned view has been
-        // attached.
-        new Timer().schedule(new TimerTask() {
+        // attached; the timer then ends its thread.
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 showInput(edit);
+                timer.cancel();
             }
         }, 200);
         return view;
@@ -300,9 +302,9 @@ public class SearchRootFragment extends BaseFragment implements SearchContract.V
             // twice.
             oldKeywordList.remove(searchValue);
         }
-        // Exact equality: a full list of 30 drops index 0, the oldest. After a duplicate was
-        // removed, the size is 29 and nothing is dropped.
-        if (oldKeywordList.size() == HISTORY_MAX_LENGTH) {
+        // A list of 30 or more drops the oldest (from index 0). After a duplicate was removed,
+        // the size is 29 and nothing is dropped.
+        while (oldKeywordList.size() >= HISTORY_MAX_LENGTH) {
             oldKeywordList.remove(0);
         }
         StringBuilder keywordBuilder = new StringBuilder();
