@@ -30,4 +30,14 @@ public class NetSearchActivityTest {
         WebView web = screen.findViewById(R.id.web_view);
         assertEquals("https://www.baidu.com/s?wd=测试公司", shadowOf(web).getLastLoadedUrl());
     }
+
+    @Test
+    public void keepsAnAmpersandInTheSearch() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NetSearchActivity.class)
+                .putExtra(NetSearchActivity.NET_SEARCH_TEXT, "P&G");
+        NetSearchActivity screen = Robolectric.buildActivity(NetSearchActivity.class, intent).setup().get();
+        ScreenTexts.await(screen, "百度");
+        WebView web = screen.findViewById(R.id.web_view);
+        assertEquals("https://www.baidu.com/s?wd=P%26G", shadowOf(web).getLastLoadedUrl());
+    }
 }
