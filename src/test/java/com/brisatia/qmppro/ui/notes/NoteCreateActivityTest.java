@@ -1,5 +1,6 @@
 package com.brisatia.qmppro.ui.notes;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Path;
 
 /**
@@ -64,5 +67,29 @@ public class NoteCreateActivityTest {
         }
         assertTrue(screen.isFinishing());
         assertNotNull(shadowOf(screen).getResultIntent());
+    }
+
+    @Test
+    public void aClearedRelationIsNotSent() throws Exception {
+        ScreenTexts.reply(folder.getRoot().toPath(), "PersonOperate/createNote", "{\"status\":0,\"data\":{\"message\":\"未保存\"}}");
+        NoteCreateActivity screen = Robolectric.buildActivity(NoteCreateActivity.class).setup().get();
+        ScreenTexts.await(screen, "添加笔记");
+        screen.findViewById(R.id.note_relation_product).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, 0,
+                new Intent().putExtra("note_create_data", new NoteRelationBean("笔记项目", "", "p1")));
+        ((EditText) screen.findViewById(R.id.note_edit)).setText("一条新笔记");
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try {
+            screen.findViewById(R.id.right).performClick();
+            ScreenTexts.awaitRequest(printed, "POST /PersonOperate/createNote ", "笔记项目");
+            screen.findViewById(R.id.note_relation_clear).performClick();
+            printed.reset();
+            screen.findViewById(R.id.right).performClick();
+            assertFalse(ScreenTexts.awaitRequest(printed, "POST /PersonOperate/createNote ").contains("笔记项目"));
+        } finally {
+            System.setOut(out);
+        }
     }
 }
