@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Path;
 
 /**
@@ -50,5 +52,25 @@ public class NoteRelationActivityTest {
         box.setText("关联");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ScreenTexts.await(screen, "关联项目", "测试业务");
+    }
+
+    @Test
+    public void aSecondSearchAsksForTheNewKeyword() throws Exception {
+        NoteRelationActivity screen = Robolectric.buildActivity(NoteRelationActivity.class).setup().get();
+        EditText box = screen.findViewById(R.id.search_edit);
+        box.setText("关联");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ScreenTexts.await(screen, "关联项目");
+        screen.findViewById(R.id.search_clear).performClick();
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try {
+            box.setText("项目");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            ScreenTexts.awaitRequest(printed, "POST /search/search ", "\"keywords\":\"项目\"");
+        } finally {
+            System.setOut(out);
+        }
     }
 }
