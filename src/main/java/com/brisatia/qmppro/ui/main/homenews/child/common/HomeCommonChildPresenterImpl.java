@@ -85,10 +85,19 @@ public class HomeCommonChildPresenterImpl extends BasePresenterImpl implements H
 
     private void getData() {
         final String loadingType = mRequestBean.getLoadingType();
+        final int tagClicks = mTagClicks;
         RequestManager.getInstance().post("activity/channelActivity", mRequestBean,
                 new ResponseManager.ResponseListener<ChannelActivityResponseBean>(mView.toString()) {
                     @Override
                     public void onSuccess(ChannelActivityResponseBean bean) {
+                        // A reply to a request sent before a tag click belongs to the old tag. If
+                        // it was a refresh, the click's own refresh was refused meanwhile.
+                        if (tagClicks != mTagClicks) {
+                            if (CHANNEL_INFORMATION_REFRESH.equals(loadingType)) {
+                                refreshInformation(mRequestBean.getIndustry());
+                            }
+                            return;
+                        }
                         // The loading type is taken from the shared bean when the request is sent,
                         // not when the response arrives.
                         switch (loadingType) {
@@ -199,9 +208,11 @@ public class HomeCommonChildPresenterImpl extends BasePresenterImpl implements H
             mAdapter.setNewData(new ArrayList<ChannelActivityResponseBean.ListBean>());
             maxCreateTime = "";
             minCreateTime = "";
+            mTagClicks++;
 
             // "全部" is passed on as an empty industry and every other tag by its name.
-            mView.refreshLayout(!TextUtils.equals(bean.getName(), "全部") ? bean.getName() : "");
+            mRequestBean.setIndustry(!TextUtils.equals(bean.getName(), "全部") ? bean.getName() : "");
+            mView.refreshLayout(mRequestBean.getIndustry());
         });
 
         mView.updateTagAdapter(mTagAdapter);
@@ -234,6 +245,7 @@ public class HomeCommonChildPresenterImpl extends BasePresenterImpl implements H
 
     private String maxCreateTime;
     private String minCreateTime;
+    private int mTagClicks;
     /**
      * These strings are sent as the loading type and also select the branch in onSuccess.
      */
