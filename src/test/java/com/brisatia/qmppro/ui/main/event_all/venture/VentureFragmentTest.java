@@ -13,6 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/**
+ * The venture page of the event tab, chosen in the main screen's bottom bar.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VentureFragmentTest {
     @Rule
@@ -28,6 +31,18 @@ public class VentureFragmentTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             ((CommonBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(MainActivity.BOTTOM_TAB_SECOND);
             ScreenTexts.await(main, "星河智能", "家用机器人", "云帆科技", "工业软件");
+        }
+    }
+
+    @Test
+    public void raceListOffersTheNextBatchWhileEntriesRemain() throws Exception {
+        // Ten races: the first batch of six leaves four.
+        ScreenTexts.reply(folder.getRoot().toPath(), "Rank/homePageHotRacetrack", "{\"status\":0,\"data\":{\"count\":10,"
+                + "\"list\":[{\"tag\":\"机器人\",\"hot_num\":\"88\",\"hot_change\":\"1\",\"hot_product\":\"甲科技\"}]}}");
+        try (ApiStandIn ignored = new ApiStandIn(folder.getRoot().toPath())) {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((CommonBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(MainActivity.BOTTOM_TAB_SECOND);
+            ScreenTexts.await(main, "机器人", "换一批");
         }
     }
 }
