@@ -323,12 +323,12 @@ public class WindSoundFragment extends BaseFragment implements WindSoundContract
                 }
             });
 
-            // Dismissing resets the picker. If the keyboard is still open, a back key press is
-            // sent from another thread.
+            // Dismissing resets the picker. If the keyboard is still open, it is closed directly,
+            // so no key event can reach the activity.
             commentAddView.setOnDismissListener(dialog -> {
                 anonymousToastView.setVisibility(View.GONE);
                 if (showIm()) {
-                    new WindSoundFragment$3(this).start();
+                    hideInput(mActivity.getWindow().getDecorView());
                 }
             });
             // Bottom gravity and full width take effect only once the attributes are set back on
