@@ -1,6 +1,5 @@
 package com.brisatia.qmppro.ui.main.homenews.child.flash;
 
-import android.app.Instrumentation;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -227,8 +226,7 @@ public class HomeFlashChildFragment extends BaseFragment implements HomeChildCon
             });
 
             commentAddView.setOnDismissListener(dialog -> {
-                // Dismissing collapses the picker. updateIm sends a back key if the keyboard is
-                // still up.
+                // Dismissing collapses the picker. updateIm closes the keyboard if it is still up.
                 anonymousToastView.setVisibility(View.GONE);
                 updateIm();
             });
@@ -304,16 +302,8 @@ public class HomeFlashChildFragment extends BaseFragment implements HomeChildCon
 
     private void updateIm() {
         if (showIm()) {
-            // Instrumentation.sendKeyDownUpSync may not be called from the main thread, hence the
-            // separate thread.
-            new Thread() {
-                @Override
-                public void run() {
-                    // 模拟返回键以收起软键盘
-                    Instrumentation inst = new Instrumentation();
-                    inst.sendKeyDownUpSync(KeyEvent.KEYCODE_BACK);
-                }
-            }.start();
+            // Closes the soft keyboard directly, so no key event can reach the activity.
+            hideInput(mActivity.getWindow().getDecorView());
         }
     }
 
