@@ -1,7 +1,6 @@
 package com.brisatia.qmppro.ui.main.topic;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -373,19 +372,11 @@ public class DiscussCommentActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * If the keyboard is still up, a synthetic BACK key is sent to close it.
-     * Instrumentation.sendKeyDownUpSync must not run on the main thread, so it runs on a new
-     * thread.
+     * If the keyboard is still up, it is closed directly, so no key event can reach the activity.
      */
     private void updateIm() {
         if (showIm()) {
-            new Thread() {
-                @Override
-                public void run() {
-                    Instrumentation inst = new Instrumentation();
-                    inst.sendKeyDownUpSync(KeyEvent.KEYCODE_BACK);
-                }
-            }.start();
+            hideInput(getWindow().getDecorView());
         }
     }
 
