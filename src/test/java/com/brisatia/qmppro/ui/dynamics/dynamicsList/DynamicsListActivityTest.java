@@ -23,6 +23,15 @@ public class DynamicsListActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    /** Opens the list as a person's page does: all of the person's posts. */
+    private static DynamicsListActivity openPersonsPosts() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicsListActivity.class)
+                .putExtra("dynamic_ticket", "pt1")
+                .putExtra("dynamic_list_type", "dynamic_list_type_publish")
+                .putExtra("type", "person");
+        return Robolectric.buildActivity(DynamicsListActivity.class, intent).setup().get();
+    }
+
     @Test
     public void listsThePersonsPosts() throws Exception {
         ScreenTexts.reply(folder.getRoot().toPath(), "Activity/userPersonActivity", "{\"status\":0,\"data\":{"
@@ -30,12 +39,7 @@ public class DynamicsListActivityTest {
                 + "\"like_status\":\"0\",\"like_count\":\"3\",\"comment_num\":\"1\",\"content\":\"看好具身智能赛道\","
                 + "\"create_time\":\"2024-05-01 10:00:00\",\"product_list\":[],\"agency_list\":[],\"person_list\":[],\"theme_list\":[]}]}}");
         try (ApiStandIn ignored = new ApiStandIn(folder.getRoot().toPath())) {
-            // As a person's page opens all of the person's posts.
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicsListActivity.class)
-                    .putExtra("dynamic_ticket", "pt1")
-                    .putExtra("dynamic_list_type", "dynamic_list_type_publish")
-                    .putExtra("type", "person");
-            DynamicsListActivity activity = Robolectric.buildActivity(DynamicsListActivity.class, intent).setup().get();
+            DynamicsListActivity activity = openPersonsPosts();
             ScreenTexts.await(activity, "全部观点", "林远", "看好具身智能赛道");
         }
     }
@@ -47,11 +51,7 @@ public class DynamicsListActivityTest {
                 + "\"like_status\":\"0\",\"like_count\":\"2345\",\"comment_num\":\"1\",\"content\":\"看好\","
                 + "\"create_time\":\"2024-05-01 10:00:00\",\"product_list\":[],\"agency_list\":[],\"person_list\":[],\"theme_list\":[]}]}}");
         try (ApiStandIn ignored = new ApiStandIn(folder.getRoot().toPath())) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicsListActivity.class)
-                    .putExtra("dynamic_ticket", "pt1")
-                    .putExtra("dynamic_list_type", "dynamic_list_type_publish")
-                    .putExtra("type", "person");
-            DynamicsListActivity activity = Robolectric.buildActivity(DynamicsListActivity.class, intent).setup().get();
+            DynamicsListActivity activity = openPersonsPosts();
             ScreenTexts.await(activity, "林远", "2.3k");
             activity.findViewById(R.id.dynamics_top_title).performClick();
             Intent next = shadowOf(activity).getNextStartedActivity();
