@@ -89,6 +89,7 @@ public class EditWinPresenter extends BasePresenterImpl implements EditInformCon
         } else {
             EditWinExpRequestBean requestBean = new EditWinExpRequestBean();
             requestBean.setExpId(winBean.getId());
+            requestBean.setTicket(ticket);
             RequestManager.getInstance().post("PersonOperate/delWinExp", requestBean, new ResponseManager.ResponseListener<DelWinExpResponseBean>(mView.toString()) {
                 @Override
                 public void onSuccess(DelWinExpResponseBean entity) {
