@@ -24,6 +24,7 @@ public class EditWorkPresenter extends BasePresenterImpl implements EditInformCo
     private PersonDetailResponseBean.ListBean.WorkExpBean workBean;
     private boolean notSubmit = false;
     private boolean isNewAdd = false;
+    private boolean isDelete = false;
 
     public EditWorkPresenter(EditInformContract.EditWorkView mView) {
         this.mView = mView;
@@ -80,6 +81,7 @@ public class EditWorkPresenter extends BasePresenterImpl implements EditInformCo
         // whether to call changeShowIdentity.
         this.changeChecked = changeIsShow;
         this.isChecked = isChecked;
+        isDelete = false;
         if (workBean == null)
             workBean = new PersonDetailResponseBean.ListBean.WorkExpBean();
         workBean.setType(type);
@@ -134,9 +136,9 @@ public class EditWorkPresenter extends BasePresenterImpl implements EditInformCo
             OperatePersonWorkExpRequestBean requestBean = new OperatePersonWorkExpRequestBean();
             requestBean.setWorkExpId(workBean.getId());
             requestBean.setFlag(2);
-            // The bean is cleared before the request, so the result after a delete carries a null
-            // "value".
-            workBean = null;
+            // The bean is cleared once the request succeeds, so the result after a delete carries a
+            // null "value".
+            isDelete = true;
             requestBean.setTicket(ticket);
             operatePersonWorkExp(requestBean);
         }
@@ -151,7 +153,9 @@ public class EditWorkPresenter extends BasePresenterImpl implements EditInformCo
         RequestManager.getInstance().post("PersonOperate/operatePersonWorkExp", requestBean, new ResponseManager.ResponseListener<OperatePersonWorkExpResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(OperatePersonWorkExpResponseBean responseBean) {
-                if (isNewAdd)
+                if (isDelete)
+                    workBean = null;
+                else if (isNewAdd)
                     workBean.setId(responseBean.getId());
 
                 if(changeChecked && isChecked){
