@@ -54,11 +54,13 @@ class PersonInformPresenterImpl(private val mView: PersonInformContract.View) : 
     }
 
     private fun getMoreData() {
-        mRequestBean.page = ++page
+        val requestPage = ++page
+        mRequestBean.page = requestPage
         RequestManager.getInstance().post("Activity/characterInformation", mRequestBean, object : ResponseManager.ResponseListener<CharacterInformationResponseBean>(
             "$mView"
         ) {
             override fun onSuccess(responseBean: CharacterInformationResponseBean) {
+                if (requestPage != page) return
                 if (page == 1) {
                     mView.stopRefresh(true)
                     mAdapter.setNewData(responseBean.list)
@@ -78,6 +80,7 @@ class PersonInformPresenterImpl(private val mView: PersonInformContract.View) : 
             }
 
             override fun onFailed(msg: String?) {
+                if (requestPage != page) return
                 if (page == 1) {
                     mView.stopRefresh(false)
                 } else {
