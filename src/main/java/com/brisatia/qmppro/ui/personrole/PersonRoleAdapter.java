@@ -79,7 +79,7 @@ public class PersonRoleAdapter extends CommonBaseAdapter {
         }else {
             percentTv.setVisibility(View.GONE);
         }
-        ((TextView)helper.getView(R.id.business_relation_date)).setText(bean.getQyStartDate().replace("-","."));
+        ((TextView)helper.getView(R.id.business_relation_date)).setText(TextUtils.isEmpty(bean.getQyStartDate()) ? "" : bean.getQyStartDate().replace("-","."));
         TextView qyZiBen_Tv = helper.getView(R.id.business_relation_capital);
         if(!TextUtils.isEmpty(bean.getQyZiben())){
             qyZiBen_Tv.setText("注册资本 " + bean.getQyZiben());
