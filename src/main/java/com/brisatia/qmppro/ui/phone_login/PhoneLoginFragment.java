@@ -506,4 +506,11 @@ public class PhoneLoginFragment extends BaseFragment implements PhoneLoginContra
         }
         mPresenter.start();
     }
+
+    @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        timeRunning = false;
+        super.onDestroy();
+    }
 }
