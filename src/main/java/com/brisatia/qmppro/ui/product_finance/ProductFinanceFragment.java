@@ -199,7 +199,14 @@ public class ProductFinanceFragment extends BaseFragment implements ProductFinan
             return;
         }
         // Any share of 100 or more is rejected, for example "100" or "120.5". "99.9" passes.
-        if (Float.valueOf(biliValueEt.getText().toString()) >= 100) {
+        float bili;
+        try {
+            bili = Float.valueOf(biliValueEt.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(mActivity, "请输入出让股份", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (bili >= 100) {
             Toast.makeText(mActivity, "出让比例请小于100", Toast.LENGTH_SHORT).show();
             return;
         }
