@@ -56,12 +56,17 @@ public class ProductSourceChildPresenterImpl extends BasePresenterImpl implement
 
     private void getMoreData() {
         mRequestBean.setPage(++page);
-        RequestManager.getInstance().post("Tag/getTagProductList", mRequestBean, new ResponseManager.ResponseListener<GetTagProductListResponseBean>(mView.toString()) {
+        final GetTagProductListRequestBean requestBean = mRequestBean;
+        final int requestPage = page;
+        RequestManager.getInstance().post("Tag/getTagProductList", requestBean, new ResponseManager.ResponseListener<GetTagProductListResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(GetTagProductListResponseBean result) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 mView.stopRefresh(true);
                 // Page 1 replaces the list; later pages append to it.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mView.stopRefresh(true);
                     mAdapter.setNewData(result.getList());
                 } else {
@@ -79,7 +84,10 @@ public class ProductSourceChildPresenterImpl extends BasePresenterImpl implement
 
             @Override
             public void onFailed(String msg) {
-                if (page == 1) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
+                if (requestPage == 1) {
                     mView.stopRefresh(false);
                 } else {
                     // Rolls page back so the next load-more retries the page that failed.
