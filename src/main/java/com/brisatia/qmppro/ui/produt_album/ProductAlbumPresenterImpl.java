@@ -15,6 +15,7 @@ import com.brisatia.qmppro.common.data.AppEventBus;
 import com.brisatia.qmppro.net.RequestManager;
 import com.brisatia.qmppro.net.ResponseManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,8 +26,8 @@ public class ProductAlbumPresenterImpl extends BasePresenterImpl implements Prod
 
     private ProductAlbumContract.View mView;
     private ProductAlbumAdapter mAdapter;
-    private List<MyAlbumResponseBean.ListBean> mAlbumListBeans;
-    private List<GetProductAlbumResponseBean.ListBean> mProductListBeans;
+    private List<MyAlbumResponseBean.ListBean> mAlbumListBeans = new ArrayList<>();
+    private List<GetProductAlbumResponseBean.ListBean> mProductListBeans = new ArrayList<>();
     private String ticket;
     private String keyword;
     private int position;
@@ -194,10 +195,19 @@ public class ProductAlbumPresenterImpl extends BasePresenterImpl implements Prod
 
 
         GetProductAlbumResponseBean.ListBean listBean = new GetProductAlbumResponseBean.ListBean();
-        if (!TextUtils.isEmpty(tag)) {
+        boolean exists = false;
+        for (GetProductAlbumResponseBean.ListBean productListBean : mProductListBeans) {
+            if (TextUtils.equals(productListBean.getTag(), tag)) {
+                exists = true;
+                break;
+            }
+        }
+        if (!TextUtils.isEmpty(tag) && !exists) {
             listBean.setTag(tag);
-            // The extra tag joins the product list for this save.
+            // The extra tag joins the product list and the flex layout for this save.
             mProductListBeans.add(listBean);
+            mView.addFlexBoxItem(listBean);
+            updateAlbumList();
         }
 
 
