@@ -11,11 +11,11 @@ public class ProjectTicket {
         if (TextUtils.isEmpty(url)) {
             return "";
         }
-        if (url.contains("?") && url.contains("&") && url.contains("=")) {
+        if (url.contains("?") && url.contains("=")) {
             String[] allTicket = url.split("[?]");
             String[] centerTicket = allTicket[1].split("[&]");
             for (String s : centerTicket) {
-                String[] endTicket = s.split("[=]");
+                String[] endTicket = s.split("[=]", -1);
                 if ("ticket".equals(endTicket[0])) {
                     return endTicket[1];
                 }
