@@ -40,7 +40,7 @@ public class TagRender implements CommonHolderHelper.OnRenderListener<ProjectAll
             if (data.getIs_like().equals("1")) {
                 return;
             }
-            int count = Integer.parseInt(data.getLike_num());
+            int count = TextUtils.isEmpty(data.getLike_num()) ? 0 : Integer.parseInt(data.getLike_num());
             if (data.getIs_like().equals("1")) {
                 if (count > 0) {
                     count--;
