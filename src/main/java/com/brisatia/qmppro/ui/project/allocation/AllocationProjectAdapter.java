@@ -52,9 +52,8 @@ public class AllocationProjectAdapter extends BaseQuickAdapter<AllocationProject
         cb_choose.setEnabled(true);
         if(item.getIs_allocation().equals("1")){
             cb_choose.setEnabled(false);
-        }else{
-            cb_choose.setChecked(item.isChecked());
         }
+        cb_choose.setChecked(item.isChecked());
         GlideUtils.getGlideUtils().circleTransformation(item.getIcon(), iv_logo);
         tv_title.setText(item.getName());
 
