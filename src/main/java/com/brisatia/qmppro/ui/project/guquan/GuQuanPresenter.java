@@ -84,6 +84,11 @@ public class GuQuanPresenter extends BasePresenterImpl implements GuQuanContract
                 new ResponseManager.ResponseListener<GetIsRelateTycResponseBean>(view.toString()) {
                     @Override
                     public void onSuccess(GetIsRelateTycResponseBean response) {
+                        // A null body is handled like a failure.
+                        if (response == null) {
+                            AppEventBus.hideProgress();
+                            return;
+                        }
                         // No linked person id: open the list of all business roles for this
                         // uniqHid. Otherwise open the person's detail page.
                         if (TextUtils.isEmpty(response.getPersonId())) {
