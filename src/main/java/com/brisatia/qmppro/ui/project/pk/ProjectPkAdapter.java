@@ -38,8 +38,8 @@ public class ProjectPkAdapter extends BaseQuickAdapter<ProjectPkResponseBean.Lis
      */
     @Override
     protected void convert(CommonViewHolder helper, ProjectPkResponseBean.ListBean item) {
-        // One background drawable is loaded on first bind and shared by every cell this adapter
-        // binds afterwards.
+        // One background drawable is loaded on first bind, and every cell this adapter binds
+        // gets its own copy of it.
         if (drawable == null) {
             drawable = helper.itemView.getContext().getDrawable(isRight ? R.drawable.shape_project_pk_right : R.drawable.shape_project_pk_left);
         }
@@ -54,7 +54,7 @@ public class ProjectPkAdapter extends BaseQuickAdapter<ProjectPkResponseBean.Lis
         }
 
         AutofitTextView tv_name = helper.getView(R.id.tv_name_project_pk);
-        tv_name.setBackground(drawable);
+        tv_name.setBackground(newBackground());
         tv_name.setText(item.getProduct());
         // Only project cells open the detail page. The label column gets no click listener.
         if (isRight) {
@@ -84,14 +84,14 @@ public class ProjectPkAdapter extends BaseQuickAdapter<ProjectPkResponseBean.Lis
         tv_register_lunci.setText(result(item.getLunci()));
         tv_register_value.setText(result(item.getGuzhi()));
         tv_register_touzi.setText(result(item.getInvest_num()));
-        tv_register_year.setBackground(drawable);
-        tv_register_money.setBackground(drawable);
-        tv_register_address.setBackground(drawable);
-        tv_register_type.setBackground(drawable);
-        tv_register_business.setBackground(drawable);
-        tv_register_lunci.setBackground(drawable);
-        tv_register_value.setBackground(drawable);
-        tv_register_touzi.setBackground(drawable);
+        tv_register_year.setBackground(newBackground());
+        tv_register_money.setBackground(newBackground());
+        tv_register_address.setBackground(newBackground());
+        tv_register_type.setBackground(newBackground());
+        tv_register_business.setBackground(newBackground());
+        tv_register_lunci.setBackground(newBackground());
+        tv_register_value.setBackground(newBackground());
+        tv_register_touzi.setBackground(newBackground());
         // This runs after the plain setText above, so the right column overwrites it with the
         // unit-suffixed value. For example "12" becomes "12条", and an empty value stays "--".
         if (isRight) {
@@ -106,10 +106,10 @@ public class ProjectPkAdapter extends BaseQuickAdapter<ProjectPkResponseBean.Lis
         tv_rong_money.setText(result(item.getMoney()));
         tv_rong_last.setText(result(item.getTime()));
         tv_rong_ognuz_type.setText(result(item.getJigou_num()));
-        tv_rong_count.setBackground(drawable);
-        tv_rong_money.setBackground(drawable);
-        tv_rong_last.setBackground(drawable);
-        tv_rong_ognuz_type.setBackground(drawable);
+        tv_rong_count.setBackground(newBackground());
+        tv_rong_money.setBackground(newBackground());
+        tv_rong_last.setBackground(newBackground());
+        tv_rong_ognuz_type.setBackground(newBackground());
         // Same overwrite for the financing figures. The label column keeps its text without units.
         if (isRight) {
             tv_rong_count.setText(result(item.getRongzi_num(), "次"));
@@ -123,16 +123,16 @@ public class ProjectPkAdapter extends BaseQuickAdapter<ProjectPkResponseBean.Lis
         tv_knowledge_biao.setText(result(item.getBrand_num()));
         tv_knowledge_li.setText(result(item.getPatent_num()));
         tv_knowledge_zhu.setText(result(item.getWorks_num()));
-        tv_knowledge_biao.setBackground(drawable);
-        tv_knowledge_li.setBackground(drawable);
-        tv_knowledge_zhu.setBackground(drawable);
+        tv_knowledge_biao.setBackground(newBackground());
+        tv_knowledge_li.setBackground(newBackground());
+        tv_knowledge_zhu.setBackground(newBackground());
 
         AutofitTextView tv_score_qmp = helper.getView(R.id.tv_score_qmp_project_pk);
         AutofitTextView tv_score_tyc = helper.getView(R.id.tv_score_tyc_project_pk);
         tv_score_qmp.setText(result(item.getProduct_grade()));
         tv_score_tyc.setText(result(item.getPercentile_score()));
-        tv_score_qmp.setBackground(drawable);
-        tv_score_tyc.setBackground(drawable);
+        tv_score_qmp.setBackground(newBackground());
+        tv_score_tyc.setBackground(newBackground());
         // A grade of "0" is treated like a missing grade and shown as "--". Otherwise "4" becomes
         // "4星".
         if (isRight) {
@@ -153,5 +153,9 @@ public class ProjectPkAdapter extends BaseQuickAdapter<ProjectPkResponseBean.Lis
      */
     private String result(String source, String suffix) {
         return TextUtils.isEmpty(source) ? "--" : source + suffix;
+    }
+
+    private Drawable newBackground() {
+        return drawable.getConstantState().newDrawable();
     }
 }
