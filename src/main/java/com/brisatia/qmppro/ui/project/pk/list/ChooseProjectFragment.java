@@ -164,6 +164,9 @@ public class ChooseProjectFragment extends CommonFragment<ChooseProjectToMeBuild
             return;
         }
         initTickets();
+        if (TextUtils.isEmpty(tickets)) {
+            return;
+        }
         ProjectPkToMeBuilder builder = new ProjectPkToMeBuilder();
         builder.setTickets(tickets);
         builder.setTitle("项目对比");
