@@ -49,12 +49,15 @@ public class SearchProjectPresenter extends BasePresenterImpl implements SearchP
 
     private void getMoreData() {
         mSearchRequestBean.setPage(String.valueOf(++page));
+        final SearchRequestBean requestBean = mSearchRequestBean;
+        final int requestPage = page;
         RequestManager.getInstance().post("search/search", mSearchRequestBean, new ResponseManager.ResponseListener<SearchResponseBean.ProductBean>(view.toString()) {
             @Override
             public void onSuccess(SearchResponseBean.ProductBean productBean) {
+                if (requestBean != mSearchRequestBean) return;
                 // Page 1 is a fresh search: it replaces the list and ends the refresh animation.
                 // Later pages append.
-                if (page == 1) {
+                if (requestPage == 1) {
                     view.stopRefresh(true);//关闭刷新动画
                     mAdapter.setNewData(productBean.getList());
                 } else {
@@ -72,7 +75,8 @@ public class SearchProjectPresenter extends BasePresenterImpl implements SearchP
 
             @Override
             public void onFailed(String msg) {
-                if (page == 1) {
+                if (requestBean != mSearchRequestBean) return;
+                if (requestPage == 1) {
                     view.stopRefresh(false);
                 } else {
                     // Rolling back the counter makes a load-more retry request the same page
