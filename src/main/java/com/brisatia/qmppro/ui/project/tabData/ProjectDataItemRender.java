@@ -12,6 +12,7 @@ import com.brisatia.qmppro.common.components.ui.recyclerview.CommonHolderHelper;
 import com.brisatia.qmppro.common.components.ui.recyclerview.CommonRecyclerViewAdapter;
 import com.brisatia.qmppro.common.components.view.CommonViewHolder;
 
+import java.math.BigInteger;
 import java.util.regex.Pattern;
 
 /**
@@ -42,8 +43,8 @@ public class ProjectDataItemRender implements CommonHolderHelper.OnRenderListene
             tv_count.setVisibility(View.VISIBLE);
             // Accepts only an optional sign followed by digits. Negative values show an empty
             // count: "-3" shows "" and "12" shows "12".
-            if(Pattern.compile("^[-\\+]?[\\d]*$").matcher(bean.getCount()).matches()) {//若是数字 则判断其正负性
-                tv_count.setText(Integer.parseInt(bean.getCount()) < 0 ? "":bean.getCount());
+            if(Pattern.compile("^[-\\+]?[\\d]+$").matcher(bean.getCount()).matches()) {//若是数字 则判断其正负性
+                tv_count.setText(new BigInteger(bean.getCount()).signum() < 0 ? "":bean.getCount());
             }else{//若非数字（可能是文字或者大数字加逗号）直接显示原值
                 tv_count.setText(bean.getCount());
             }
