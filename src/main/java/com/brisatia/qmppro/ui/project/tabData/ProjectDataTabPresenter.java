@@ -226,8 +226,8 @@ public class ProjectDataTabPresenter extends BasePresenterImpl implements Projec
             dataTabBeanList.get(3).getItemDataList().get(1).setCount(bean.getPatentCount());
         }
         if (hasValue(bean.getCopyrightCount()) || hasValue(bean.getWorkcopyrightCount())) {
-            int copyrightCount = hasValue(bean.getCopyrightCount()) ? Integer.parseInt(bean.getCopyrightCount()) : 0;
-            int copyrightCount1 = hasValue(bean.getWorkcopyrightCount()) ? Integer.parseInt(bean.getWorkcopyrightCount()) : 0;
+            long copyrightCount = parseCount(bean.getCopyrightCount());
+            long copyrightCount1 = parseCount(bean.getWorkcopyrightCount());
             dataTabBeanList.get(3).getItemDataList().get(2).setCount((copyrightCount + copyrightCount1) + "");
         }
         if (hasValue(bean.getBeianCount())) {
@@ -258,5 +258,16 @@ public class ProjectDataTabPresenter extends BasePresenterImpl implements Projec
      */
     private boolean hasValue(String value) {
         return !TextUtils.isEmpty(value) && !"0".equals(value);
+    }
+
+    private long parseCount(String value) {
+        if (!hasValue(value)) {
+            return 0;
+        }
+        try {
+            return Long.parseLong(value.replace(",", "").trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
