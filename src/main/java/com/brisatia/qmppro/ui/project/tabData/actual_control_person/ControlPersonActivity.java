@@ -102,7 +102,7 @@ public class ControlPersonActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Makes sure the request is sent only once per activity instance.
+     * Makes sure the request is sent only once per activity instance; a failed one may be sent again.
      */
     boolean hasGetData = false;
 
@@ -117,7 +117,7 @@ public class ControlPersonActivity extends BaseAppCompatActivity {
         RequestManager.getInstance().post("CompanyDetail/actualControl", params, new ResponseManager.ResponseListener<String>(toString()) {
             @Override
             public void onFailed(String errorMsg) {
-
+                hasGetData = false;
             }
 
             @Override
