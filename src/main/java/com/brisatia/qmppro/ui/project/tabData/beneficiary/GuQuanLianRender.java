@@ -86,7 +86,8 @@ public class GuQuanLianRender implements CommonHolderHelper.OnRenderListener<Arr
 
     /**
      * Draws the share text above an arrow. With fontW = 40, the text starts at x=50, the line runs
-     * from x=20 to 120 at y=5, the head reaches x=135, and the bounds are 155 by 30. Text size and
+     * from x=20 to 120 at y=5 below the text, the head reaches x=135, and the bounds are 155 by at
+     * least 30. Text size and
      * stroke width are scaled, but these coordinates are raw pixels.
      */
     public static Drawable getPercentDrawable(Context context, String info) {
@@ -94,12 +95,15 @@ public class GuQuanLianRender implements CommonHolderHelper.OnRenderListener<Arr
         paint.setTextSize(DisplayUtil.sp2px(context, 8));
         paint.setColor(Color.parseColor("#444444"));
         float fontW = paint.measureText(info);
+        float textH = -paint.ascent();
         Drawable drawable = new Drawable() {
             @Override
             public void draw(@NonNull Canvas canvas) {
                 canvas.drawColor(Color.TRANSPARENT);
                 paint.setFlags(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
-                // Baseline at y=0, so the glyphs sit above the top of the bounds, at negative y.
+                // Shift down by the text ascent, so the glyphs sit inside the bounds above the arrow.
+                canvas.save();
+                canvas.translate(0, textH);
                 canvas.drawText(info, 50, 0, paint);
 
                 paint.setStyle(Paint.Style.STROKE);
@@ -114,6 +118,7 @@ public class GuQuanLianRender implements CommonHolderHelper.OnRenderListener<Arr
 
                 paint.setStyle(Paint.Style.FILL);
                 canvas.drawPath(path, paint);
+                canvas.restore();
             }
 
             // Alpha and color filter are ignored; the drawable always paints in #444444.
@@ -128,13 +133,13 @@ public class GuQuanLianRender implements CommonHolderHelper.OnRenderListener<Arr
             @Override
             public int getOpacity() {
                 // Reports a format with transparency, since only the text and arrow are opaque.
-                return PixelFormat.TRANSPARENT;
+                return PixelFormat.TRANSLUCENT;
             }
         };
 
         // ImageSpan sizes the span from these bounds; the width reaches past the arrow tip at 95 +
         // fontW.
-        drawable.setBounds(0, 0, (int) (115 + fontW), 30);
+        drawable.setBounds(0, 0, (int) (115 + fontW), (int) Math.ceil(Math.max(30, textH + 10)));
         return drawable;
     }
 }
