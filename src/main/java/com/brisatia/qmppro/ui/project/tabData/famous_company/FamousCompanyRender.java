@@ -53,7 +53,7 @@ public class FamousCompanyRender implements CommonHolderHelper.OnRenderListener<
                             // ClickableSpan draws by default.
                             ds.setUnderlineText(false);
                         }
-                    }, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    }, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }
