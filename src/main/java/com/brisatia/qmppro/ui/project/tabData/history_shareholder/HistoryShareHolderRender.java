@@ -48,12 +48,15 @@ public class HistoryShareHolderRender implements CommonHolderHelper.OnRenderList
             no_data.setVisibility(View.VISIBLE);
             return;
         }
+        no_data.setVisibility(View.GONE);
+        final CustomHorizontalScrollView titleScroll = hsv_guquan_title;
+        final CustomHorizontalScrollView contentScroll = hsv_guquan_content;
         // The header and body scroll views copy each other's offset so the column titles stay
         // aligned with the rows.
         hsv_guquan_title.setOnScrollChangeListener(new CustomHorizontalScrollView.onScrollChangeListener() {
             @Override
             public void onScrollChanged(HorizontalScrollView v, int l, int t) {
-                hsv_guquan_content.scrollTo(l, t);
+                contentScroll.scrollTo(l, t);
             }
 
             @Override
@@ -69,7 +72,7 @@ public class HistoryShareHolderRender implements CommonHolderHelper.OnRenderList
         hsv_guquan_content.setOnScrollChangeListener(new CustomHorizontalScrollView.onScrollChangeListener() {
             @Override
             public void onScrollChanged(HorizontalScrollView v, int l, int t) {
-                hsv_guquan_title.scrollTo(l, t);
+                titleScroll.scrollTo(l, t);
             }
 
             @Override
