@@ -88,8 +88,10 @@ public class NewsTopRender implements CommonHolderHelper.OnRenderListener<TrendB
 
     @Override
     public void setData(ArrayList list) {
-        // Empty input returns before caching, so the last non-empty list stays in newsList.
+        // Empty input is cached too and clears the chart, so the no-data text is shown.
         if (list == null || list.size() == 0) {
+            newsList = list;
+            updateNewsData(null);
             return;
         }
         newsList = list;
