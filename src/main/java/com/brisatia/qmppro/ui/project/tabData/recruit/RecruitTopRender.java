@@ -39,6 +39,8 @@ public class RecruitTopRender implements CommonHolderHelper.OnRenderListener<Tre
     HasTopRecyclerContract.IHasTopRecyclerPresenter presenter;
     ArrayList arrayList;
     private String[] titles = {"近半年", "近一年", "近三年", "近五年"};
+    // Index 2 matches the titles[2] interval that getData requests by default.
+    private int currentTab = 2;
     LineChart line_chart_view;
 
     @Override
@@ -56,6 +58,7 @@ public class RecruitTopRender implements CommonHolderHelper.OnRenderListener<Tre
         segmentTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
+                currentTab = position;
                 HashMap<String, Object> hashMap = RequestParams.getInstance().getParams();
                 hashMap.put("time_interval", titles[position]);
                 presenter.getData(hashMap);
@@ -66,8 +69,8 @@ public class RecruitTopRender implements CommonHolderHelper.OnRenderListener<Tre
 
             }
         });
-        // Index 2 matches the titles[2] interval that getData requests by default.
-        segmentTabLayout.setCurrentTab(2);
+        // A rebound row shows the tab last picked, whose data is redrawn below.
+        segmentTabLayout.setCurrentTab(currentTab);
         // The chart view is looked up again on every bind, so a list that arrived earlier is drawn
         // again onto the newly bound chart.
         if (arrayList != null) {
@@ -77,8 +80,10 @@ public class RecruitTopRender implements CommonHolderHelper.OnRenderListener<Tre
 
     @Override
     public void setData(ArrayList list) {
-        // Null or empty results are ignored, leaving the cached list and the chart as they were.
+        // Null or empty results replace the cached list and clear the chart.
         if (list == null || list.size() == 0) {
+            this.arrayList = list;
+            updateNewsData(null);
             return;
         }
         this.arrayList = list;
