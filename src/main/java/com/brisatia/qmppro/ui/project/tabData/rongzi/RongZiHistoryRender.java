@@ -87,7 +87,7 @@ public class RongZiHistoryRender implements CommonHolderHelper.OnRenderListener<
                     while (matcher.find()) {
                         // Only whole names delimited by the separator are linked
                         if (matcher.start() - 1 < 0 && !affairs.subSequence(matcher.end(), matcher.end()+1).toString().equals(SPAN)
-                                || matcher.start() - 1 > 0 && (!affairs.subSequence(matcher.start() - 1, matcher.start()).toString().equals(SPAN) || !affairs.subSequence(matcher.end(), matcher.end()+1).toString().equals(SPAN)))
+                                || matcher.start() - 1 >= 0 && (!affairs.subSequence(matcher.start() - 1, matcher.start()).toString().equals(SPAN) || !affairs.subSequence(matcher.end(), matcher.end()+1).toString().equals(SPAN)))
                             continue;
                         if (!TextUtils.isEmpty(item.getInvestor_info().get(i).getDetail())) {
                             // The click lambda reads the entry at index finalI from item's list
