@@ -62,7 +62,7 @@ public class FamousSchoolRender implements CommonHolderHelper.OnRenderListener<T
                         // Keeps the link colouring from the superclass but removes the underline.
                         ds.setUnderlineText(false);
                     }
-                }, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                }, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
 
