@@ -110,16 +110,21 @@ public class ProjectLibraryPresenterImpl extends BasePresenterImpl implements Pr
         // Pre-increments, so the first request after getFirstProduct resets page to 0 asks for
         // page 1. Later pages depend on mRequestBean from the last getFirstProduct call, which
         // must have run first.
-        mRequestBean.setPage(++page);
-        RequestManager.getInstance().post("Product/productList", mRequestBean,
+        final ProductListRequestBean requestBean = mRequestBean;
+        final int requestPage = ++page;
+        requestBean.setPage(requestPage);
+        RequestManager.getInstance().post("Product/productList", requestBean,
                 new ResponseManager.ResponseListener<ProductListResponseBean>(mView.toString()) {
                     @Override
                     public void onSuccess(ProductListResponseBean responseBean) {
+                        if (requestBean != mRequestBean) {
+                            return;
+                        }
                         // Holds the server's total for the current filter and seeds the export
                         // dialog. After an export it holds the chosen range size until the next
                         // page arrives.
                         count = Integer.parseInt(responseBean.getCount());
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             // With no filter fields set, the header shows a fixed label instead of
                             // the server count.
                             if (TextUtils.isEmpty(mRequestBean.getLunci() + mRequestBean.getTag() + mRequestBean.getArea()
@@ -147,7 +152,10 @@ public class ProjectLibraryPresenterImpl extends BasePresenterImpl implements Pr
 
                     @Override
                     public void onFailed(String message) {
-                        if (page == 1) {
+                        if (requestBean != mRequestBean) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             mView.stopRefresh(false);
                         } else {
                             // Rolls back the increment so the next load-more retries the same
