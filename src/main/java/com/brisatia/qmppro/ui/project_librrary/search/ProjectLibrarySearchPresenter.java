@@ -109,7 +109,9 @@ public class ProjectLibrarySearchPresenter extends BasePresenterImpl implements 
 
                     @Override
                     public void onFailed(String result) {
-                        mView.showNoValueView();
+                        if (datas.size() == 0) {
+                            mView.showNoValueView();
+                        }
                         mView.hideSwipe();
                     }
                 });
