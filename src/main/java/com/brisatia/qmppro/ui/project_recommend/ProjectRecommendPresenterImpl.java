@@ -55,12 +55,18 @@ public class ProjectRecommendPresenterImpl extends BasePresenterImpl implements 
     public void getMoreData() {
         // The page advances before the request. onFailed rolls it back so a retry asks for the
         // same page.
-        mRequestBean.setPage(++page);
-        RequestManager.getInstance().post("tag/recommendProductList", mRequestBean, new ResponseManager.ResponseListener<RecommendProductListResponseBean>(mView.toString()) {
+        final RecommendProductListRequestBean requestBean = mRequestBean;
+        final int requestPage = ++page;
+        requestBean.setPage(requestPage);
+        RequestManager.getInstance().post("tag/recommendProductList", requestBean, new ResponseManager.ResponseListener<RecommendProductListResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(RecommendProductListResponseBean response) {
+                // A reply to a request made before the latest getFirstData is dropped.
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 // Page 1 replaces the list and ends pull-to-refresh; later pages append.
-                if (1 == page) {
+                if (1 == requestPage) {
                     mAdapter.setNewData(response.getList());
                     mView.stopRefresh(true);
                 } else {
@@ -80,7 +86,10 @@ public class ProjectRecommendPresenterImpl extends BasePresenterImpl implements 
 
             @Override
             public void onFailed(String errMessage) {
-                if (1 == page) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
+                if (1 == requestPage) {
                     mView.stopRefresh(false);
                 } else {
                     // Undo the increment from getMoreData and re-enable load more so the same page
