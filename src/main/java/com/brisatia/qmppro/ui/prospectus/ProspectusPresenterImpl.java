@@ -68,14 +68,19 @@ public class ProspectusPresenterImpl extends BasePresenterImpl implements Prospe
     public void getMoreData() {
         // Requires an earlier getFirstData, which creates mRequestBean.
         mRequestBean.setPage(++indexPage);
+        final int page = indexPage;
+        final ReportListRequestBean requestBean = mRequestBean;
         HashMap<String, Object> params = RequestParams.getInstance().getDebugParams(debug);
         GsonUtils.beanToMap(params, mRequestBean);
         RequestManager.getInstance().post("Report/prospectusList", params, new ResponseManager.ResponseListener<ReportListResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(ReportListResponseBean reportListResponseBean) {
-                // Page 1 replaces the list and any later page is appended. The check uses
-                // indexPage as it is when the response arrives.
-                if (indexPage == 1) {
+                // Page 1 replaces the list and any later page is appended. Responses to a request
+                // made before the latest getFirstData are dropped.
+                if (requestBean != mRequestBean) {
+                    return;
+                }
+                if (page == 1) {
                     mView.updateFirstData(reportListResponseBean.getList());
                 } else {
                     mView.updateMoreData(reportListResponseBean.getList());
