@@ -66,14 +66,15 @@ public class RaceSearchPresenterImpl extends BasePresenterImpl
     }
     
     void operation(String url, SubScribeTagRequestBean requestBean) {
+        final SearchSubscribeTagResponseBean.ListBean item = mListBean;
         RequestManager.getInstance().post(url, requestBean, new ResponseManager.ResponseListener<SubScribeTagResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(SubScribeTagResponseBean response) {
-                // mListBean is the item last clicked. Its state is read before it is flipped, so a
-                // subscribed item reports a cancellation.
-                Toast.makeText(mView.getContext(), TextUtils.equals(mListBean.getIsSubscribe(), "1") ? "取消订阅" : "已订阅", Toast.LENGTH_SHORT).show();
+                // item is the item clicked when the request was sent. Its state is read before it is
+                // flipped, so a subscribed item reports a cancellation.
+                Toast.makeText(mView.getContext(), TextUtils.equals(item.getIsSubscribe(), "1") ? "取消订阅" : "已订阅", Toast.LENGTH_SHORT).show();
                 // Flips the local state to match the request without reloading the list.
-                mListBean.setIsSubscribe(TextUtils.equals(mListBean.getIsSubscribe(), "1") ? "0" : "1");
+                item.setIsSubscribe(TextUtils.equals(item.getIsSubscribe(), "1") ? "0" : "1");
                 mAdapter.notifyDataSetChanged();
             }
             
@@ -137,6 +138,10 @@ public class RaceSearchPresenterImpl extends BasePresenterImpl
 
             @Override
             public void onFailed(String message) {
+                if (page > 1) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
                 mAdapter.setEmptyView(R.layout.layout_no_value, mView.getRecyclerView());
             }
         });
