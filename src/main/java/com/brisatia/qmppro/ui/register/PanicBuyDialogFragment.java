@@ -137,6 +137,14 @@ public class PanicBuyDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (mRegisterDismissClick != null) {
+            mRegisterDismissClick.onDismissClick();
+        }
+    }
+
+    @Override
     public void dismiss() {
         // The listener fires before super.dismiss(), while the fragment is still attached.
         if (mRegisterDismissClick != null) {
