@@ -126,6 +126,9 @@ public class ReportChildFragment extends BaseFragment implements ReportChildCont
     @Override
     public void stopRefresh(boolean enableNoMoreData) {
         mSmartRefreshLayout.finishRefresh(enableNoMoreData);
+        if (!isHome) {
+            mSmartRefreshLayout.setEnableRefresh(true);
+        }
     }
 
     @Override
