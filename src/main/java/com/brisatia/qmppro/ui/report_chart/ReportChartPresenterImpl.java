@@ -62,12 +62,17 @@ public class ReportChartPresenterImpl extends BasePresenterImpl implements Repor
 
     private void getMoreData() {
         // Pre-increment: page always holds the number of the page last requested.
-        mRequestBean.setPage(++page);
+        final int requestPage = ++page;
+        mRequestBean.setPage(requestPage);
         RequestManager.getInstance().post("news/showChartList", mRequestBean, new ResponseManager.ResponseListener<ShowChartListResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(ShowChartListResponseBean response) {
+                // A response for a page that is no longer the latest request is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 // Page 1 replaces the data and ends the pull-to-refresh; later pages are appended.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mView.stopRefresh(true);
                     mAdapter.setNewData(response.getList());
                 } else {
@@ -85,6 +90,10 @@ public class ReportChartPresenterImpl extends BasePresenterImpl implements Repor
 
             @Override
             public void onFailed(String msg) {
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
                 mView.stopRefresh(false);
                 mAdapter.setEmptyView(R.layout.layout_no_value, mView.getRecyclerView());
             }
