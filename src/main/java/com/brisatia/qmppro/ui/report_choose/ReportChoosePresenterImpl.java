@@ -146,6 +146,10 @@ public class ReportChoosePresenterImpl extends BasePresenterImpl implements Repo
                 // The progress indicator is hidden on failure as well, so it never stays on
                 // screen.
                 AppEventBus.hideProgress();
+                if (page > 1) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
                 mAdapter.setEmptyView(R.layout.layout_no_value, mView.getRecyclerView());
             }
         });
