@@ -60,6 +60,8 @@ public class ReportCollectPresenterImpl extends BasePresenterImpl
     public void getMoreData() {
         // Pre-increment, so the first request after getFirstData asks for page 1.
         mRequestBean.setPage(++page);
+        final int requestPage = page;
+        final MyCollectDocumentRequestBean requestBean = mRequestBean;
         RequestManager.getInstance()
                 .post("Report/myCollectDocument",
                         mRequestBean,
@@ -69,7 +71,10 @@ public class ReportCollectPresenterImpl extends BasePresenterImpl
                             public void onSuccess(MyCollectDocumentResponseBean body) {
                                 // The first page replaces the list and closes the refresh header;
                                 // later pages append.
-                                if (page == 1) {
+                                if (requestBean != mRequestBean) {
+                                    return;
+                                }
+                                if (requestPage == 1) {
                                     mView.stopRefresh(true);
                                     mAdapter.setNewData(body.getList());
                                 } else {
@@ -92,7 +97,10 @@ public class ReportCollectPresenterImpl extends BasePresenterImpl
                             public void onFailed(String errorData) {
                                 // A failed first page leaves page at 1; the next refresh resets it
                                 // anyway.
-                                if (page == 1) {
+                                if (requestBean != mRequestBean) {
+                                    return;
+                                }
+                                if (requestPage == 1) {
                                     mView.stopRefresh(false);
                                 } else {
                                     // The page counter is rolled back so the retry fetches the
