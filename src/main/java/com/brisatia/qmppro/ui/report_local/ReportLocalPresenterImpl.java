@@ -70,6 +70,7 @@ public class ReportLocalPresenterImpl extends BasePresenterImpl implements Repor
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    mLocalBeans = (List<ReportLocalBean>) msg.obj;
                     updateData();
                     break;
                 default:
@@ -98,7 +99,7 @@ public class ReportLocalPresenterImpl extends BasePresenterImpl implements Repor
 
     private void run() {
         // A fresh list on every run, so repeated refreshes do not pile up duplicates.
-        mLocalBeans = new ArrayList<>();
+        List<ReportLocalBean> localBeans = new ArrayList<>();
             // No callback is passed, so the listing below does not wait for the media scan to
             // finish.
             MediaScannerConnection.scanFile(mView.getContext(), new String[]{
@@ -124,11 +125,11 @@ public class ReportLocalPresenterImpl extends BasePresenterImpl implements Repor
             bean.setPath(file.getPath());
             bean.setTime(file.lastModified());
             bean.setSize(formatFileSize(file.length()));
-            mLocalBeans.add(bean);
+            localBeans.add(bean);
         }
 
         // The list is handed to updateData through the handler instead of being set here.
-        mHandler.sendEmptyMessage(0);
+        mHandler.obtainMessage(0, localBeans).sendToTarget();
     }
 
     /**
