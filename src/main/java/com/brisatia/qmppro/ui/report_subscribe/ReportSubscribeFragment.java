@@ -112,6 +112,8 @@ public class ReportSubscribeFragment extends BaseFragment {
 
             @Override
             public void onFailed(String message) {
+                page--;
+                mAdapter.loadMoreFail();
                 mAdapter.setEmptyView(R.layout.layout_no_value, mRecyclerView);
             }
         });
