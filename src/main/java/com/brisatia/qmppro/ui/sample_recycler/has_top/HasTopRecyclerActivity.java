@@ -142,6 +142,7 @@ public class HasTopRecyclerActivity extends BaseAppCompatActivity implements Has
         refresh_top_chart_recycler.setOnLoadMoreListener(refreshLayout -> {
             getMoreData();
         });
+        refresh_top_chart_recycler.setEnableLoadMore(hasTopRecyclerToMeBean.isCanLoadMore());
     }
 
     /*
@@ -209,6 +210,8 @@ public class HasTopRecyclerActivity extends BaseAppCompatActivity implements Has
         if (page == 1) {
             adapter.clear();
             adapter.addOneData(new EmptyDataHelper(0));
+        } else {
+            page--;
         }
     }
 
