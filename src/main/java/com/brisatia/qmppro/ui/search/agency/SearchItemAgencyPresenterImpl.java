@@ -28,6 +28,7 @@ public class SearchItemAgencyPresenterImpl extends BasePresenterImpl implements 
     private List<SearchResultItem> allList = new ArrayList<>();
     private int mAgencyCount;
     private int page;
+    private int mSearchId;
     /**
      * Upper limit for the count shown in the header; the list itself is not capped here.
      */
@@ -45,6 +46,7 @@ public class SearchItemAgencyPresenterImpl extends BasePresenterImpl implements 
         // Reset to 0 because getSearchMoreData pre-increments, so a new search always asks for
         // page 1.
         page = 0;
+        mSearchId++;
         mSearchRequestBean.setKeywords(searchString);
         mSearchRequestBean.setType("2");
         // Page size 20; onSuccess treats fewer than 20 returned rows as the last page.
@@ -56,10 +58,12 @@ public class SearchItemAgencyPresenterImpl extends BasePresenterImpl implements 
     @Override
     public void getSearchMoreData() {
         mSearchRequestBean.setPage(Integer.toString(++page));
+        final int searchId = mSearchId;
 
         RequestManager.getInstance().post("search/search", mSearchRequestBean, new ResponseManager.ResponseListener<SearchResponseBean.InstitutionBean>(mView.toString()) {
             @Override
             public void onSuccess(SearchResponseBean.InstitutionBean bean) {
+                if (searchId != mSearchId) return;
                 // Page 1 is a fresh search: it stores the total count, clears earlier results and
                 // adds the header first.
                 if (page == 1) {
@@ -81,6 +85,7 @@ public class SearchItemAgencyPresenterImpl extends BasePresenterImpl implements 
 
             @Override
             public void onFailed(String failedMsg) {
+                if (searchId == mSearchId) page--;
                 // Any failure shows the empty view, even when earlier pages are already on screen.
                 mView.showNoValueView();
                 mView.dismissLoading();
