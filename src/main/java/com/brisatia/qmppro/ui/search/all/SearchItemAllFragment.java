@@ -449,7 +449,7 @@ public class SearchItemAllFragment extends BaseFragment implements SearchContrac
         noValue(false);
         // A one-item result also gets a SEARCH_NO_VALUE row appended, so the adapter shows its
         // empty-result cell under that single item.
-        if (data == null || data.size() == 1) {
+        if (data != null && data.size() == 1) {
             data.add(new SearchResultItem(Constants.SearchType.SEARCH_NO_VALUE));
         }
         allAdapter.setNewData(data);
