@@ -91,8 +91,8 @@ public class SearchItemAllPresenterImpl extends BasePresenterImpl implements Sea
                 mCompanyCount = searchResponseBean.getCompany().getCount();
                 mNewsCount = searchResponseBean.getNews().getCount();
                 mReportCount = searchResponseBean.getReport().getCount();
-                // The list is cleared only on success, so each successful search starts from an
-                // empty list before sections are appended.
+                // The list is cleared on both outcomes, so each search starts from an empty list
+                // before sections are appended.
                 allList.clear();
                 // The server's order list decides the order of the agency, person and product
                 // sections. Entries matching none of the three labels are skipped, and a label
@@ -123,6 +123,7 @@ public class SearchItemAllPresenterImpl extends BasePresenterImpl implements Sea
 
             @Override
             public void onFailed(String msg) {
+                allList.clear();
                 getTipInfo(mSearchRequestBean.getKeywords());
                 mView.dismissLoading();
             }
