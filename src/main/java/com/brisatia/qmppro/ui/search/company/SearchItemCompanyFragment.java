@@ -156,12 +156,15 @@ public class SearchItemCompanyFragment extends BaseFragment implements
     @Override
     public void onFeedBackSuccess() {
         Toast.makeText(mActivity, "感谢您的反馈", Toast.LENGTH_SHORT).show();
-        // With results, the feedback label sits in the list header, read from the first child.
+        // With results, the feedback label sits in the list header, looked up among the list's
+        // attached children when it is on screen.
         // With no results, the standalone label is used. Setting the "already sent" text makes
         // later feedBack calls return early.
         if (allAdapter.getDataCount() != 0) {
-            ((TextView) recyclerView.getChildAt(0).findViewById(R.id.search_item_header_feed))
-                    .setText(getString(R.string.search_item_header_feed_get_text));
+            TextView headerFeed = recyclerView.findViewById(R.id.search_item_header_feed);
+            if (headerFeed != null) {
+                headerFeed.setText(getString(R.string.search_item_header_feed_get_text));
+            }
         } else {
             feedView.setText(getString(R.string.search_item_header_feed_get_text));
         }
