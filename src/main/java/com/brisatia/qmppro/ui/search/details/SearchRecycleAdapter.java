@@ -96,6 +96,7 @@ public class SearchRecycleAdapter extends CommonBaseAdapter {
                 ((TextView)holder.getView(R.id.search_title)).setText(data.getName());
                 holder.getView(R.id.search_desc).setVisibility(View.VISIBLE);
                 holder.getView(R.id.search_label).setVisibility(View.GONE);
+                holder.getView(R.id.search_author).setVisibility(View.GONE);
                 ((TextView)holder.getView(R.id.search_desc)).setText(((CompanyResult)data).getYewu());
                 // The IPO-type label appears only for a non-empty value.
                 if (!TextUtils.isEmpty(((CompanyResult)data).getAllipoType())){
@@ -127,6 +128,8 @@ public class SearchRecycleAdapter extends CommonBaseAdapter {
                 ((TextView)holder.getView(R.id.search_title)).setText(data.getName());
                 holder.getView(R.id.search_desc).setVisibility(View.VISIBLE);
                 holder.getView(R.id.search_label).setVisibility(View.GONE);
+                holder.getView(R.id.search_title_label).setVisibility(View.GONE);
+                holder.getView(R.id.search_author).setVisibility(View.GONE);
                 ((TextView)holder.getView(R.id.search_desc)).setText(((JigouResult)data).getJianjie());
                 break;
             case "person":
@@ -153,6 +156,8 @@ public class SearchRecycleAdapter extends CommonBaseAdapter {
                 ((TextView)holder.getView(R.id.search_title)).setText(data.getName());
                 holder.getView(R.id.search_desc).setVisibility(View.GONE);
                 holder.getView(R.id.search_label).setVisibility(View.VISIBLE);
+                holder.getView(R.id.search_title_label).setVisibility(View.GONE);
+                holder.getView(R.id.search_author).setVisibility(View.GONE);
                 // Only the first two titles are shown. A missing or empty entry shows "-", so {"",
                 // "CTO"} gives "-" and "CTO", and a null or empty array gives "-" twice.
                 String[] zhiwei = ((PersonResult)data).getZhiwei();
@@ -230,6 +235,7 @@ public class SearchRecycleAdapter extends CommonBaseAdapter {
                 holder.getView(R.id.search_item_title).setVisibility(View.GONE);
                 holder.getView(R.id.search_content).setVisibility(View.GONE);
                 holder.getView(R.id.search_bottom).setVisibility(View.VISIBLE);
+                holder.getView(R.id.search_other_line).setVisibility(View.GONE);
                 break;
             case "other":
                 holder.getView(R.id.search_item_title).setVisibility(View.GONE);
