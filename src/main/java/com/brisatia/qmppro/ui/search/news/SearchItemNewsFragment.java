@@ -103,6 +103,7 @@ public class SearchItemNewsFragment extends BaseFragment implements SearchContra
         // A fragment created without newInstance has no arguments, so this throws
         // IllegalStateException.
         String news = requireArguments().getString("search_news");
+        indexSearchValue = null;
         updateSearchValue(news);
     }
 
@@ -154,11 +155,13 @@ public class SearchItemNewsFragment extends BaseFragment implements SearchContra
     @Override
     public void onFeedBackSuccess() {
         Toast.makeText(mActivity, "感谢您的反馈", Toast.LENGTH_SHORT).show();
-        // With results, the feedback label is looked up in child 0 of the RecyclerView. Otherwise
-        // it is the empty-state label, which is the one onFeedClick reads.
+        // With results, the feedback label is looked up among the RecyclerView's attached rows.
+        // Otherwise it is the empty-state label, which is the one onFeedClick reads.
         if (allAdapter.getDataCount() != 0) {
-            ((TextView) recyclerView.getChildAt(0).findViewById(R.id.search_item_header_feed))
-                    .setText(getString(R.string.search_item_header_feed_get_text));
+            TextView header = recyclerView.findViewById(R.id.search_item_header_feed);
+            if (header != null) {
+                header.setText(getString(R.string.search_item_header_feed_get_text));
+            }
         } else {
             feedView.setText(getString(R.string.search_item_header_feed_get_text));
         }
