@@ -28,6 +28,7 @@ public class SearchItemNewsPresenterImpl extends BasePresenterImpl implements Se
     private SearchRequestBean mSearchRequestBean;
     private int mNewsCount;
     private int page;
+    private int mSearchSeq;
     private static final int MAX_ITEM_COUNT = 200;
 
 
@@ -43,6 +44,7 @@ public class SearchItemNewsPresenterImpl extends BasePresenterImpl implements Se
         // Page 1 marks a new search. onSuccess checks it to clear old results and rebuild the
         // header.
         page = 1;
+        mSearchSeq++;
         mSearchRequestBean.setKeywords(keyword);
         mSearchRequestBean.setType(String.valueOf(7));
         // The page size is 20. onSuccess treats a page shorter than 20 as the last one.
@@ -62,11 +64,14 @@ public class SearchItemNewsPresenterImpl extends BasePresenterImpl implements Se
 
 
     void search() {
+        final int requestPage = page;
+        final int requestSeq = mSearchSeq;
 
         RequestManager.getInstance().post("search/search", mSearchRequestBean, new ResponseManager.ResponseListener<SearchResponseBean.NewsBean>(mView.toString()) {
 
             @Override
             public void onSuccess(SearchResponseBean.NewsBean bean) {
+                if (requestSeq != mSearchSeq) return;
                 // On the first page, the total count is taken and old results are cleared so the
                 // header stays first.
                 if (page == 1) {
@@ -95,7 +100,12 @@ public class SearchItemNewsPresenterImpl extends BasePresenterImpl implements Se
 
             @Override
             public void onFailed(String msg) {
-                mView.showNoValueView();
+                if (requestSeq != mSearchSeq) return;
+                if (requestPage > 1) {
+                    page--;
+                } else {
+                    mView.showNoValueView();
+                }
                 mView.dismissLoading();
             }
         });
