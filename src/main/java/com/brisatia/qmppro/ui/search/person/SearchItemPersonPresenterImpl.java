@@ -105,8 +105,13 @@ public class SearchItemPersonPresenterImpl extends BasePresenterImpl implements 
 
             @Override
             public void onFailed(String errorMsg) {
-                // Any failure, on any page, shows the empty view.
-                mView.showNoValueView();
+                // A failed later page is retried on the next load-more; a failed first page shows
+                // the empty view.
+                if (page > 1) {
+                    page--;
+                } else {
+                    mView.showNoValueView();
+                }
                 mView.dismissLoading();
 
             }
