@@ -132,8 +132,10 @@ public class SearchItemProjectFragment extends BaseFragment implements SearchCon
         Toast.makeText(mActivity, "感谢您的反馈", Toast.LENGTH_SHORT).show();
         // With results the feedback label sits in the list header; without, the standalone one.
         if (allAdapter.getDataCount() != 0) {
-            ((TextView) recyclerView.getChildAt(0).findViewById(R.id.search_item_header_feed))
-                    .setText(getString(R.string.search_item_header_feed_get_text));
+            TextView headerFeed = recyclerView.findViewById(R.id.search_item_header_feed);
+            if (headerFeed != null) {
+                headerFeed.setText(getString(R.string.search_item_header_feed_get_text));
+            }
         } else {
             feedView.setText(getString(R.string.search_item_header_feed_get_text));
         }
