@@ -60,15 +60,21 @@ public class SearchItemProjectPresenterImpl extends BasePresenterImpl implements
 
     @Override
     public void getSearchMoreData() {
-        // Pages are 1-based. The counter advances before the request is sent and is not rolled
+        // Pages are 1-based. The counter advances before the request is sent and is rolled
         // back if the request fails.
-        mSearchRequestBean.setPage(Integer.toString(++page));
+        final int requestedPage = ++page;
+        mSearchRequestBean.setPage(Integer.toString(requestedPage));
         RequestManager.getInstance().post(
                 "search/search", mSearchRequestBean,
                 new ResponseManager.ResponseListener<SearchResponseBean.ProductBean>(mView.toString()) {
 
                     @Override
                     public void onSuccess(SearchResponseBean.ProductBean bean) {
+                        // A response for a page that is no longer current belongs to an earlier
+                        // search and is ignored.
+                        if (requestedPage != page) {
+                            return;
+                        }
                         // Page 1 means a new search: take the total, drop the previous results,
                         // then add the header so it stays at index 0.
                         if (page == 1) {
@@ -100,6 +106,9 @@ public class SearchItemProjectPresenterImpl extends BasePresenterImpl implements
                     @Override
                     public void onFailed(String message) {
                         // Any failed page, not only the first, switches to the no-value view.
+                        if (requestedPage == page) {
+                            page--;
+                        }
                         mView.showNoValueView();
                         mView.dismissLoading();
                     }
