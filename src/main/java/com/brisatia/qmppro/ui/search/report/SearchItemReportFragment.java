@@ -102,7 +102,9 @@ public class SearchItemReportFragment extends BaseFragment implements SearchCont
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // On first creation indexSearchValue is still null, so this call always starts a search.
+        // initView has just made an empty adapter, so indexSearchValue is cleared and this call
+        // always starts a search.
+        indexSearchValue = null;
         String searchValue = requireArguments().getString("search_report");
         updateSearchValue(searchValue);
     }
@@ -139,11 +141,14 @@ public class SearchItemReportFragment extends BaseFragment implements SearchCont
     @Override
     public void onFeedBackSuccess() {
         Toast.makeText(mActivity,"感谢您的反馈",Toast.LENGTH_SHORT).show();
-        // With results loaded, the feedback label lives in the list header, which is taken as the
-        // first child of the list. With no results, it is the label in the empty view.
+        // With results loaded, the feedback label lives in the list header, which is looked up at
+        // adapter position 0 when it is laid out. With no results, it is the label in the empty view.
         if (allAdapter.getDataCount() != 0){
-            TextView feedTextView = recyclerView.getChildAt(0).findViewById(R.id.search_item_header_feed);
-            feedTextView.setText(getString(R.string.search_item_header_feed_get_text));
+            View header = recyclerView.getLayoutManager().findViewByPosition(0);
+            TextView feedTextView = header == null ? null : header.findViewById(R.id.search_item_header_feed);
+            if (feedTextView != null) {
+                feedTextView.setText(getString(R.string.search_item_header_feed_get_text));
+            }
         }else {
             feedView.setText(getString(R.string.search_item_header_feed_get_text));
         }
