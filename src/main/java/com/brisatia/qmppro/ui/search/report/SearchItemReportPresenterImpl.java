@@ -36,6 +36,10 @@ public class SearchItemReportPresenterImpl extends BasePresenterImpl implements 
      */
     private int page;
     private int mReportCount;
+    /**
+     * Incremented by each new search so responses from an earlier search can be told apart.
+     */
+    private int mSearchId;
     private List<SearchResultItem> allList = new ArrayList<>();
     private SearchContract.ReportView mView;
     private SearchRequestBean mSearchRequestBean;
@@ -51,6 +55,7 @@ public class SearchItemReportPresenterImpl extends BasePresenterImpl implements 
         // Resetting to 0 makes the next request page 1, whose success clears allList and rebuilds
         // the header for the new keywords.
         page = 0;
+        mSearchId++;
 
         mSearchRequestBean.setKeywords(searchText);
         mSearchRequestBean.setType("5");
@@ -65,15 +70,20 @@ public class SearchItemReportPresenterImpl extends BasePresenterImpl implements 
     public void getSearchMoreData() {
         // The page is advanced before the request is sent, so onSuccess compares against the page
         // just asked for.
-        mSearchRequestBean.setPage(Integer.toString(++page));
+        final int requestPage = ++page;
+        final int searchId = mSearchId;
+        mSearchRequestBean.setPage(Integer.toString(requestPage));
 
         RequestManager.getInstance().post("search/search",
                 mSearchRequestBean, new ResponseManager.ResponseListener<SearchResponseBean.ReportBean>(mView.toString()) {
                     @Override
                     public void onSuccess(SearchResponseBean.ReportBean data) {
+                        if (searchId != mSearchId) {
+                            return;
+                        }
                         // Page 1 replaces the whole list with the header row first, then this
                         // page's rows. Later pages only append.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mReportCount = data.getCount();
                             allList.clear();
 
@@ -105,6 +115,9 @@ public class SearchItemReportPresenterImpl extends BasePresenterImpl implements 
 
                     @Override
                     public void onFailed(String errorMessage) {
+                        if (searchId != mSearchId) {
+                            return;
+                        }
                         // This runs on any failed page, including a later one, so the empty view
                         // can appear over rows already loaded.
                         mView.showNoValueView();
