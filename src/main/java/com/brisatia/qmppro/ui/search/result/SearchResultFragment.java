@@ -20,12 +20,19 @@ import com.brisatia.qmppro.common.base.BasePresenter;
 import com.brisatia.qmppro.ui.adapter.ViewPagerFragmentAdapter;
 import com.brisatia.qmppro.ui.search.SearchContract;
 import com.brisatia.qmppro.ui.search.agency.SearchItemAgencyFragment;
+import com.brisatia.qmppro.ui.search.agency.SearchItemAgencyPresenterImpl;
 import com.brisatia.qmppro.ui.search.all.SearchItemAllFragment;
+import com.brisatia.qmppro.ui.search.all.SearchItemAllPresenterImpl;
 import com.brisatia.qmppro.ui.search.company.SearchItemCompanyFragment;
+import com.brisatia.qmppro.ui.search.company.SearchItemCompanyPresenterImpl;
 import com.brisatia.qmppro.ui.search.news.SearchItemNewsFragment;
+import com.brisatia.qmppro.ui.search.news.SearchItemNewsPresenterImpl;
 import com.brisatia.qmppro.ui.search.person.SearchItemPersonFragment;
+import com.brisatia.qmppro.ui.search.person.SearchItemPersonPresenterImpl;
 import com.brisatia.qmppro.ui.search.project.SearchItemProjectFragment;
+import com.brisatia.qmppro.ui.search.project.SearchItemProjectPresenterImpl;
 import com.brisatia.qmppro.ui.search.report.SearchItemReportFragment;
+import com.brisatia.qmppro.ui.search.report.SearchItemReportPresenterImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +101,21 @@ public class SearchResultFragment extends BaseFragment implements SearchContract
         // This order fixes the page indices that updateSearchValue switches on: 0 all, 1 project,
         // 2 agency, 3 person, 4 news, 5 company, 6 report. The titles array has to follow the same
         // order.
+        allFragment = SearchItemAllFragment.newInstance();
+        projectFragment = SearchItemProjectFragment.newInstance(mSearchValue);
+        agencyFragment = SearchItemAgencyFragment.newInstance(mSearchValue);
+        personFragment = SearchItemPersonFragment.newInstance(mSearchValue);
+        newsFragment = SearchItemNewsFragment.newInstance(mSearchValue);
+        companyFragment = SearchItemCompanyFragment.newInstance(mSearchValue);
+        reportFragment = SearchItemReportFragment.newInstance(mSearchValue);
+        // Each presenter attaches itself to its tab through setPresenter.
+        new SearchItemAllPresenterImpl(allFragment);
+        new SearchItemProjectPresenterImpl(projectFragment);
+        new SearchItemAgencyPresenterImpl(agencyFragment);
+        new SearchItemPersonPresenterImpl(personFragment);
+        new SearchItemNewsPresenterImpl(newsFragment);
+        new SearchItemCompanyPresenterImpl(companyFragment);
+        new SearchItemReportPresenterImpl(reportFragment);
         mFragmentList.add(allFragment);
         mFragmentList.add(projectFragment);
         mFragmentList.add(agencyFragment);
