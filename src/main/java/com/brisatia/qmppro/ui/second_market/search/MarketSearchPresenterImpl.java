@@ -54,9 +54,14 @@ public class MarketSearchPresenterImpl extends BasePresenterImpl implements Mark
     private void getMoreData() {
         ++page;
         mRequestBean.setPage(page);
+        final SmarketListRequestBean requestBean = mRequestBean;
         RequestManager.getInstance().post("SMarket/smarketList", mRequestBean, new ResponseManager.ResponseListener<SmarketListResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(SmarketListResponseBean bean) {
+                // A response that belongs to an earlier search is dropped.
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 // Page 1 replaces the rows and ends pull-to-refresh; later pages append.
                 if (page == 1) {
                     mAdapter.setNewData(bean.getList());
@@ -84,6 +89,9 @@ public class MarketSearchPresenterImpl extends BasePresenterImpl implements Mark
 
             @Override
             public void onFailed(String errorMessage) {
+                if (requestBean != mRequestBean) {
+                    return;
+                }
                 if (page == 1) {
                     mView.stopRefresh(false);
                 } else {
