@@ -230,6 +230,7 @@ public class SendVipFragment extends BaseFragment implements SendVipContract.Vie
 
         // The toast appears only when the user asked to share; the initial load stays silent.
         if (isShowShareView) {
+            isShowShareView = false;
             if (TextUtils.isEmpty(linkUrl)) {
                 Toast.makeText(mActivity, "无法分享VIP，请联系客服", Toast.LENGTH_SHORT).show();
             } else {
