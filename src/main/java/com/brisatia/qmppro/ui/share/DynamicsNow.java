@@ -239,6 +239,7 @@ public class DynamicsNow implements Runnable {
             bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
 
             addView(layout, 0, bitmap, w, (int) (w / proportion));
+            bitmapRegionDecoder.recycle();
             return;
         }
 
@@ -263,6 +264,7 @@ public class DynamicsNow implements Runnable {
                 addView(layout, i, bitmap, w, (int) (w * 1.0f / (width / (h * 1.0f))));
             }
         }
+        bitmapRegionDecoder.recycle();
     }
 
     LinearLayout.LayoutParams params;
@@ -286,11 +288,12 @@ public class DynamicsNow implements Runnable {
 
     private void saveImage() {
         String[] paths = filePath.split("/");
-        // Renames the cached file to a millisecond timestamp, so each save keeps its own file.
+        // Renames the current file to a millisecond timestamp; later share and save use the new name.
         String path = filePath.replace(paths[paths.length - 1], Calendar.getInstance().getTimeInMillis() + ".jpg");
         File from = new File(filePath);
         File to = new File(path);
         if (from.renameTo(to)) {
+            filePath = path;
             // The media scan broadcast makes the saved file show up in the gallery.
             BaseApplication.getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(to)));
             ToastManager.showShort("已保存到" + path);
