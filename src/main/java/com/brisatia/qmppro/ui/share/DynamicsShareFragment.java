@@ -312,6 +312,7 @@ public class DynamicsShareFragment extends BaseFragment implements DynamicsShare
                 }
             }
         }
+        bitmapRegionDecoder.recycle();
     }
 
     LinearLayout.LayoutParams params;
@@ -443,11 +444,14 @@ public class DynamicsShareFragment extends BaseFragment implements DynamicsShare
     void readyImage(boolean isShare) {
         AppEventBus.showProgress();
         Runnable run = () -> {
-            bitmap = BitmapUtils.getBitmapUtils().getLinearLayoutBitmap(ll_card);
+            Bitmap bitmap = BitmapUtils.getBitmapUtils().getLinearLayoutBitmap(ll_card);
             // If the snapshot fails, the user is told and nothing is shared or saved.
             if (bitmap == null) {
                 if (mActivity != null) {
-                    mActivity.runOnUiThread(() -> ToastManager.showShort("获取图片失败"));
+                    mActivity.runOnUiThread(() -> {
+                        AppEventBus.hideProgress();
+                        ToastManager.showShort("获取图片失败");
+                    });
                 }
                 return;
             }
