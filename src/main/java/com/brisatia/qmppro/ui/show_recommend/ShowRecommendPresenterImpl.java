@@ -123,6 +123,10 @@ public class ShowRecommendPresenterImpl extends BasePresenterImpl implements Sho
             public void onFailed(String err) {
                 AppEventBus.hideProgress();
                 mView.stopRefresh(false);
+                if (!isHome && page > 1) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
                 if (mAdapter != null) {
                     mAdapter.setEmptyView(R.layout.layout_no_value,mView.getRecyclerView());
                 }
