@@ -118,6 +118,9 @@ public class SplashActivity extends BaseAppCompatActivity implements CancelAdapt
     }
 
     void onIgnoreClick() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         moveToMain();
     }
 
@@ -158,7 +161,7 @@ public class SplashActivity extends BaseAppCompatActivity implements CancelAdapt
 
             @Override
             public void onFailed(String err) {
-
+                next();
             }
         });
     }
