@@ -91,6 +91,13 @@ public class StockPresenterImpl extends BasePresenterImpl implements StockContra
             @Override
             public void onFailed(String errorReason) {
                 AppEventBus.hideProgress();
+                if (page == 1) {
+                    mView.refreshComplete();
+                } else {
+                    mView.loadMoreComplete();
+                }
+                // Step back so a retry asks for the same page again.
+                page--;
             }
         });
     }
