@@ -37,9 +37,10 @@ public class TagAnalysisAdapter extends BaseQuickAdapter<CompetingInfoResponseBe
         {
             ImageView view = helper.getView(R.id.product_item_gradle);
             view.setVisibility(View.VISIBLE);
-            // Grades 1 to 5 pick a star image, and any other number hides the view. A grade string
-            // that does not parse as an integer throws NumberFormatException.
-            switch (Integer.valueOf(item.getProductGrade())) {
+            // Grades 1 to 5 pick a star image, and any other number, or an empty or missing grade,
+            // hides the view. A non-empty grade string that does not parse as an integer throws
+            // NumberFormatException.
+            switch (TextUtils.isEmpty(item.getProductGrade()) ? 0 : Integer.valueOf(item.getProductGrade())) {
                 case 1:
                     view.setImageResource(R.drawable.featured_one_star);
                     break;
