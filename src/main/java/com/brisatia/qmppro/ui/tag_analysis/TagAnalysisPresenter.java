@@ -41,11 +41,14 @@ public class TagAnalysisPresenter extends BasePresenterImpl implements TagAnalys
 
     private void getMore() {
         // Pre-increment, so the first call sends page 1.
-        requestBean.setPage(++page);
+        final CompetingInfoRequestBean sentBean = requestBean;
+        final int sentPage = ++page;
+        requestBean.setPage(sentPage);
         RequestManager.getInstance().post("CompanyDetail/competingInfo", requestBean, new ResponseManager.ResponseListener<CompetingInfoResponseBean>(view.toString()) {
             @Override
             public void onSuccess(CompetingInfoResponseBean response) {
-                if (page == 1) {
+                if (sentBean != requestBean) return;
+                if (sentPage == 1) {
                     view.stopRefresh(true);
                     tempAdapter.setNewData(response.getList());
                 } else tempAdapter.addData(response.getList());
@@ -57,7 +60,8 @@ public class TagAnalysisPresenter extends BasePresenterImpl implements TagAnalys
 
             @Override
             public void onFailed(String message) {
-                if (page == 1)
+                if (sentBean != requestBean) return;
+                if (sentPage == 1)
                     view.stopRefresh(false);
                 else {
                     // Rolled back so the next load-more retries the same page.
