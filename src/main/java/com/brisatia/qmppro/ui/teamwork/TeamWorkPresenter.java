@@ -71,7 +71,9 @@ public class TeamWorkPresenter extends BasePresenterImpl implements TeamWorkCont
             public void onSuccess(TeamWorkResponseBean bean) {
                 // The server's total is kept for the export step. It is shown in the export dialog
                 // and sent as the export count.
-                count = Integer.parseInt(bean.getCount());
+                if (bean != null && !TextUtils.isEmpty(bean.getCount())) {
+                    count = Integer.parseInt(bean.getCount());
+                }
                 view.endRefresh(true);
                 if (bean != null && bean.getList() != null) {
                     // Page 1 means a new search or a refresh, so it replaces the list. Later pages
@@ -95,6 +97,10 @@ public class TeamWorkPresenter extends BasePresenterImpl implements TeamWorkCont
             @Override
             public void onFailed(String message) {
                 view.endRefresh(true);
+                if (page > 1) {
+                    --page;
+                    adapter.loadMoreFail();
+                }
                 adapter.setEmptyView(view.getEmptyView());
             }
         });
