@@ -74,6 +74,7 @@ public class TrackAllAdapter extends BaseQuickAdapter<TrackAllBean, CommonViewHo
         // matches no case leaves the view empty.
         textView.setText(null);
         textView.setMovementMethod(null);
+        textView.setOnClickListener(null);
         textView.setMaxLines(Integer.MAX_VALUE);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         // getType() must not be null, since a switch on a null String throws NullPointerException.
