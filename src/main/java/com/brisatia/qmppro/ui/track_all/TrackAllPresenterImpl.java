@@ -390,9 +390,10 @@ public class TrackAllPresenterImpl extends BasePresenterImpl implements TrackAll
 
             @Override
             public void onFailed(String string) {
-                // A failed first page only stops the refresh. Later pages roll page back and
-                // re-enable load-more so the user can retry.
+                // A failed first page hides the progress and stops the refresh. Later pages roll
+                // page back and re-enable load-more so the user can retry.
                 if (page == 1) {
+                    AppEventBus.hideProgress();
                     mView.stopRefresh(false);
                 } else {
                     page--;
@@ -454,6 +455,7 @@ public class TrackAllPresenterImpl extends BasePresenterImpl implements TrackAll
             public void onFailed(String string) {
                 // Roll back the page on a later-page failure so load-more retries it.
                 if (page == 1) {
+                    AppEventBus.hideProgress();
                     mView.stopRefresh(false);
                 } else {
                     page--;
