@@ -38,13 +38,15 @@ public class TrackListAdapter extends BaseQuickAdapter<GetTrackListResponseBean.
                 .addOnClickListener(R.id.discover_child_item_focus);
 
         // Without an icon URL, the first character of the name is shown as a text icon on a
-        // colored background. With an empty name as well, neither icon view's visibility is
-        // changed here.
+        // colored background. With an empty name as well, both icon views are hidden.
         if (TextUtils.isEmpty(imageUrl)) {
             if (!TextUtils.isEmpty(item.getProjectName())) {
                 iconText.setText(item.getProjectName().substring(0, 1));
                 iconText.setBackground(ContextCompat.getDrawable(mContext, TextColorUtils.getTextColorUtils().getRectColor()));
                 iconText.setVisibility(View.VISIBLE);
+                iconImage.setVisibility(View.GONE);
+            } else {
+                iconText.setVisibility(View.GONE);
                 iconImage.setVisibility(View.GONE);
             }
         } else {
