@@ -53,8 +53,8 @@ public class TrackListPresenterImpl extends BasePresenterImpl implements TrackLi
         mAdapter = new TrackListAdapter();
         mAdapter.setOnLoadMoreListener(this::getMoreData, mView.getRecyclerView());
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // mListBean holds the last tapped row, and trackOperation's callback updates whichever
-            // row it refers to when the response arrives.
+            // mListBean holds the last tapped row, and trackOperation keeps the row it was sent for
+            // so its callback updates that row when the response arrives.
             mListBean = (GetTrackListResponseBean.ListBean) adapter.getItem(position);
             DetailUtils.getDetailUtils().toDetail(mView.getContext(), mListBean.getDetail());
         });
@@ -68,15 +68,20 @@ public class TrackListPresenterImpl extends BasePresenterImpl implements TrackLi
 
     @Override
     public void getMoreData() {
-        mRequestBean.setPage(++page);
+        final GetTrackListRequestBean requestBean = mRequestBean;
+        final int requestPage = ++page;
+        requestBean.setPage(requestPage);
 
         RequestManager.getInstance()
                 .post("Track/getTrackList", mRequestBean, new ResponseManager.ResponseListener<GetTrackListResponseBean>(mView.toString()) {
                     @Override
                     public void onSuccess(GetTrackListResponseBean params) {
+                        if (requestBean != mRequestBean) {
+                            return;
+                        }
                         // Page 1 replaces the rows and ends pull-to-refresh. Later pages are
                         // appended.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.setNewData(params.getList());
                             mView.stopRefresh(true);
                         } else {
@@ -96,9 +101,15 @@ public class TrackListPresenterImpl extends BasePresenterImpl implements TrackLi
 
                     @Override
                     public void onFailed(String error) {
+                        if (requestBean != mRequestBean) {
+                            return;
+                        }
                         // Only a first-page failure ends the refresh indicator.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mView.stopRefresh(false);
+                        } else {
+                            page--;
+                            mAdapter.loadMoreFail();
                         }
                         mAdapter.setEmptyView(R.layout.layout_no_value, mView.getRecyclerView());
                     }
@@ -127,16 +138,18 @@ public class TrackListPresenterImpl extends BasePresenterImpl implements TrackLi
     }
 
     void trackOperation(String api, BaseRequestBean requestData) {
+        final GetTrackListResponseBean.ListBean listBean = mListBean;
         RequestManager.getInstance().post(api, requestData, new ResponseManager.ResponseListener<TrackProductResponseBean>(mView.toString()) {
             @Override
             public void onSuccess(TrackProductResponseBean params) {
                 // The local flag flips only after the server succeeds. A failure leaves the row
                 // unchanged and shows nothing.
-                mListBean.setIsTrack(mListBean.getIsTrack() == 1 ? 0 : 1);
+                listBean.setIsTrack(listBean.getIsTrack() == 1 ? 0 : 1);
 
                 mAdapter.notifyDataSetChanged();
                 mView.trackSuccess();
 
+                mListBean = listBean;
                 showToast();
             }
 
