@@ -77,6 +77,10 @@ public class TradeMarkPresenterImpl extends BasePresenterImpl implements TradeMa
 
             @Override
             public void onFailed(String errorMessage) {
+                if (page > 1) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
                 mView.stopRefresh(false);
                 mAdapter.setEmptyView(R.layout.layout_no_value, mView.getRecyclerView());
             }
