@@ -79,7 +79,7 @@ public class ValueDynamicsPresenter extends BasePresenterImpl implements ValueDy
                 }
                 // A page shorter than num is taken as the last. For example, 13 items with num 20
                 // ends loading.
-                if (valueDynamicsBean.getList().size() < num) {
+                if (valueDynamicsBean.getList() == null || valueDynamicsBean.getList().size() < num) {
                     view.stopLoadMore(false);
                 } else {
                     view.stopLoadMore(true);
