@@ -67,7 +67,9 @@ public class WebViewActivity extends BaseAppCompatActivity {
             //在浏览器中打开
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(url));
+            if (url == null) return;
+            // Normalized as WebViewFragment does, so a url without scheme finds a browser.
+            intent.setData(Uri.parse(url.contains("http") ? url : "http://" + url));
             startActivity(intent);
         });
         //收藏
