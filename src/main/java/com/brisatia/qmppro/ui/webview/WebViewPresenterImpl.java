@@ -48,7 +48,7 @@ public class WebViewPresenterImpl extends BasePresenterImpl implements WebViewCo
         // Only the first "ticket" pair is used. If no pair matches, the request goes out with no
         // ticket set.
         for (String str : split) {
-            String[] arr = str.split("[=]");
+            String[] arr = str.split("[=]", -1);
             String key = arr[0];
             if ("ticket".equals(key)) {
                 bean.setTicket(arr[1]);
