@@ -87,7 +87,7 @@ public class WorkPlaceFragment extends BaseFragment implements WorkPlaceContract
         mViewPager.setAdapter(vpAdapter);
         mSlidingTabLayout.setViewPager(mViewPager, titles);
         mViewPager.setOffscreenPageLimit(2);
-        int selectPosition = 1;
+        int selectPosition = 0;
         mViewPager.setCurrentItem(selectPosition);
         mSlidingTabLayout.setCurrentTab(selectPosition);
         mSlidingTabLayout.onPageSelected(selectPosition);
