@@ -189,7 +189,7 @@ public class WorkChildPresenterImpl extends BasePresenterImpl implements WorkChi
                             break;
                         }
                     }
-                } else {
+                } else if (bean.getList() != null) {
                     mAdapter.addData(bean.getList());
                 }
                 // A null or short page ends paging, e.g. 12 rows with pageSize 20. A full page of
