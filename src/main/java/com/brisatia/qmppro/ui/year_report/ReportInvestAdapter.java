@@ -31,7 +31,7 @@ public class ReportInvestAdapter extends BaseQuickAdapter<CompanyAnnualreportRes
         // colored, and the EXCLUSIVE_EXCLUSIVE span does not grow over text appended after it.
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("注册号/统一社会信用代码：")
-                .append(item.getCreditCode(), new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.text_level_5)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                .append(item.getCreditCode() == null ? "" : item.getCreditCode(), new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.text_level_5)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(builder);
     }
 }
