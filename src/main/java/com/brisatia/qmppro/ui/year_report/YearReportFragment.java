@@ -282,6 +282,8 @@ public class YearReportFragment extends BaseFragment implements YearReportContra
         this.basicHeaderLl.setVisibility(View.VISIBLE);
         this.basicBottomView.setVisibility(View.VISIBLE);
         this.basicLl.setVisibility(View.GONE);
+        this.isBasicExpand = false;
+        this.basicArrowView.setImageResource(R.mipmap.filter_view_arrow_down);
         // The loop runs for i = 0 to 9, one row per case. Its row order is the order of the
         // switch.
         for (int i = 0; i < 10; i++) {
