@@ -83,7 +83,7 @@ public class YearReportPresenterImpl extends BasePresenterImpl implements YearRe
 
             @Override
             public void onFailed(String errorMsg) {
-
+                mView.hideLoading();
             }
         });
     }
