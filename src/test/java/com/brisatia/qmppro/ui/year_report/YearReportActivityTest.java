@@ -1,6 +1,10 @@
 package com.brisatia.qmppro.ui.year_report;
 
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 
 import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.net.ApiStandIn;
@@ -42,6 +46,36 @@ public class YearReportActivityTest {
             ScreenTexts.await(activity, "企业年报", "社保信息");
             activity.findViewById(R.id.report_social_header).performClick();
             ScreenTexts.await(activity, "工伤保险：12人", "单位参加生育保险缴费基数：36万元");
+        }
+    }
+
+    @Test
+    public void showsAnInvestmentWithoutCreditCode() throws Exception {
+        ScreenTexts.reply(data.getRoot().toPath(), "CompanyDetail/companyAnnualreport",
+                "{\"status\":0,\"data\":{\"basic\":{\"company_name\":\"星河科技有限公司\"},\"property\":{},"
+                        + "\"outbound_investment_list\":[{\"outcompany_name\":\"银河物流有限公司\",\"is_register\":\"0\"}]}}");
+        try (ApiStandIn ignored = new ApiStandIn(data.getRoot().toPath())) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), YearReportActivity.class)
+                    .putExtra("year_report_id", "r1");
+            YearReportActivity activity = Robolectric.buildActivity(YearReportActivity.class, intent).setup().get();
+            ScreenTexts.await(activity, "对外投资信息");
+            activity.findViewById(R.id.report_invest_header).performClick();
+            ScreenTexts.await(activity, "银河物流有限公司", "注册号/统一社会信用代码：");
+        }
+    }
+
+    @Test
+    public void hidesTheLoadingWhenTheReportFails() throws Exception {
+        // No reply is written, so the stand-in answers 404.
+        try (ApiStandIn ignored = new ApiStandIn(data.getRoot().toPath())) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), YearReportActivity.class)
+                    .putExtra("year_report_id", "r1");
+            YearReportActivity activity = Robolectric.buildActivity(YearReportActivity.class, intent).setup().get();
+            for (int i = 0; i < 200 && activity.findViewById(R.id.outmost_container) != null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+            assertNull(activity.findViewById(R.id.outmost_container));
         }
     }
 }
