@@ -28,4 +28,15 @@ public class TeamWorkActivityTest {
             ScreenTexts.await(activity, "团队协作", "星河", "三丰", "备注：下周约见");
         }
     }
+
+    @Test
+    public void showsTheProjectsOfAReplyWithoutCount() throws Exception {
+        ScreenTexts.reply(data.getRoot().toPath(), "ProductAllocation/getAllocationList",
+                "{\"status\":0,\"data\":{\"list\":[{\"product\":\"星河\",\"name\":\"张三丰\",\"lunci\":\"A轮\",\"remark\":\"下周约见\"}]}}");
+        try (ApiStandIn ignored = new ApiStandIn(data.getRoot().toPath())) {
+            SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
+            TeamWorkActivity activity = Robolectric.buildActivity(TeamWorkActivity.class).setup().get();
+            ScreenTexts.await(activity, "团队协作", "星河", "备注：下周约见");
+        }
+    }
 }
