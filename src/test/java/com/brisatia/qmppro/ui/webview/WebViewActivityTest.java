@@ -44,4 +44,21 @@ public class WebViewActivityTest {
             assertEquals(url, shadowOf(webView).getLastLoadedUrl());
         }
     }
+
+    @Test
+    public void showsTheProductBarOfADetailWithEmptyTicket() throws Exception {
+        ScreenTexts.reply(data.getRoot().toPath(), "CompanyDetail/basicInfo",
+                "{\"status\":0,\"data\":{\"company_basic\":{\"lunci\":\"A轮\",\"yewu\":\"仓储机器人\"}}}");
+        try (ApiStandIn stand = new ApiStandIn(data.getRoot().toPath())) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                    .putExtra("url", "http://127.0.0.1:" + stand.port() + "/news/1.html")
+                    .putExtra("title", "星河发布新品")
+                    .putExtra("type", "message")
+                    .putExtra("web_is_show_bottom", true)
+                    .putExtra("web_bottom_product", "星河")
+                    .putExtra("web_bottom_detail", "detailcom.html?src=magic&ticket=");
+            WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+            ScreenTexts.await(activity, "星河发布新品", "星河", "仓储机器人");
+        }
+    }
 }
