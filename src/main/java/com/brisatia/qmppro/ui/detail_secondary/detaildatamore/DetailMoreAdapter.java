@@ -134,11 +134,10 @@ public class DetailMoreAdapter<T> extends BaseQuickAdapter<T, CommonViewHolder> 
                     heatNum.setText(bogoBean1.getHeatNum());
                     ImageView productGrade = (ImageView) helper.getView(R.id.product_item_gradle);
                     productGrade.setVisibility(View.VISIBLE);
-                    // The grade must be a numeric string, or Integer.valueOf throws
-                    // NumberFormatException (null included). Values 1 to 5 pick a star image; any
+                    // An empty or missing grade counts as 0. Values 1 to 5 pick a star image; any
                     // other number, 0 included, hides the view. Visible is set first so a row
                     // recycled from a hidden grade shows again.
-                    switch (Integer.valueOf(bogoBean1.getProductGrade())){
+                    switch (TextUtils.isEmpty(bogoBean1.getProductGrade()) ? 0 : Integer.valueOf(bogoBean1.getProductGrade())){
                         case 1:
                             productGrade.setImageResource(R.drawable.featured_one_star);
                             break;
