@@ -786,9 +786,9 @@ public class DetailChildVerticalAdapter extends CommonBaseAdapter {
 
                     ImageView product_item_gradle = viewHolder.getView(R.id.product_item_gradle);
                     product_item_gradle.setVisibility(View.VISIBLE);
-                    // Same grade rule as org_tzcase: the grade must parse as an integer, 1 to 5
-                    // picks a star image, and other values hide it.
-                    switch (Integer.valueOf(productListBean.getProductGrade())) {
+                    // Same grade rule as org_tzcase, with an empty or missing grade taken as 0: 1
+                    // to 5 picks a star image, and other values hide it.
+                    switch (TextUtils.isEmpty(productListBean.getProductGrade()) ? 0 : Integer.valueOf(productListBean.getProductGrade())) {
                         case 5:
                             product_item_gradle.setImageResource(R.drawable.featured_five_star);
                             break;
