@@ -87,4 +87,24 @@ public class SplashActivityTest {
             assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
         }
     }
+
+    /** A signed-in user whose tag check fails (no reply) still goes on to the main screen. */
+    @Test
+    public void failedTagCheckStillOpensMain() throws Exception {
+        try (ApiStandIn server = new ApiStandIn(folder.getRoot().toPath())) {
+            Application app = RuntimeEnvironment.getApplication();
+            SPrefUtils.saveUserUUid(app, "test-uuid");
+            SPrefUtils.saveUserPhone(app, "13800000000");
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Intent next = null;
+            for (int i = 0; i < 200 && next == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(splash).getNextStartedActivity();
+                Thread.sleep(25);
+            }
+            assertNotNull("splash routed nowhere", next);
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(splash.isFinishing());
+        }
+    }
 }
