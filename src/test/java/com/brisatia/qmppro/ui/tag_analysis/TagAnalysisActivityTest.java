@@ -33,4 +33,17 @@ public class TagAnalysisActivityTest {
             ScreenTexts.await(activity, "标签分析", "机器人", "星河", "仓储机器人");
         }
     }
+
+    @Test
+    public void competitorWithoutGradeIsStillShown() throws Exception {
+        ScreenTexts.reply(data.getRoot().toPath(), "CompanyDetail/competingInfo",
+                "{\"status\":0,\"data\":{\"count\":\"1\",\"list\":[{\"product\":\"星河\",\"yewu\":\"仓储机器人\",\"heat_num\":\"88\",\"product_grade\":\"\",\"trend\":\"1\",\"lunci\":\"A轮\"}]}}");
+        try (ApiStandIn ignored = new ApiStandIn(data.getRoot().toPath())) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TagAnalysisActivity.class)
+                    .putExtra(TagAnalysisActivity.PARAMS_TICKET, "t1")
+                    .putStringArrayListExtra(TagAnalysisActivity.PARAMS_NAME, new ArrayList<>(Arrays.asList("机器人")));
+            TagAnalysisActivity activity = Robolectric.buildActivity(TagAnalysisActivity.class, intent).setup().get();
+            ScreenTexts.await(activity, "星河", "仓储机器人");
+        }
+    }
 }
