@@ -327,6 +327,8 @@ public class SearchResultAdapter extends MultiBaseAdapter<SearchResultItem> {
         if (!TextUtils.isEmpty(searchResultItem.getMatchReason())) {
             TextColorUtils.setTextHighLight(mContext, onceView, searchResultItem.getHighLightString(), searchResultItem.getMatchReason());
             onceView.setVisibility(View.VISIBLE);
+        } else {
+            onceView.setVisibility(View.GONE);
         }
         // The company/position row needs both values; if either is empty the whole row is hidden.
         if (!TextUtils.isEmpty(searchResultItem.getPosition()) && !TextUtils.isEmpty(searchResultItem.getCompany())) {
@@ -397,6 +399,8 @@ public class SearchResultAdapter extends MultiBaseAdapter<SearchResultItem> {
         if (!TextUtils.isEmpty(searchResultItem.getMatchReason())) {
             TextColorUtils.setTextHighLight(mContext, onceView, searchResultItem.getHighLightString(), searchResultItem.getMatchReason());
             onceView.setVisibility(View.VISIBLE);
+        } else {
+            onceView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(searchResultItem.getPosition()) && !TextUtils.isEmpty(searchResultItem.getCompany())) {
             informView.setVisibility(View.VISIBLE);
@@ -448,8 +452,8 @@ public class SearchResultAdapter extends MultiBaseAdapter<SearchResultItem> {
         // hidden when it contains "工作经历" and also contains the company. Otherwise it shows
         // whenever it is non-empty.
         if (!TextUtils.isEmpty(searchResultItem.getMatchReason()) &&
-                (!searchResultItem.getMatchReason().contains("人名") || !searchResultItem.getMatchReason().contains(searchResultItem.getName()))
-                && (!searchResultItem.getMatchReason().contains("工作经历") || !searchResultItem.getMatchReason().contains(searchResultItem.getCompany()))) {
+                (!searchResultItem.getMatchReason().contains("人名") || searchResultItem.getName() == null || !searchResultItem.getMatchReason().contains(searchResultItem.getName()))
+                && (!searchResultItem.getMatchReason().contains("工作经历") || searchResultItem.getCompany() == null || !searchResultItem.getMatchReason().contains(searchResultItem.getCompany()))) {
             TextColorUtils.setTextHighLight(mContext, onceView, searchResultItem.getHighLightString(), searchResultItem.getMatchReason());
             onceView.setVisibility(View.VISIBLE);
         } else {
