@@ -86,8 +86,8 @@ public class SearchItemAgencyPresenterImpl extends BasePresenterImpl implements 
             @Override
             public void onFailed(String failedMsg) {
                 if (searchId == mSearchId) page--;
-                // Any failure shows the empty view, even when earlier pages are already on screen.
-                mView.showNoValueView();
+                // Only a failed first page shows the empty view; rows of earlier pages stay.
+                if (page == 0) mView.showNoValueView();
                 mView.dismissLoading();
             }
         });
