@@ -31,4 +31,16 @@ public class SearchPersonActivityTest {
             ScreenTexts.await(activity, "人物(1)", "云中君");
         }
     }
+
+    @Test
+    public void aPersonWithoutNameMatchedByNameShowsTheReason() throws Exception {
+        ScreenTexts.reply(data.getRoot().toPath(), "search/search",
+                "{\"status\":0,\"data\":{\"count\":1,\"list\":[{\"match_reason\":\"人名匹配：云\",\"highlight_string\":\"<em>云</em>\"}]}}");
+        try (ApiStandIn ignored = new ApiStandIn(data.getRoot().toPath())) {
+            SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchPersonActivity.class).putExtra("search_person", "云");
+            SearchPersonActivity activity = Robolectric.buildActivity(SearchPersonActivity.class, intent).setup().get();
+            ScreenTexts.await(activity, "人物(1)", "人名匹配：云");
+        }
+    }
 }
