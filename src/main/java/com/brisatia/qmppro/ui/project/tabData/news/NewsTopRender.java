@@ -55,6 +55,7 @@ public class NewsTopRender implements CommonHolderHelper.OnRenderListener<TrendB
         line_chart_tab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
+                currentTab = position;
                 HashMap<String, Object> params = RequestParams.getInstance().getParams();
                 // The tab label itself is sent as the time_interval value.
                 params.put("time_interval", titles[position]);
@@ -67,8 +68,8 @@ public class NewsTopRender implements CommonHolderHelper.OnRenderListener<TrendB
 
             }
         });
-        // Index 2 matches the default range requested in getData.
-        line_chart_tab.setCurrentTab(2);
+        // A rebound row shows the range last picked, whose data is redrawn below.
+        line_chart_tab.setCurrentTab(currentTab);
         if (newsList != null) {
             setData(newsList);
         }
@@ -78,6 +79,8 @@ public class NewsTopRender implements CommonHolderHelper.OnRenderListener<TrendB
      * The order matters: index 2 is the default range in both onRender and getData.
      */
     private String[] titles = {"近半年", "近一年", "近三年", "近五年"};
+    // Index 2 matches the default range requested in getData.
+    private int currentTab = 2;
 
     @Override
     public Context getContext() {
