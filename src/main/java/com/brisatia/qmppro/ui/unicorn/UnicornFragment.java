@@ -28,7 +28,6 @@ import com.brisatia.qmppro.common.components.filterview.NewHideFilterView;
 import com.brisatia.qmppro.common.components.view.refresh_header.CommonClassicsHeader;
 import com.brisatia.qmppro.common.data.SharedPreferencesData;
 import com.brisatia.qmppro.common.utils.BasicUtils;
-import com.brisatia.qmppro.common.utils.DensityUtils;
 import com.brisatia.qmppro.common.utils.gson.util.GsonUtils;
 import com.brisatia.qmppro.ui.product_scout.ScoutSortAdapter;
 import com.brisatia.qmppro.ui.product_scout.ScoutSortBean;
@@ -193,7 +192,7 @@ public class UnicornFragment extends BaseFragment implements UnicornContract.Vie
                 new FilterBean("领域", KEY_UNICORN_FIELD_SOURCE),
                 new FilterBean("量级", KEY_UNICORN_FIELD_LEVEL));
 
-        int barHeight = DensityUtils.px2dip(mActivity, ((ViewGroup) mTitleView.getParent()).getHeight());
+        int barHeight = ((ViewGroup) mTitleView.getParent()).getHeight();
 
         filterView.setMarginTop(barHeight + BasicUtils.getBasicUtils().convertDpToPixel(44));
         // checkFilter must come before startRefresh so the refresh sends the newly chosen industry
