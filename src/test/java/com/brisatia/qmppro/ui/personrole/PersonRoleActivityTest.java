@@ -49,4 +49,15 @@ public class PersonRoleActivityTest {
         PersonRoleActivity screen = Robolectric.buildActivity(PersonRoleActivity.class, intent).setup().get();
         ScreenTexts.await(screen, "张测试的商业关系", "法人(1)", "股东(0)", "测试科技有限公司", "存续", "2015.03.04", "注册资本 100万");
     }
+
+    @Test
+    public void showsACompanyWithoutStartDate() throws Exception {
+        ScreenTexts.reply(folder.getRoot().toPath(), "Person/personRole", "{\"status\":0,\"data\":{\"list\":{\"holder_list\":[],\"office_list\":[],"
+                + "\"legal_list\":[{\"company\":\"测试科技有限公司\",\"qy_status\":\"存续\",\"qy_ziben\":\"100万\"}]}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonRoleActivity.class)
+                .putExtra("title", "张测试的商业关系")
+                .putExtra("uniq_hid", "h1");
+        PersonRoleActivity screen = Robolectric.buildActivity(PersonRoleActivity.class, intent).setup().get();
+        ScreenTexts.await(screen, "法人(1)", "测试科技有限公司", "存续", "注册资本 100万");
+    }
 }
