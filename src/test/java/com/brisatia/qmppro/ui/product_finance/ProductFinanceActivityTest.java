@@ -1,5 +1,7 @@
 package com.brisatia.qmppro.ui.product_finance;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -73,6 +76,29 @@ public class ProductFinanceActivityTest {
             Thread.sleep(25);
         }
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void refusesAShareThatIsNoNumber() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductFinanceActivity.class)
+                .putExtra("product_finance_ticket", "p1")
+                .putExtra("product_finance_product_name", "测试项目")
+                .putExtra("product_finance_product_desc", "测试业务");
+        ProductFinanceActivity screen = Robolectric.buildActivity(ProductFinanceActivity.class, intent).setup().get();
+        ScreenTexts.await(screen, "填写融资信息", "测试项目");
+
+        screen.findViewById(R.id.product_turn).performClick();
+        confirmPicker(screen);
+        screen.findViewById(R.id.product_currency).performClick();
+        confirmPicker(screen);
+        ScreenTexts.await(screen, "种子轮", "人民币");
+        ((EditText) screen.findViewById(R.id.product_money_value)).setText("500");
+        ((EditText) screen.findViewById(R.id.product_bili_value)).setText(".");
+        screen.findViewById(R.id.product_finance_bottom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请输入出让股份", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 
     /** Taps the confirm button of the picker shown over the screen. */
