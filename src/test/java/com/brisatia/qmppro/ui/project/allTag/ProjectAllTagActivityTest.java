@@ -2,6 +2,7 @@ package com.brisatia.qmppro.ui.project.allTag;
 
 import android.content.Intent;
 
+import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.net.ApiStandIn;
 import com.brisatia.qmppro.ui.ScreenTexts;
 
@@ -49,5 +50,20 @@ public class ProjectAllTagActivityTest {
                 .putExtra("ticket", "p1");
         ProjectAllTagActivity screen = Robolectric.buildActivity(ProjectAllTagActivity.class, intent).setup().get();
         ScreenTexts.await(screen, "全部标签", "主营业务", "企业软件 · 2", "技术标签", "云计算");
+    }
+
+    @Test
+    public void likesATagWithoutLikeCount() throws Exception {
+        Path data = folder.getRoot().toPath();
+        ScreenTexts.reply(data, "Tag/getProductTagInfo", "{\"status\":0,\"data\":{\"list\":["
+                + "{\"tag\":\"主营业务\",\"list\":[{\"tag\":\"企业软件\",\"tag_id\":\"1\",\"like_num\":\"\",\"is_like\":\"0\"}]}]}}");
+        ScreenTexts.reply(data, "Tag/updateTagLikeStatus", "{\"status\":0,\"data\":{}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectAllTagActivity.class)
+                .putExtra("ticket", "p1");
+        ProjectAllTagActivity screen = Robolectric.buildActivity(ProjectAllTagActivity.class, intent).setup().get();
+        ScreenTexts.await(screen, "主营业务", "企业软件");
+
+        screen.findViewById(R.id.like).performClick();
+        ScreenTexts.await(screen, "企业软件 · 1");
     }
 }
