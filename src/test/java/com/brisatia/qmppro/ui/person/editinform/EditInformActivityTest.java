@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Path;
 
@@ -88,5 +89,30 @@ public class EditInformActivityTest {
         }
         assertEquals(101, shadowOf(screen).getResultCode());
         assertEquals("人工智能|医疗健康", shadowOf(screen).getResultIntent().getStringExtra("value"));
+    }
+
+    @Test
+    public void deletesAWorkEntryAgainAfterAFailedDelete() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditInformActivity.class)
+                .putExtra("title", "工作经历")
+                .putExtra("type", "work")
+                .putExtra("value", "{\"id\":\"w1\",\"name\":\"测试科技\",\"zhiwu\":\"工程师\"}")
+                .putExtra("ticket", "t1")
+                .putExtra("eidt_inform_no_submit", false);
+        EditInformActivity screen = Robolectric.buildActivity(EditInformActivity.class, intent).setup().get();
+        ScreenTexts.await(screen, "我的工作经历", "工程师", "删除");
+        // No reply yet: the first delete fails.
+        screen.findViewById(R.id.edit_inform_form_del).performClick();
+        for (int i = 0; i < 200 && ShadowToast.shownToastCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        ScreenTexts.reply(folder.getRoot().toPath(), "PersonOperate/operatePersonWorkExp", "{\"status\":0,\"data\":{}}");
+        screen.findViewById(R.id.edit_inform_form_del).performClick();
+        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(101, shadowOf(screen).getResultCode());
     }
 }
