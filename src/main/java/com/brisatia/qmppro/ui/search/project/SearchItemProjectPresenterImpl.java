@@ -105,11 +105,14 @@ public class SearchItemProjectPresenterImpl extends BasePresenterImpl implements
 
                     @Override
                     public void onFailed(String message) {
-                        // Any failed page, not only the first, switches to the no-value view.
+                        // Only a failed first page switches to the no-value view; rows of earlier
+                        // pages stay.
                         if (requestedPage == page) {
                             page--;
                         }
-                        mView.showNoValueView();
+                        if (requestedPage == 1) {
+                            mView.showNoValueView();
+                        }
                         mView.dismissLoading();
                     }
                 });

@@ -118,9 +118,12 @@ public class SearchItemReportPresenterImpl extends BasePresenterImpl implements 
                         if (searchId != mSearchId) {
                             return;
                         }
-                        // This runs on any failed page, including a later one, so the empty view
-                        // can appear over rows already loaded.
-                        mView.showNoValueView();
+                        // The failed page is asked for again on the next load-more. Only a failed
+                        // first page shows the empty view; rows of earlier pages stay.
+                        page--;
+                        if (requestPage == 1) {
+                            mView.showNoValueView();
+                        }
                         mView.dismissLoading();
                     }
                 });
