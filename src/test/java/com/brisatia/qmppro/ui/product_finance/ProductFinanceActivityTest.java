@@ -55,19 +55,7 @@ public class ProductFinanceActivityTest {
 
     @Test
     public void releasesTheFinancingNeed() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductFinanceActivity.class)
-                .putExtra("product_finance_ticket", "p1")
-                .putExtra("product_finance_product_name", "测试项目")
-                .putExtra("product_finance_product_desc", "测试业务");
-        ProductFinanceActivity screen = Robolectric.buildActivity(ProductFinanceActivity.class, intent).setup().get();
-        ScreenTexts.await(screen, "填写融资信息", "测试项目", "测试业务");
-
-        screen.findViewById(R.id.product_turn).performClick();
-        confirmPicker(screen);
-        screen.findViewById(R.id.product_currency).performClick();
-        confirmPicker(screen);
-        ScreenTexts.await(screen, "种子轮", "人民币");
-        ((EditText) screen.findViewById(R.id.product_money_value)).setText("500");
+        ProductFinanceActivity screen = openWithRoundCurrencyAndAmount();
         ((EditText) screen.findViewById(R.id.product_bili_value)).setText("10");
         screen.findViewById(R.id.product_finance_bottom).performClick();
 
@@ -80,25 +68,30 @@ public class ProductFinanceActivityTest {
 
     @Test
     public void refusesAShareThatIsNoNumber() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductFinanceActivity.class)
-                .putExtra("product_finance_ticket", "p1")
-                .putExtra("product_finance_product_name", "测试项目")
-                .putExtra("product_finance_product_desc", "测试业务");
-        ProductFinanceActivity screen = Robolectric.buildActivity(ProductFinanceActivity.class, intent).setup().get();
-        ScreenTexts.await(screen, "填写融资信息", "测试项目");
-
-        screen.findViewById(R.id.product_turn).performClick();
-        confirmPicker(screen);
-        screen.findViewById(R.id.product_currency).performClick();
-        confirmPicker(screen);
-        ScreenTexts.await(screen, "种子轮", "人民币");
-        ((EditText) screen.findViewById(R.id.product_money_value)).setText("500");
+        ProductFinanceActivity screen = openWithRoundCurrencyAndAmount();
         ((EditText) screen.findViewById(R.id.product_bili_value)).setText(".");
         screen.findViewById(R.id.product_finance_bottom).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("请输入出让股份", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
+    }
+
+    /** Opens the form, picks the first round and currency and types an amount of 500. */
+    private static ProductFinanceActivity openWithRoundCurrencyAndAmount() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductFinanceActivity.class)
+                .putExtra("product_finance_ticket", "p1")
+                .putExtra("product_finance_product_name", "测试项目")
+                .putExtra("product_finance_product_desc", "测试业务");
+        ProductFinanceActivity screen = Robolectric.buildActivity(ProductFinanceActivity.class, intent).setup().get();
+        ScreenTexts.await(screen, "填写融资信息", "测试项目", "测试业务");
+        screen.findViewById(R.id.product_turn).performClick();
+        confirmPicker(screen);
+        screen.findViewById(R.id.product_currency).performClick();
+        confirmPicker(screen);
+        ScreenTexts.await(screen, "种子轮", "人民币");
+        ((EditText) screen.findViewById(R.id.product_money_value)).setText("500");
+        return screen;
     }
 
     /** Taps the confirm button of the picker shown over the screen. */

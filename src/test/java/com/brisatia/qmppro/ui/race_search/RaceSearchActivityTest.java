@@ -53,12 +53,7 @@ public class RaceSearchActivityTest {
 
     @Test
     public void listsTheTracksFound() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RaceSearchActivity.class)
-                .putExtra("mine_race_form", "mine_race_form_sourcing");
-        RaceSearchActivity screen = Robolectric.buildActivity(RaceSearchActivity.class, intent).setup().get();
-        EditText box = screen.findViewById(R.id.search_edit);
-        box.setText("驾驶");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RaceSearchActivity screen = search("驾驶");
         ScreenTexts.await(screen, "智能驾驶", "精选56个项目，最新热度为78", "已订阅");
     }
 
@@ -68,12 +63,7 @@ public class RaceSearchActivityTest {
                 + "{\"tag\":\"智能驾驶\",\"count\":\"56\",\"hot_index\":\"78\",\"hot_change\":\"1.5\",\"is_subscribe\":\"1\"},"
                 + "{\"tag\":\"智慧医疗\",\"count\":\"12\",\"hot_index\":\"40\",\"hot_change\":\"0.5\",\"is_subscribe\":\"0\"}]}}");
         ScreenTexts.reply(folder.getRoot().toPath(), "Tag/subscribeRace", "{\"status\":0,\"data\":{}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RaceSearchActivity.class)
-                .putExtra("mine_race_form", "mine_race_form_sourcing");
-        RaceSearchActivity screen = Robolectric.buildActivity(RaceSearchActivity.class, intent).setup().get();
-        EditText box = screen.findViewById(R.id.search_edit);
-        box.setText("智");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RaceSearchActivity screen = search("智");
         ScreenTexts.await(screen, "智能驾驶", "智慧医疗");
 
         // The second track is tapped before the first track's reply has arrived.
@@ -88,5 +78,16 @@ public class RaceSearchActivityTest {
         }
         assertEquals("0", adapter.getItem(0).getIsSubscribe());
         assertEquals("1", adapter.getItem(1).getIsSubscribe());
+    }
+
+    /** Opens the track search from the sourcing page and searches the keyword. */
+    private static RaceSearchActivity search(String keyword) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RaceSearchActivity.class)
+                .putExtra("mine_race_form", "mine_race_form_sourcing");
+        RaceSearchActivity screen = Robolectric.buildActivity(RaceSearchActivity.class, intent).setup().get();
+        EditText box = screen.findViewById(R.id.search_edit);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return screen;
     }
 }

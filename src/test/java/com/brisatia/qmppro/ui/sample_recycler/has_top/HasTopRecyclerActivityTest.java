@@ -36,21 +36,7 @@ public class HasTopRecyclerActivityTest {
         ScreenTexts.reply(data.getRoot().toPath(), "News/productNews",
                 "{\"status\":0,\"data\":{\"count\":\"1\",\"list\":[{\"title\":\"新品发布会\",\"source\":\"日报\",\"post_time\":\"2020-01-02\"}]}}");
         try (ApiStandIn ignored = new ApiStandIn(data.getRoot().toPath())) {
-            // As the project page's news link builds it.
-            HasTopRecyclerActivity.HasTopRecyclerToMeBean bean = new HasTopRecyclerActivity.HasTopRecyclerToMeBean();
-            bean.setTitle("相关新闻");
-            bean.setBottomTitle("相关新闻");
-            bean.setTicket("t1");
-            bean.setCanLoadMore(true);
-            bean.setPresenterClass(NewsPresenter.class);
-            bean.setRenderClass(NewsRender.class);
-            bean.setRenderResId(R.layout.detail_news_item);
-            bean.setTopPresenterClass(NewsTopPresenter.class);
-            bean.setTopRenderClass(NewsTopRender.class);
-            bean.setTopRenderResId(R.layout.detail_line_chart_view);
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), HasTopRecyclerActivity.class)
-                    .putExtra(HasTopRecyclerActivity.HasTopRecyclerToMeBean.getParamsName(), bean);
-            HasTopRecyclerActivity activity = Robolectric.buildActivity(HasTopRecyclerActivity.class, intent).setup().get();
+            HasTopRecyclerActivity activity = openTheProductNews();
             ScreenTexts.await(activity, "曝光分析", "新品发布会", "日报");
         }
     }
@@ -61,20 +47,7 @@ public class HasTopRecyclerActivityTest {
         ScreenTexts.reply(data.getRoot().toPath(), "news/getNewsTrend",
                 "{\"status\":0,\"data\":{\"list\":[{\"name\":\"2020年1月\",\"count\":3},{\"name\":\"2020年2月\",\"count\":5}]}}");
         try (ApiStandIn ignored = new ApiStandIn(data.getRoot().toPath())) {
-            HasTopRecyclerActivity.HasTopRecyclerToMeBean bean = new HasTopRecyclerActivity.HasTopRecyclerToMeBean();
-            bean.setTitle("相关新闻");
-            bean.setBottomTitle("相关新闻");
-            bean.setTicket("t1");
-            bean.setCanLoadMore(true);
-            bean.setPresenterClass(NewsPresenter.class);
-            bean.setRenderClass(NewsRender.class);
-            bean.setRenderResId(R.layout.detail_news_item);
-            bean.setTopPresenterClass(NewsTopPresenter.class);
-            bean.setTopRenderClass(NewsTopRender.class);
-            bean.setTopRenderResId(R.layout.detail_line_chart_view);
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), HasTopRecyclerActivity.class)
-                    .putExtra(HasTopRecyclerActivity.HasTopRecyclerToMeBean.getParamsName(), bean);
-            HasTopRecyclerActivity activity = Robolectric.buildActivity(HasTopRecyclerActivity.class, intent).setup().get();
+            HasTopRecyclerActivity activity = openTheProductNews();
             ScreenTexts.await(activity, "曝光分析", "近半年");
             LineChart chart = activity.findViewById(R.id.line_chart_view);
             for (int i = 0; i < 200 && chart.getData() == null; i++) {
@@ -96,5 +69,23 @@ public class HasTopRecyclerActivityTest {
             }
             assertNull(chart.getData());
         }
+    }
+
+    // As the project page's news link builds it.
+    private static HasTopRecyclerActivity openTheProductNews() {
+        HasTopRecyclerActivity.HasTopRecyclerToMeBean bean = new HasTopRecyclerActivity.HasTopRecyclerToMeBean();
+        bean.setTitle("相关新闻");
+        bean.setBottomTitle("相关新闻");
+        bean.setTicket("t1");
+        bean.setCanLoadMore(true);
+        bean.setPresenterClass(NewsPresenter.class);
+        bean.setRenderClass(NewsRender.class);
+        bean.setRenderResId(R.layout.detail_news_item);
+        bean.setTopPresenterClass(NewsTopPresenter.class);
+        bean.setTopRenderClass(NewsTopRender.class);
+        bean.setTopRenderResId(R.layout.detail_line_chart_view);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HasTopRecyclerActivity.class)
+                .putExtra(HasTopRecyclerActivity.HasTopRecyclerToMeBean.getParamsName(), bean);
+        return Robolectric.buildActivity(HasTopRecyclerActivity.class, intent).setup().get();
     }
 }

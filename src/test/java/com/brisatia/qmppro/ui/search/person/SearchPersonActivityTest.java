@@ -39,10 +39,7 @@ public class SearchPersonActivityTest {
         ScreenTexts.reply(data.getRoot().toPath(), "search/search",
                 "{\"status\":0,\"data\":{\"count\":1,\"list\":[{\"name\":\"云中君\",\"highlight_string\":\"<em>云</em>\",\"zhiwei\":[{\"name\":\"云帆科技\",\"zhiwu\":\"CEO\"}]}]}}");
         try (ApiStandIn ignored = new ApiStandIn(data.getRoot().toPath())) {
-            // The full result lists open from the search page for a logged-in user.
-            SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchPersonActivity.class).putExtra("search_person", "云");
-            SearchPersonActivity activity = Robolectric.buildActivity(SearchPersonActivity.class, intent).setup().get();
+            SearchPersonActivity activity = openTheResultsOfTheKeyword();
             ScreenTexts.await(activity, "人物(1)", "云中君");
         }
     }
@@ -52,9 +49,7 @@ public class SearchPersonActivityTest {
         ScreenTexts.reply(data.getRoot().toPath(), "search/search",
                 "{\"status\":0,\"data\":{\"count\":1,\"list\":[{\"match_reason\":\"人名匹配：云\",\"highlight_string\":\"<em>云</em>\"}]}}");
         try (ApiStandIn ignored = new ApiStandIn(data.getRoot().toPath())) {
-            SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchPersonActivity.class).putExtra("search_person", "云");
-            SearchPersonActivity activity = Robolectric.buildActivity(SearchPersonActivity.class, intent).setup().get();
+            SearchPersonActivity activity = openTheResultsOfTheKeyword();
             ScreenTexts.await(activity, "人物(1)", "人名匹配：云");
         }
     }
@@ -68,9 +63,7 @@ public class SearchPersonActivityTest {
         Path folder = data.getRoot().toPath();
         ScreenTexts.reply(folder, "search/search", "{\"status\":0,\"data\":{\"count\":40,\"list\":[" + list + "]}}");
         try (ApiStandIn ignored = new ApiStandIn(folder)) {
-            SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchPersonActivity.class).putExtra("search_person", "云");
-            SearchPersonActivity activity = Robolectric.buildActivity(SearchPersonActivity.class, intent).setup().get();
+            SearchPersonActivity activity = openTheResultsOfTheKeyword();
             ScreenTexts.await(activity, "人物(40)", "云中君0");
             // The next page fails: the stand-in has no reply for it.
             Files.delete(folder.resolve("search/search.json"));
@@ -90,5 +83,12 @@ public class SearchPersonActivityTest {
             assertEquals("404 : Not Found", ShadowToast.getTextOfLatestToast());
             assertFalse(ScreenTexts.of(activity).contains("暂无搜索结果"));
         }
+    }
+
+    // The full result lists open from the search page for a logged-in user.
+    private static SearchPersonActivity openTheResultsOfTheKeyword() {
+        SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchPersonActivity.class).putExtra("search_person", "云");
+        return Robolectric.buildActivity(SearchPersonActivity.class, intent).setup().get();
     }
 }
