@@ -28,16 +28,8 @@ public class WebViewActivityTest {
         ScreenTexts.reply(data.getRoot().toPath(), "CompanyDetail/basicInfo",
                 "{\"status\":0,\"data\":{\"company_basic\":{\"lunci\":\"A轮\",\"yewu\":\"仓储机器人\"}}}");
         try (ApiStandIn stand = new ApiStandIn(data.getRoot().toPath())) {
-            // As a dynamic news link opens it, with the bar of the product it names.
             String url = "http://127.0.0.1:" + stand.port() + "/news/1.html";
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                    .putExtra("url", url)
-                    .putExtra("title", "星河发布新品")
-                    .putExtra("type", "message")
-                    .putExtra("web_is_show_bottom", true)
-                    .putExtra("web_bottom_product", "星河")
-                    .putExtra("web_bottom_detail", "detailcom.html?src=magic&ticket=t1&id=1");
-            WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+            WebViewActivity activity = openTheNewsOfAProduct(url, "detailcom.html?src=magic&ticket=t1&id=1");
             ScreenTexts.await(activity, "星河发布新品", "星河", "仓储机器人");
             // Robolectric has no web engine: the page is handed to the WebView, not drawn.
             WebView webView = activity.findViewById(R.id.web_view);
@@ -50,15 +42,20 @@ public class WebViewActivityTest {
         ScreenTexts.reply(data.getRoot().toPath(), "CompanyDetail/basicInfo",
                 "{\"status\":0,\"data\":{\"company_basic\":{\"lunci\":\"A轮\",\"yewu\":\"仓储机器人\"}}}");
         try (ApiStandIn stand = new ApiStandIn(data.getRoot().toPath())) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                    .putExtra("url", "http://127.0.0.1:" + stand.port() + "/news/1.html")
-                    .putExtra("title", "星河发布新品")
-                    .putExtra("type", "message")
-                    .putExtra("web_is_show_bottom", true)
-                    .putExtra("web_bottom_product", "星河")
-                    .putExtra("web_bottom_detail", "detailcom.html?src=magic&ticket=");
-            WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+            WebViewActivity activity = openTheNewsOfAProduct("http://127.0.0.1:" + stand.port() + "/news/1.html", "detailcom.html?src=magic&ticket=");
             ScreenTexts.await(activity, "星河发布新品", "星河", "仓储机器人");
         }
+    }
+
+    /** Opens the news page as a dynamic news link does, with the bar of the product it names. */
+    private static WebViewActivity openTheNewsOfAProduct(String url, String productDetail) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", url)
+                .putExtra("title", "星河发布新品")
+                .putExtra("type", "message")
+                .putExtra("web_is_show_bottom", true)
+                .putExtra("web_bottom_product", "星河")
+                .putExtra("web_bottom_detail", productDetail);
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
     }
 }

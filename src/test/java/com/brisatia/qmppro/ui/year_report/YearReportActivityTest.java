@@ -39,10 +39,7 @@ public class YearReportActivityTest {
                 "{\"status\":0,\"data\":{\"basic\":{\"company_name\":\"星河科技有限公司\"},\"property\":{},"
                         + "\"report_social_security_info\":" + social + "}}}");
         try (ApiStandIn ignored = new ApiStandIn(data.getRoot().toPath())) {
-            // As the company year list opens one report.
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), YearReportActivity.class)
-                    .putExtra("year_report_id", "r1");
-            YearReportActivity activity = Robolectric.buildActivity(YearReportActivity.class, intent).setup().get();
+            YearReportActivity activity = openTheReport();
             ScreenTexts.await(activity, "企业年报", "社保信息");
             activity.findViewById(R.id.report_social_header).performClick();
             ScreenTexts.await(activity, "工伤保险：12人", "单位参加生育保险缴费基数：36万元");
@@ -55,9 +52,7 @@ public class YearReportActivityTest {
                 "{\"status\":0,\"data\":{\"basic\":{\"company_name\":\"星河科技有限公司\"},\"property\":{},"
                         + "\"outbound_investment_list\":[{\"outcompany_name\":\"银河物流有限公司\",\"is_register\":\"0\"}]}}");
         try (ApiStandIn ignored = new ApiStandIn(data.getRoot().toPath())) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), YearReportActivity.class)
-                    .putExtra("year_report_id", "r1");
-            YearReportActivity activity = Robolectric.buildActivity(YearReportActivity.class, intent).setup().get();
+            YearReportActivity activity = openTheReport();
             ScreenTexts.await(activity, "对外投资信息");
             activity.findViewById(R.id.report_invest_header).performClick();
             ScreenTexts.await(activity, "银河物流有限公司", "注册号/统一社会信用代码：");
@@ -68,14 +63,19 @@ public class YearReportActivityTest {
     public void hidesTheLoadingWhenTheReportFails() throws Exception {
         // No reply is written, so the stand-in answers 404.
         try (ApiStandIn ignored = new ApiStandIn(data.getRoot().toPath())) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), YearReportActivity.class)
-                    .putExtra("year_report_id", "r1");
-            YearReportActivity activity = Robolectric.buildActivity(YearReportActivity.class, intent).setup().get();
+            YearReportActivity activity = openTheReport();
             for (int i = 0; i < 200 && activity.findViewById(R.id.outmost_container) != null; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(25);
             }
             assertNull(activity.findViewById(R.id.outmost_container));
         }
+    }
+
+    /** Opens one report, as the company year list does. */
+    private static YearReportActivity openTheReport() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YearReportActivity.class)
+                .putExtra("year_report_id", "r1");
+        return Robolectric.buildActivity(YearReportActivity.class, intent).setup().get();
     }
 }

@@ -71,7 +71,7 @@ public class HasTopRecyclerActivityTest {
         }
     }
 
-    // As the project page's news link builds it.
+    /** Opens the product's news, as the project page's news link builds it. */
     private static HasTopRecyclerActivity openTheProductNews() {
         HasTopRecyclerActivity.HasTopRecyclerToMeBean bean = new HasTopRecyclerActivity.HasTopRecyclerToMeBean();
         bean.setTitle("相关新闻");

@@ -85,7 +85,7 @@ public class SearchPersonActivityTest {
         }
     }
 
-    // The full result lists open from the search page for a logged-in user.
+    /** Opens the full person results of "云", as the search page does for a logged-in user. */
     private static SearchPersonActivity openTheResultsOfTheKeyword() {
         SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchPersonActivity.class).putExtra("search_person", "云");
