@@ -31,7 +31,7 @@ public class DetailWebActivity extends BaseAppCompatActivity {
         finish();
     }
 
-    @BindView(2131297952)
+    @BindView(R.id.include_header_title)
     TextView titleView;
     @BindView(R.id.include_header)
     ConstraintLayout headerCl;

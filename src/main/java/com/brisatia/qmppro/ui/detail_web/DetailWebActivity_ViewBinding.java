@@ -34,7 +34,7 @@ public class DetailWebActivity_ViewBinding implements Unbinder {
     View view;
     // The quoted field name only appears in the exception thrown when the view is missing or has
     // another type.
-    target.titleView = Utils.findRequiredViewAsType(source, 2131297952, "field 'titleView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.include_header_title, "field 'titleView'", TextView.class);
     target.headerCl = Utils.findRequiredViewAsType(source, R.id.include_header, "field 'headerCl'", ConstraintLayout.class);
     target.shareView = Utils.findRequiredViewAsType(source, R.id.include_header_last_two_image, "field 'shareView'", ImageView.class);
     target.menuView = Utils.findRequiredViewAsType(source, R.id.include_header_last_one_image, "field 'menuView'", ImageView.class);

@@ -312,7 +312,7 @@ public class EventAnalysisFragment extends BaseFragment implements EventAnalysis
      * The explanation handlers all show the same centered dialog with one confirm button. Only the
      * content text differs.
      */
-    @OnClick(2131296487)
+    @OnClick(R.id.analysis_invest_trend_icon)
     void onTrendClick() {
         new MaterialDialog.Builder(mActivity)
                 .contentGravity(GravityEnum.CENTER)
@@ -325,7 +325,7 @@ public class EventAnalysisFragment extends BaseFragment implements EventAnalysis
                 .show();
     }
 
-    @OnClick(2131296499)
+    @OnClick(R.id.analysis_turn_trend_icon)
     void onTurnClick() {
         new MaterialDialog.Builder(mActivity)
                 .contentGravity(GravityEnum.CENTER)
@@ -338,7 +338,7 @@ public class EventAnalysisFragment extends BaseFragment implements EventAnalysis
                 .show();
     }
 
-    @OnClick(2131296482)
+    @OnClick(R.id.analysis_area_trend_icon)
     void onAreaClick() {
         new MaterialDialog.Builder(mActivity)
                 .contentGravity(GravityEnum.CENTER)
@@ -351,7 +351,7 @@ public class EventAnalysisFragment extends BaseFragment implements EventAnalysis
                 .show();
     }
 
-    @OnClick(2131296496)
+    @OnClick(R.id.analysis_money_trend_icon)
     void onMoneyClick() {
         new MaterialDialog.Builder(mActivity)
                 .contentGravity(GravityEnum.CENTER)
@@ -364,7 +364,7 @@ public class EventAnalysisFragment extends BaseFragment implements EventAnalysis
                 .show();
     }
 
-    @OnClick(2131296493)
+    @OnClick(R.id.analysis_ipo_trend_icon)
     void onIpoClick() {
         new MaterialDialog.Builder(mActivity)
                 .contentGravity(GravityEnum.CENTER)
@@ -377,7 +377,7 @@ public class EventAnalysisFragment extends BaseFragment implements EventAnalysis
                 .show();
     }
 
-    @OnClick(2131296492)
+    @OnClick(R.id.analysis_ipo_top_trend_icon)
     void onIpoTopClick() {
         new MaterialDialog.Builder(mActivity)
                 .contentGravity(GravityEnum.CENTER)
@@ -390,7 +390,7 @@ public class EventAnalysisFragment extends BaseFragment implements EventAnalysis
                 .show();
     }
 
-    @OnClick(2131296479)
+    @OnClick(R.id.analysis_and_trend_icon)
     void onAndClick() {
         new MaterialDialog.Builder(mActivity)
                 .contentGravity(GravityEnum.CENTER)
@@ -403,7 +403,7 @@ public class EventAnalysisFragment extends BaseFragment implements EventAnalysis
                 .show();
     }
 
-    @OnClick(2131296478)
+    @OnClick(R.id.analysis_and_top_trend_icon)
     void onAndTopClick() {
         new MaterialDialog.Builder(mActivity)
                 .contentGravity(GravityEnum.CENTER)
@@ -420,19 +420,19 @@ public class EventAnalysisFragment extends BaseFragment implements EventAnalysis
      * The three mix handlers open the same activity. Only the "mix_from" extra tells it which
      * trend chart was the source.
      */
-    @OnClick(2131296584)
+    @OnClick(R.id.atlas_item_trend_mix)
     void onTrendMixCLick(){
         Intent intent = new Intent(mActivity, AtlasTrendMixActivity.class);
         intent.putExtra("mix_from", "mix_from_analysis_trend");
         startActivity(intent);
     }
-    @OnClick(2131296564)
+    @OnClick(R.id.atlas_ipo_trend_mix)
     void onIpoMixClick(){
         Intent intent = new Intent(mActivity, AtlasTrendMixActivity.class);
         intent.putExtra("mix_from", "mix_from_analysis_ipo");
         startActivity(intent);
     }
-    @OnClick(2131296551)
+    @OnClick(R.id.atlas_and_trend_mix)
     void onAndMixClick(){
         Intent intent = new Intent(mActivity, AtlasTrendMixActivity.class);
         intent.putExtra("mix_from", "mix_from_analysis_and");

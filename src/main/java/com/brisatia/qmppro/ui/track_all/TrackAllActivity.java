@@ -35,7 +35,7 @@ public class TrackAllActivity extends BaseAppCompatActivity {
 
     @BindView(R.id.content_frame)
     FrameLayout mFrameLayout;
-    @BindView(2131297952)
+    @BindView(R.id.include_header_title)
     TextView titleView;
     @BindView(R.id.include_header)
     ConstraintLayout mTitleCl;

@@ -37,7 +37,7 @@ public class TrackAllActivity_ViewBinding implements Unbinder {
     public TrackAllActivity_ViewBinding(final TrackAllActivity target, View source) {
         this.target = target;
 
-        target.titleView = Utils.findRequiredViewAsType(source, 2131297952, "field 'titleView'", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.include_header_title, "field 'titleView'", TextView.class);
         target.mTitleCl = Utils.findRequiredViewAsType(source, R.id.include_header, "field 'mTitleCl'", ConstraintLayout.class);
         // This view is both a field and a click target. It is kept so unbind can detach its
         // listener.
@@ -56,7 +56,7 @@ public class TrackAllActivity_ViewBinding implements Unbinder {
         target.mTabLl = Utils.findRequiredViewAsType(source, R.id.include_tab_header, "field 'mTabLl'", LinearLayout.class);
         target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.include_tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-        backView = Utils.findRequiredView(source, 2131297944, "method 'onBackClick'");
+        backView = Utils.findRequiredView(source, R.id.include_header_back, "method 'onBackClick'");
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -70,7 +70,7 @@ public class TrackAllActivity_ViewBinding implements Unbinder {
                 target.onBackClick();
             }
         });
-        rightClickView = Utils.findRequiredView(source, 2131297948, "method 'onRightClick'");
+        rightClickView = Utils.findRequiredView(source, R.id.include_header_last_image, "method 'onRightClick'");
         rightClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

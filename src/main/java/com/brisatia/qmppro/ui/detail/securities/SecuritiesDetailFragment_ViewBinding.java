@@ -38,7 +38,7 @@ public class SecuritiesDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.findRequiredViewAsType(source, 2131297952, "field 'titleView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.include_header_title, "field 'titleView'", TextView.class);
     target.typeView = Utils.findRequiredViewAsType(source, R.id.include_header_type, "field 'typeView'", TextView.class);
     target.codeView = Utils.findRequiredViewAsType(source, R.id.include_header_code, "field 'codeView'", TextView.class);
     target.chgTv = Utils.findRequiredViewAsType(source, R.id.securities_chg, "field 'chgTv'", TextView.class);
@@ -87,7 +87,7 @@ public class SecuritiesDetailFragment_ViewBinding implements Unbinder {
     });
     // The back and menu views are not fragment fields; only the listener is bound, and the view is
     // kept here just so unbind can clear it.
-    view = Utils.findRequiredView(source, 2131297944, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.include_header_back, "method 'onBackClick'");
     backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,7 +30,7 @@ public class ReportChildFragment extends BaseFragment implements ReportChildCont
     /**
      * ReportChildFragment_ViewBinding binds this field to R.id.smartRefreshLayout.
      */
-    @BindView(2131299538)
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout mSmartRefreshLayout;
     @BindView(R.id.report_recycler)
     RecyclerView mRecyclerView;

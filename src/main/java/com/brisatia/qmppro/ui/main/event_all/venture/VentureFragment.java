@@ -193,7 +193,7 @@ public class VentureFragment extends BaseFragment implements VentureContract.Vie
     @BindView(R.id.discover_group_active_all)
     LinearLayout mProductAll;
 
-    @OnClick(2131297363)
+    @OnClick(R.id.discover_group_prefer_all)
     @CheckLogin
     void onPushAllClick() {
         AppDotUtil.getInstance().insertData("300093",getResources().getString(R.string.main_venture_project_source_all));

@@ -26,7 +26,7 @@ public class ProductBusinessFragment extends BaseFragment implements ProductBusi
 
     private String ticket;
 
-    @BindView(2131299538)
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout mSmartRefreshLayout;
     @BindView(R.id.business_recycler)
     RecyclerView mRecyclerView;

@@ -20,7 +20,7 @@ public class ProductBusinessFragment_ViewBinding implements Unbinder {
   public ProductBusinessFragment_ViewBinding(ProductBusinessFragment target, View source) {
     this.target = target;
 
-    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, 2131299538, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.business_recycler, "field 'mRecyclerView'", RecyclerView.class);
   }
 
