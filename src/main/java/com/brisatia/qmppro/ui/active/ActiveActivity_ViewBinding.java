@@ -40,7 +40,7 @@ public class ActiveActivity_ViewBinding implements Unbinder {
         // double tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onRightClick();
             }
         });
@@ -48,7 +48,7 @@ public class ActiveActivity_ViewBinding implements Unbinder {
         viewIncludeTabBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });

@@ -21,10 +21,10 @@ public class AddAlbumProjectFragment_ViewBinding implements Unbinder {
     /**
      * Views are kept so unbind can detach the listeners set here.
      */
-    private android.view.View view7f09027a;
-    private android.view.View view7f09027f;
-    private TextWatcher view7f09027fTextWatcher;
-    private android.view.View view7f09027b;
+    private android.view.View cancelClickView;
+    private android.view.View editView;
+    private TextWatcher editViewTextWatcher;
+    private android.view.View clearClickView;
 
     @UiThread
     public AddAlbumProjectFragment_ViewBinding(final AddAlbumProjectFragment target, android.view.View source) {
@@ -33,27 +33,27 @@ public class AddAlbumProjectFragment_ViewBinding implements Unbinder {
         android.view.View view;
         view = Utils.findRequiredView(source, R.id.search_cancel, "field 'cancel' and method 'onCancelClick'");
         target.cancel = Utils.castView(view, R.id.search_cancel, "field 'cancel'", TextView.class);
-        view7f09027a = view;
+        cancelClickView = view;
         // DebouncingOnClickListener drops repeated clicks that arrive before the first one is
         // handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(android.view.View p0) {
+            public void doClick(android.view.View v) {
                 target.onCancelClick();
             }
         });
         // One view carries three bindings: the field, the editor action and the text watcher.
         view = Utils.findRequiredView(source, R.id.search_edit, "field 'edit', method 'onEditorAction', and method 'onTextChanged'");
         target.edit = Utils.castView(view, R.id.search_edit, "field 'edit'", LastInputEditText.class);
-        view7f09027f = view;
+        editView = view;
         ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView p0, int p1, android.view.KeyEvent p2) {
-                return target.onEditorAction(p0, p1, p2);
+            public boolean onEditorAction(TextView v, int actionId, android.view.KeyEvent event) {
+                return target.onEditorAction(v, actionId, event);
             }
         });
         // Only onTextChanged forwards to the fragment; the other two callbacks are empty.
-        view7f09027fTextWatcher = new TextWatcher() {
+        editViewTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -71,13 +71,13 @@ public class AddAlbumProjectFragment_ViewBinding implements Unbinder {
 
             }
         };
-        ((TextView) view).addTextChangedListener(view7f09027fTextWatcher);
+        ((TextView) view).addTextChangedListener(editViewTextWatcher);
         view = Utils.findRequiredView(source, R.id.search_clear, "field 'clear' and method 'onClearClick'");
         target.clear = Utils.castView(view, R.id.search_clear, "field 'clear'", ImageView.class);
-        view7f09027b = view;
+        clearClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(android.view.View p0) {
+            public void doClick(android.view.View v) {
                 target.onClearClick();
             }
         });
@@ -99,14 +99,14 @@ public class AddAlbumProjectFragment_ViewBinding implements Unbinder {
             target.clear = null;
             target.mRecyclerView = null;
 
-            view7f09027a.setOnClickListener(null);
-            view7f09027a = null;
-            ((TextView) view7f09027f).setOnEditorActionListener(null);
-            ((TextView) view7f09027f).removeTextChangedListener(view7f09027fTextWatcher);
-            view7f09027fTextWatcher = null;
-            view7f09027f = null;
-            view7f09027b.setOnClickListener(null);
-            view7f09027b = null;
+            cancelClickView.setOnClickListener(null);
+            cancelClickView = null;
+            ((TextView) editView).setOnEditorActionListener(null);
+            ((TextView) editView).removeTextChangedListener(editViewTextWatcher);
+            editViewTextWatcher = null;
+            editView = null;
+            clearClickView.setOnClickListener(null);
+            clearClickView = null;
         }
     }
 }

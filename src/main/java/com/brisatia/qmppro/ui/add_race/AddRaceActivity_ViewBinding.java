@@ -15,7 +15,7 @@ import com.brisatia.qmppro.R;
 public class AddRaceActivity_ViewBinding implements Unbinder {
   private AddRaceActivity target;
 
-  private View view2131297944;
+  private View backClickView;
 
   public AddRaceActivity_ViewBinding(AddRaceActivity target) {
     // The window's decor view is used as the root to search for the bound views.
@@ -29,11 +29,11 @@ public class AddRaceActivity_ViewBinding implements Unbinder {
     target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back_layout, "method 'onBackClick'");
     // The reference is kept so unbind() can detach the listener.
-    view2131297944 = view;
+    backClickView = view;
     // Rapid repeated taps are debounced, so onBackClick runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -48,7 +48,7 @@ public class AddRaceActivity_ViewBinding implements Unbinder {
 
     target.titleView = null;
 
-    view2131297944.setOnClickListener(null);
-    view2131297944 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -24,13 +24,13 @@ import com.brisatia.qmppro.common.components.view.LastInputEditText;
 public class AddSharesFragment_ViewBinding implements Unbinder {
   private AddSharesFragment target;
 
-  private View view7f090449;
+  private View cancelClickView;
 
-  private View view7f090456;
+  private View editView;
 
-  private TextWatcher view7f090456TextWatcher;
+  private TextWatcher editViewTextWatcher;
 
-  private View view7f090450;
+  private View clearClickView;
 
   public AddSharesFragment_ViewBinding(final AddSharesFragment target, View source) {
     this.target = target;
@@ -40,47 +40,47 @@ public class AddSharesFragment_ViewBinding implements Unbinder {
     // and methods in that error.
     view = Utils.findRequiredView(source, R.id.search_cancel, "field 'cancel' and method 'onCancelClick'");
     target.cancel = Utils.castView(view, R.id.search_cancel, "field 'cancel'", TextView.class);
-    view7f090449 = view;
+    cancelClickView = view;
     // The debouncing listener ignores rapid repeat clicks, so cancel does not finish the activity
     // twice from one burst of taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCancelClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.search_edit, "field 'edit', method 'onEditorAction', and method 'onTextChanged'");
     target.edit = Utils.castView(view, R.id.search_edit, "field 'edit'", LastInputEditText.class);
-    view7f090456 = view;
+    editView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
-      public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
-        return target.onEditorAction(p0, p1, p2);
+      public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        return target.onEditorAction(v, actionId, event);
       }
     });
     // The watcher is kept in a field because unbind must remove this same instance.
-    view7f090456TextWatcher = new TextWatcher() {
+    editViewTextWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
 
       @Override
-      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Only onTextChanged is forwarded. The cast expects the field's text to be an Editable.
-        target.onTextChanged(Utils.castParam(p0, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
+        target.onTextChanged(Utils.castParam(s, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
       }
 
       @Override
       public void afterTextChanged(Editable s) {
       }
     };
-    ((TextView) view).addTextChangedListener(view7f090456TextWatcher);
+    ((TextView) view).addTextChangedListener(editViewTextWatcher);
     view = Utils.findRequiredView(source, R.id.search_clear, "field 'clear' and method 'onClearClick'");
     target.clear = Utils.castView(view, R.id.search_clear, "field 'clear'", ImageView.class);
-    view7f090450 = view;
+    clearClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClearClick();
       }
     });
@@ -102,13 +102,13 @@ public class AddSharesFragment_ViewBinding implements Unbinder {
     target.mFrameLayout = null;
 
     // Listeners are cleared so these views no longer reach the fragment after unbinding.
-    view7f090449.setOnClickListener(null);
-    view7f090449 = null;
-    ((TextView) view7f090456).setOnEditorActionListener(null);
-    ((TextView) view7f090456).removeTextChangedListener(view7f090456TextWatcher);
-    view7f090456TextWatcher = null;
-    view7f090456 = null;
-    view7f090450.setOnClickListener(null);
-    view7f090450 = null;
+    cancelClickView.setOnClickListener(null);
+    cancelClickView = null;
+    ((TextView) editView).setOnEditorActionListener(null);
+    ((TextView) editView).removeTextChangedListener(editViewTextWatcher);
+    editViewTextWatcher = null;
+    editView = null;
+    clearClickView.setOnClickListener(null);
+    clearClickView = null;
   }
 }

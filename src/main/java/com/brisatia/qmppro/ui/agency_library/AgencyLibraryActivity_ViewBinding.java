@@ -16,9 +16,9 @@ import com.brisatia.qmppro.R;
 public class AgencyLibraryActivity_ViewBinding implements Unbinder {
   private AgencyLibraryActivity target;
 
-  private View view2131297951;
+  private View rightClickView;
 
-  private View view2131297944;
+  private View backClickView;
 
   public AgencyLibraryActivity_ViewBinding(AgencyLibraryActivity target) {
     // The single-argument form searches the activity's whole decor view.
@@ -32,19 +32,19 @@ public class AgencyLibraryActivity_ViewBinding implements Unbinder {
     target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.right_tv, "field 'rightTv' and method 'onRightClick'");
     target.rightTv = Utils.castView(view, R.id.right_tv, "field 'rightTv'", TextView.class);
-    view2131297951 = view;
+    rightClickView = view;
     // DebouncingOnClickListener drops rapid repeat taps before they reach onRightClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onRightClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.close_iv, "method 'onBackClick'");
-    view2131297944 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -62,9 +62,9 @@ public class AgencyLibraryActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the view references are dropped, so the views no longer hold
     // callbacks into the activity.
-    view2131297951.setOnClickListener(null);
-    view2131297951 = null;
-    view2131297944.setOnClickListener(null);
-    view2131297944 = null;
+    rightClickView.setOnClickListener(null);
+    rightClickView = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

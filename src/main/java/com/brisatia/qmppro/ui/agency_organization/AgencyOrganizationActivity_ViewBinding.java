@@ -17,7 +17,7 @@ public class AgencyOrganizationActivity_ViewBinding implements Unbinder {
 
     private AgencyOrganizationActivity target;
 
-    private View view7f090698;
+    private View backClickView;
 
     public AgencyOrganizationActivity_ViewBinding(AgencyOrganizationActivity target) {
         // With no explicit root, views are looked up from the window's decor view.
@@ -30,12 +30,12 @@ public class AgencyOrganizationActivity_ViewBinding implements Unbinder {
         View view;
         target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.back_arrow, "method 'onBackClick'");
-        view7f090698 = view;
+        backClickView = view;
         // Debouncing listener, so quick repeated taps on the back arrow call onBackClick only
         // once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
@@ -52,7 +52,7 @@ public class AgencyOrganizationActivity_ViewBinding implements Unbinder {
 
         target.titleView = null;
 
-        view7f090698.setOnClickListener(null);
-        view7f090698 = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
     }
 }

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class AgencyOrganizationFragment_ViewBinding implements Unbinder {
   private AgencyOrganizationFragment target;
 
-  private View view7f090ce6;
+  private View clickView;
 
   public AgencyOrganizationFragment_ViewBinding(final AgencyOrganizationFragment target,
       View source) {
@@ -36,7 +36,7 @@ public class AgencyOrganizationFragment_ViewBinding implements Unbinder {
     // unbind() can detach the listener.
     view = Utils.findRequiredView(source, R.id.source_sort, "field 'source_sort' and method 'onClick'");
     target.source_sort = Utils.castView(view, R.id.source_sort, "field 'source_sort'", LinearLayout.class);
-    view7f090ce6 = view;
+    clickView = view;
     // The debouncing listener drops repeat clicks that arrive in quick succession, so a double tap
     // triggers onClick() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class AgencyOrganizationFragment_ViewBinding implements Unbinder {
     target.smart_refresh_layout = null;
     target.lp_recycler = null;
 
-    view7f090ce6.setOnClickListener(null);
-    view7f090ce6 = null;
+    clickView.setOnClickListener(null);
+    clickView = null;
   }
 }

@@ -12,7 +12,7 @@ import com.brisatia.qmppro.R;
 public class AgencyServiceActivity_ViewBinding implements Unbinder {
   private AgencyServiceActivity target;
 
-  private View view7f090698;
+  private View backClickView;
 
   /**
    * Binds against the window's decor view, so lookups cover the whole activity layout.
@@ -28,7 +28,7 @@ public class AgencyServiceActivity_ViewBinding implements Unbinder {
     target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
     // The back button has no field. It is kept only so unbind() can remove its listener.
     view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
-    view7f090698 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -45,7 +45,7 @@ public class AgencyServiceActivity_ViewBinding implements Unbinder {
 
     target.titleView = null;
 
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

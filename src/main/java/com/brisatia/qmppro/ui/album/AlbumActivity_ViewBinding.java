@@ -19,9 +19,9 @@ import com.brisatia.qmppro.R;
 public class AlbumActivity_ViewBinding implements Unbinder {
   private AlbumActivity target;
 
-  private View view2131297948;
+  private View searchClickView;
 
-  private View view2131297944;
+  private View backClickView;
 
   @UiThread
   public AlbumActivity_ViewBinding(AlbumActivity target) {
@@ -38,19 +38,19 @@ public class AlbumActivity_ViewBinding implements Unbinder {
     // last_iv is both a field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.last_iv, "field 'lastIv' and method 'onSearchClick'");
     target.lastIv = Utils.castView(view, R.id.last_iv, "field 'lastIv'", ImageView.class);
-    view2131297948 = view;
+    searchClickView = view;
     // The debouncing listener drops rapid repeated clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSearchClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.back_img, "method 'onBackClick'");
-    view2131297944 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -68,9 +68,9 @@ public class AlbumActivity_ViewBinding implements Unbinder {
     target.lastIv = null;
 
     // Removing the listeners drops their references back to the activity.
-    view2131297948.setOnClickListener(null);
-    view2131297948 = null;
-    view2131297944.setOnClickListener(null);
-    view2131297944 = null;
+    searchClickView.setOnClickListener(null);
+    searchClickView = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

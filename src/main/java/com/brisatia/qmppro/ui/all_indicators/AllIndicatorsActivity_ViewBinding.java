@@ -15,9 +15,9 @@ import com.brisatia.qmppro.R;
 public class AllIndicatorsActivity_ViewBinding implements Unbinder {
   private AllIndicatorsActivity target;
 
-  private View view2131297951;
+  private View rightClickView;
 
-  private View view2131297944;
+  private View backClickView;
 
   @UiThread
   public AllIndicatorsActivity_ViewBinding(AllIndicatorsActivity target) {
@@ -34,19 +34,19 @@ public class AllIndicatorsActivity_ViewBinding implements Unbinder {
     // tv_right is both a bound field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'rightTv' and method 'onRightClick'");
     target.rightTv = Utils.castView(view, R.id.tv_right, "field 'rightTv'", TextView.class);
-    view2131297951 = view;
+    rightClickView = view;
     // DebouncingOnClickListener ignores taps arriving right after one it has just handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onRightClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
-    view2131297944 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -65,9 +65,9 @@ public class AllIndicatorsActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the views' references to the activity, whose fields are nulled
     // above.
-    view2131297951.setOnClickListener(null);
-    view2131297951 = null;
-    view2131297944.setOnClickListener(null);
-    view2131297944 = null;
+    rightClickView.setOnClickListener(null);
+    rightClickView = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

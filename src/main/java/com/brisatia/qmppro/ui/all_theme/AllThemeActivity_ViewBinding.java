@@ -34,7 +34,7 @@ public class AllThemeActivity_ViewBinding implements Unbinder {
     // so a quick double tap finishes only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });

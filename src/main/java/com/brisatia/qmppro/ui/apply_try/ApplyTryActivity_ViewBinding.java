@@ -12,7 +12,7 @@ import com.brisatia.qmppro.R;
 public class ApplyTryActivity_ViewBinding implements Unbinder {
     private ApplyTryActivity target;
 
-    private View view2131297944;
+    private View backClickView;
 
     public ApplyTryActivity_ViewBinding(ApplyTryActivity target) {
         // Looks views up from the decor view, so the content view must be set before binding.
@@ -25,11 +25,11 @@ public class ApplyTryActivity_ViewBinding implements Unbinder {
         View view;
         target.titleView = Utils.findRequiredViewAsType(source, R.id.activity_title_name, "field 'titleView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.relative_back, "method 'onBackClick'");
-        view2131297944 = view;
+        backClickView = view;
         // A debouncing listener, so a burst of rapid taps leads to a single onBackClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
@@ -46,7 +46,7 @@ public class ApplyTryActivity_ViewBinding implements Unbinder {
 
         // Detaches the listener before dropping the reference, so the back view no longer holds
         // the activity.
-        view2131297944.setOnClickListener(null);
-        view2131297944 = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
     }
 }

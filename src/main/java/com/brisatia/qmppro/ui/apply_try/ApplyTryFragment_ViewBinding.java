@@ -17,11 +17,11 @@ import com.brisatia.qmppro.R;
 public class ApplyTryFragment_ViewBinding implements Unbinder {
     private ApplyTryFragment target;
 
-    private View view2131296536;
+    private View cardClickView;
 
-    private View view2131296538;
+    private View applyTryCardTextView;
 
-    private View view2131296535;
+    private View bottomClickView;
 
     /**
      * Looks up every bound view from the inflated layout; a missing id or a wrong view type fails
@@ -42,28 +42,28 @@ public class ApplyTryFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.apply_try_card_card, "field 'cardIv' and method 'onCardClick'");
         target.cardIv = Utils.castView(view, R.id.apply_try_card_card, "field 'cardIv'", ImageView.class);
         // Clickable views are kept in fields so unbind can remove their listeners.
-        view2131296536 = view;
+        cardClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onCardClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.apply_try_card_text, "field 'cardTv' and method 'onCardClick'");
         target.cardTv = Utils.castView(view, R.id.apply_try_card_text, "field 'cardTv'", TextView.class);
-        view2131296538 = view;
+        applyTryCardTextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onCardClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.apply_try_bottom, "method 'onBottomClick'");
-        view2131296535 = view;
+        bottomClickView = view;
         // A debouncing listener, so a burst of taps on submit yields a single onBottomClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBottomClick();
             }
         });
@@ -86,11 +86,11 @@ public class ApplyTryFragment_ViewBinding implements Unbinder {
         target.cardIv = null;
         target.cardTv = null;
 
-        view2131296536.setOnClickListener(null);
-        view2131296536 = null;
-        view2131296538.setOnClickListener(null);
-        view2131296538 = null;
-        view2131296535.setOnClickListener(null);
-        view2131296535 = null;
+        cardClickView.setOnClickListener(null);
+        cardClickView = null;
+        applyTryCardTextView.setOnClickListener(null);
+        applyTryCardTextView = null;
+        bottomClickView.setOnClickListener(null);
+        bottomClickView = null;
     }
 }

@@ -12,7 +12,7 @@ import com.brisatia.qmppro.R;
 public class AtlasActivity_ViewBinding implements Unbinder {
   private AtlasActivity target;
 
-  private View view7f090698;
+  private View backClickView;
 
   public AtlasActivity_ViewBinding(AtlasActivity target) {
     // Binds against the window's decor view, so views are looked up across the whole activity
@@ -27,10 +27,10 @@ public class AtlasActivity_ViewBinding implements Unbinder {
     target.titleView = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'titleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.top_back, "method 'onBackClick'");
     // Kept so unbind can detach the click listener later.
-    view7f090698 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -45,7 +45,7 @@ public class AtlasActivity_ViewBinding implements Unbinder {
 
     target.titleView = null;
 
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -19,9 +19,9 @@ import com.brisatia.qmppro.R;
 public class IndustryFragment_ViewBinding implements Unbinder {
   private IndustryFragment target;
 
-  private View view7f0906c3;
+  private View industryAllTextView;
 
-  private View view7f0906c1;
+  private View allClickView;
 
   /**
    * Every lookup is required, so a missing id or wrong view type fails here rather than later as a
@@ -38,18 +38,18 @@ public class IndustryFragment_ViewBinding implements Unbinder {
     target.moneyView = Utils.findRequiredViewAsType(source, R.id.industry_invest_money, "field 'moneyView'", TextView.class);
     // The text and the image both open the same popup through onAllClick.
     view = Utils.findRequiredView(source, R.id.industry_all_text, "method 'onAllClick'");
-    view7f0906c3 = view;
+    industryAllTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onAllClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.industry_all_image, "method 'onAllClick'");
-    view7f0906c1 = view;
+    allClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onAllClick();
       }
     });
@@ -69,9 +69,9 @@ public class IndustryFragment_ViewBinding implements Unbinder {
     target.moneyView = null;
 
     // Listeners are detached so the released views no longer call into the fragment.
-    view7f0906c3.setOnClickListener(null);
-    view7f0906c3 = null;
-    view7f0906c1.setOnClickListener(null);
-    view7f0906c1 = null;
+    industryAllTextView.setOnClickListener(null);
+    industryAllTextView = null;
+    allClickView.setOnClickListener(null);
+    allClickView = null;
   }
 }

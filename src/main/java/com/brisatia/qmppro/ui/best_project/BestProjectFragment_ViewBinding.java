@@ -34,7 +34,7 @@ public class BestProjectFragment_ViewBinding implements Unbinder {
     // The debouncing listener ignores rapid repeat taps, so finish() is not called twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });

@@ -66,7 +66,7 @@ public class BindPhoneFragment_ViewBinding implements Unbinder {
         // Debounced clicks, so repeated taps in quick succession trigger only one clear.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onClearClick();
             }
         });
@@ -93,7 +93,7 @@ public class BindPhoneFragment_ViewBinding implements Unbinder {
         codeClearRawView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onCodeClearClick();
             }
         });
@@ -105,7 +105,7 @@ public class BindPhoneFragment_ViewBinding implements Unbinder {
         submitRawView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onSubmitClick();
             }
         });

@@ -35,14 +35,14 @@ public class BpSelectedActivity_ViewBinding implements Unbinder {
     // requests or two file screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onRightClick();
       }
     });
     backView = view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });

@@ -30,7 +30,7 @@ public class BpSelectedFragment_ViewBinding implements Unbinder {
     // Debouncing drops rapid repeat taps, so one tap cannot set the result and finish twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBottomClick();
       }
     });

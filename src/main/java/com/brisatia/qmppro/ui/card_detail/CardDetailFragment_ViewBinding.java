@@ -48,7 +48,7 @@ public class CardDetailFragment_ViewBinding implements Unbinder {
     // so a double tap does not run onBackClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -58,7 +58,7 @@ public class CardDetailFragment_ViewBinding implements Unbinder {
     rightClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onHeaderRightClick();
       }
     });
@@ -67,7 +67,7 @@ public class CardDetailFragment_ViewBinding implements Unbinder {
     leftClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onHeaderLeftClick();
       }
     });
@@ -83,7 +83,7 @@ public class CardDetailFragment_ViewBinding implements Unbinder {
     phoneClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onPhoneClick();
       }
     });
@@ -92,7 +92,7 @@ public class CardDetailFragment_ViewBinding implements Unbinder {
     wechatClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onWechatClick();
       }
     });
@@ -101,7 +101,7 @@ public class CardDetailFragment_ViewBinding implements Unbinder {
     emailClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onEmailClick();
       }
     });

@@ -46,7 +46,7 @@ public class CardDetailUneditFragment_ViewBinding implements Unbinder {
         // quick double tap therefore does not open two dialogs or activities.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
@@ -58,7 +58,7 @@ public class CardDetailUneditFragment_ViewBinding implements Unbinder {
         projectValueClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onProjectClick();
             }
         });
@@ -67,7 +67,7 @@ public class CardDetailUneditFragment_ViewBinding implements Unbinder {
         nameValueClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onNameClick();
             }
         });
@@ -76,7 +76,7 @@ public class CardDetailUneditFragment_ViewBinding implements Unbinder {
         phoneValueClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onPhoneClick();
             }
         });
@@ -86,7 +86,7 @@ public class CardDetailUneditFragment_ViewBinding implements Unbinder {
         companyValueClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onCompanyClick();
             }
         });
@@ -96,7 +96,7 @@ public class CardDetailUneditFragment_ViewBinding implements Unbinder {
         emailValueClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onEmailClick();
             }
         });
@@ -105,7 +105,7 @@ public class CardDetailUneditFragment_ViewBinding implements Unbinder {
         wechatValueClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onWechatClick();
             }
         });
@@ -114,7 +114,7 @@ public class CardDetailUneditFragment_ViewBinding implements Unbinder {
         feedBackClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
+        public void doClick(View v) {
         target.feedBack();
         }
         });

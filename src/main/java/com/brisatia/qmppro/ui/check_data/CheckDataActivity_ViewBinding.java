@@ -21,9 +21,9 @@ public class CheckDataActivity_ViewBinding implements Unbinder {
     /**
      * The clickable views are kept so unbind can detach their listeners.
      */
-    private View view7f09069e;
-    private View view7f090698;
-    private View view7f09069f;
+    private View leftClickView;
+    private View backClickView;
+    private View rightClickView;
 
     public CheckDataActivity_ViewBinding(CheckDataActivity target) {
         // Without an explicit source, views are looked up under the window's decor view.
@@ -39,30 +39,30 @@ public class CheckDataActivity_ViewBinding implements Unbinder {
         target.titleView = Utils.findRequiredViewAsType(source, R.id.include_header_title_text, "field 'titleView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.include_header_left_text, "field 'leftTv' and method 'onLeftClick'");
         target.leftTv = Utils.castView(view, R.id.include_header_left_text, "field 'leftTv'", TextView.class);
-        view7f09069e = view;
+        leftClickView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so a double tap calls the handler
         // once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onLeftClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.include_header_back_img, "field 'backIv' and method 'onBackClick'");
         target.backIv = Utils.castView(view, R.id.include_header_back_img, "field 'backIv'", ImageView.class);
-        view7f090698 = view;
+        backClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.include_header_right_text, "field 'rightTv' and method 'onRightClick'");
         target.rightTv = Utils.castView(view, R.id.include_header_right_text, "field 'rightTv'", TextView.class);
-        view7f09069f = view;
+        rightClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onRightClick();
             }
         });
@@ -84,11 +84,11 @@ public class CheckDataActivity_ViewBinding implements Unbinder {
         target.rightTv = null;
 
         // Clearing the listeners removes the references the click lambdas hold to target.
-        view7f09069e.setOnClickListener(null);
-        view7f09069e = null;
-        view7f090698.setOnClickListener(null);
-        view7f090698 = null;
-        view7f09069f.setOnClickListener(null);
-        view7f09069f = null;
+        leftClickView.setOnClickListener(null);
+        leftClickView = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
+        rightClickView.setOnClickListener(null);
+        rightClickView = null;
     }
 }

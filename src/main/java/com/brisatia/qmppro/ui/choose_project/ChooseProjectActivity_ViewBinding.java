@@ -12,7 +12,7 @@ import com.brisatia.qmppro.R;
 public class ChooseProjectActivity_ViewBinding implements Unbinder {
   private ChooseProjectActivity target;
 
-  private View view7f090698;
+  private View backClickView;
 
   public ChooseProjectActivity_ViewBinding(ChooseProjectActivity target) {
     // Looks up views under the window's decor view, so setContentView must already have run or the
@@ -26,12 +26,12 @@ public class ChooseProjectActivity_ViewBinding implements Unbinder {
     View view;
     target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.header_left_button_container, "method 'onBackClick'");
-    view7f090698 = view;
+    backClickView = view;
     // The debouncing listener drops a click that follows another too closely, so a quick double
     // tap calls onBackClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -47,7 +47,7 @@ public class ChooseProjectActivity_ViewBinding implements Unbinder {
 
     // Detaching the listener stops the anonymous class, which captures target, from keeping the
     // activity reachable through the view.
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -18,9 +18,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ChooseProjectFragment_ViewBinding implements Unbinder {
   private ChooseProjectFragment target;
 
-  private View view7f090bda;
+  private View clearClickView;
 
-  private View view7f090290;
+  private View sureClickView;
 
   /**
    * Every view is required. A missing id or a wrong type throws during binding, and the message
@@ -36,19 +36,19 @@ public class ChooseProjectFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.search_clear, "field 'clear' and method 'onClearClick'");
     target.clear = Utils.castView(view, R.id.search_clear, "field 'clear'", ImageView.class);
     // The view is kept so unbind can detach its listener.
-    view7f090bda = view;
+    clearClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClearClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.choose_project_sure, "field 'sureView' and method 'onSureClick'");
     target.sureView = Utils.castView(view, R.id.choose_project_sure, "field 'sureView'", TextView.class);
-    view7f090290 = view;
+    sureClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSureClick();
       }
     });
@@ -74,9 +74,9 @@ public class ChooseProjectFragment_ViewBinding implements Unbinder {
     // The anonymous listeners capture target. Removing them lets the fragment be released while
     // the views still exist. These fields are not null-checked because the constructor always sets
     // them.
-    view7f090bda.setOnClickListener(null);
-    view7f090bda = null;
-    view7f090290.setOnClickListener(null);
-    view7f090290 = null;
+    clearClickView.setOnClickListener(null);
+    clearClickView = null;
+    sureClickView.setOnClickListener(null);
+    sureClickView = null;
   }
 }

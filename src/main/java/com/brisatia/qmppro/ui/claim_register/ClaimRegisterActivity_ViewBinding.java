@@ -15,7 +15,7 @@ import com.brisatia.qmppro.R;
 public class ClaimRegisterActivity_ViewBinding implements Unbinder {
   private ClaimRegisterActivity target;
 
-  private View view7f090698;
+  private View backClickView;
 
   public ClaimRegisterActivity_ViewBinding(ClaimRegisterActivity target) {
     // With no explicit root, views are looked up from the window's decor view.
@@ -29,11 +29,11 @@ public class ClaimRegisterActivity_ViewBinding implements Unbinder {
     target.titleView = Utils.findRequiredViewAsType(source, R.id.claim_register_title, "field 'titleView'", TextView.class);
     // A required view fails at bind time if the layout lacks the id.
     view = Utils.findRequiredView(source, R.id.claim_register_back, "method 'onBackClick'");
-    view7f090698 = view;
+    backClickView = view;
     // The debouncing listener drops repeated taps that come in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -48,7 +48,7 @@ public class ClaimRegisterActivity_ViewBinding implements Unbinder {
 
     target.titleView = null;
 
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -49,7 +49,7 @@ public class ClaimRegisterFragment_ViewBinding implements Unbinder {
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBottomClick();
       }
     });
@@ -60,7 +60,7 @@ public class ClaimRegisterFragment_ViewBinding implements Unbinder {
     cardIconClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCardClick();
       }
     });
@@ -69,7 +69,7 @@ public class ClaimRegisterFragment_ViewBinding implements Unbinder {
     cardTextClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCardClick();
       }
     });

@@ -17,7 +17,7 @@ import com.brisatia.qmppro.R;
 public class CompanyReportActivity_ViewBinding implements Unbinder {
   private CompanyReportActivity target;
 
-  private View view7f090698;
+  private View backClickView;
 
   @UiThread
   public CompanyReportActivity_ViewBinding(CompanyReportActivity target) {
@@ -33,7 +33,7 @@ public class CompanyReportActivity_ViewBinding implements Unbinder {
     View view;
     target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back_image, "method 'onBackClick'");
-    view7f090698 = view;
+    backClickView = view;
     // The debouncing listener drops rapid repeat taps, so onBackClick is not called several times
     // for one burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class CompanyReportActivity_ViewBinding implements Unbinder {
 
     // The click listener is detached before the reference is dropped, so the view no longer calls
     // into the activity.
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

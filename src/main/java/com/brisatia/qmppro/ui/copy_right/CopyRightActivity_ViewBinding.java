@@ -15,7 +15,7 @@ import com.brisatia.qmppro.R;
 public class CopyRightActivity_ViewBinding implements Unbinder {
     private CopyRightActivity target;
 
-    private View view7f090698;
+    private View backClickView;
 
     public CopyRightActivity_ViewBinding(CopyRightActivity target) {
         // In the activity form, views are looked up from the window's decor view.
@@ -29,11 +29,11 @@ public class CopyRightActivity_ViewBinding implements Unbinder {
         View view;
         // A missing view throws at bind time, with the method name in the message.
         view = Utils.findRequiredView(source, R.id.title_back_layout, "method 'onBackClick'");
-        view7f090698 = view;
+        backClickView = view;
         // The debouncing listener ignores rapid repeat taps.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
@@ -48,7 +48,7 @@ public class CopyRightActivity_ViewBinding implements Unbinder {
         target.titleView = null;
 
         // Clearing the listener drops its reference to target.
-        view7f090698.setOnClickListener(null);
-        view7f090698 = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
     }
 }

@@ -15,7 +15,7 @@ public class CreateFeedActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listener from the back view.
    */
-  private View view7f090698;
+  private View backView;
 
   public CreateFeedActivity_ViewBinding(CreateFeedActivity target) {
     // The activity form binds against the whole decor view.
@@ -29,11 +29,11 @@ public class CreateFeedActivity_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.feed = Utils.findRequiredViewAsType(source, R.id.feed, "field 'feed'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
-    view7f090698 = view;
+    backView = view;
     // ButterKnife's debouncing listener merges rapid repeat taps on back into one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.back();
       }
     });
@@ -49,7 +49,7 @@ public class CreateFeedActivity_ViewBinding implements Unbinder {
     target.feed = null;
 
     // Clears the listener so the view no longer refers to the activity.
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

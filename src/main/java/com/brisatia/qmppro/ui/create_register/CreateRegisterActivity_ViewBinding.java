@@ -27,7 +27,7 @@ public class CreateRegisterActivity_ViewBinding implements Unbinder {
         // The click is debounced, so rapid repeated taps on back don't each call onBackClick.
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });

@@ -50,7 +50,7 @@ public class CreateRegisterFragment_ViewBinding implements Unbinder {
     // start the action twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onProductClick();
       }
     });
@@ -63,7 +63,7 @@ public class CreateRegisterFragment_ViewBinding implements Unbinder {
     hangyeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onHangyeClick();
       }
     });
@@ -80,7 +80,7 @@ public class CreateRegisterFragment_ViewBinding implements Unbinder {
     logoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onLogoClick();
       }
     });
@@ -101,8 +101,8 @@ public class CreateRegisterFragment_ViewBinding implements Unbinder {
     // This is the only handler that passes the clicked view through to the fragment.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onBottomClick(p0);
+      public void doClick(View v) {
+        target.onBottomClick(v);
       }
     });
     // The card image and the card text below both call onCardClick, so tapping either one behaves
@@ -112,7 +112,7 @@ public class CreateRegisterFragment_ViewBinding implements Unbinder {
     cardImageClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCardClick();
       }
     });
@@ -121,7 +121,7 @@ public class CreateRegisterFragment_ViewBinding implements Unbinder {
     cardTextClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCardClick();
       }
     });

@@ -18,7 +18,7 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
   /**
    * The back view is kept so unbind can detach its click listener.
    */
-  private View view7f090698;
+  private View backClickView;
 
   @UiThread
   public CustomerServiceActivity_ViewBinding(CustomerServiceActivity target) {
@@ -33,11 +33,11 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
     View view;
     target.titleView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
-    view7f090698 = view;
+    backClickView = view;
     // Debounced, so rapid repeated taps do not call onBackClick more than once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -54,7 +54,7 @@ public class CustomerServiceActivity_ViewBinding implements Unbinder {
     target.titleView = null;
 
     // Detaching the listener drops its hold on the activity.
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.brisatia.qmppro.R;
 public class DetailWebActivity_ViewBinding implements Unbinder {
   private DetailWebActivity target;
 
-  private View view7f090698;
+  private View backView;
 
   @UiThread
   public DetailWebActivity_ViewBinding(DetailWebActivity target) {
@@ -39,11 +39,11 @@ public class DetailWebActivity_ViewBinding implements Unbinder {
     target.shareView = Utils.findRequiredViewAsType(source, R.id.include_header_last_two_image, "field 'shareView'", ImageView.class);
     target.menuView = Utils.findRequiredViewAsType(source, R.id.include_header_last_one_image, "field 'menuView'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.include_header_first_layout, "method 'back'");
-    view7f090698 = view;
+    backView = view;
     // Repeated taps in quick succession are debounced, so back() runs at most once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.back();
       }
     });
@@ -62,7 +62,7 @@ public class DetailWebActivity_ViewBinding implements Unbinder {
     target.shareView = null;
     target.menuView = null;
 
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -38,7 +38,7 @@ public class DynamicsCommentActivity_ViewBinding implements Unbinder {
         // The debouncing listener drops repeated taps that come in quick succession.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });

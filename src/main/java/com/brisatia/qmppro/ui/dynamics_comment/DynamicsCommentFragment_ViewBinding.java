@@ -47,7 +47,7 @@ public class DynamicsCommentFragment_ViewBinding implements Unbinder {
         // The debouncing listener drops repeated taps that come in quick succession.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onLikeClick();
             }
         });

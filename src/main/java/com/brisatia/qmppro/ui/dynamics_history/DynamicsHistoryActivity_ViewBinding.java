@@ -12,7 +12,7 @@ import com.brisatia.qmppro.R;
 public class DynamicsHistoryActivity_ViewBinding implements Unbinder {
   private DynamicsHistoryActivity target;
 
-  private View view7f090698;
+  private View backView;
 
   public DynamicsHistoryActivity_ViewBinding(DynamicsHistoryActivity target) {
     // Binds against the window's decor view, so both ids are looked up in the activity's whole
@@ -26,10 +26,10 @@ public class DynamicsHistoryActivity_ViewBinding implements Unbinder {
     target.titleView = Utils.findRequiredViewAsType(source, R.id.view_title_default, "field 'titleView'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.iv_base_title_back, "method 'back'");
-    view7f090698 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.back();
       }
     });
@@ -45,7 +45,7 @@ public class DynamicsHistoryActivity_ViewBinding implements Unbinder {
     target.titleView = null;
 
     // Dropping the listener releases the anonymous listener's hold on the activity.
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

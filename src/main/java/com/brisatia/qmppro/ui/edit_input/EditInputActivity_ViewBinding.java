@@ -43,7 +43,7 @@ public class EditInputActivity_ViewBinding implements Unbinder {
     rightTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onRightClick();
       }
     });
@@ -51,7 +51,7 @@ public class EditInputActivity_ViewBinding implements Unbinder {
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });

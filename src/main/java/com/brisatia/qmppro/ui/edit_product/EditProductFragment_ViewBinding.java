@@ -50,7 +50,7 @@ public class EditProductFragment_ViewBinding implements Unbinder {
     // a double tap triggers one handler call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onLogoClick();
       }
     });
@@ -64,7 +64,7 @@ public class EditProductFragment_ViewBinding implements Unbinder {
     addAwardClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onAddAwardClick();
       }
     });
@@ -74,7 +74,7 @@ public class EditProductFragment_ViewBinding implements Unbinder {
     topAddAwardClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onAddAwardClick();
       }
     });
@@ -82,7 +82,7 @@ public class EditProductFragment_ViewBinding implements Unbinder {
     webClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onWebClick();
       }
     });
@@ -90,7 +90,7 @@ public class EditProductFragment_ViewBinding implements Unbinder {
     hangyeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onHangyeClick();
       }
     });
@@ -98,7 +98,7 @@ public class EditProductFragment_ViewBinding implements Unbinder {
     wordClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onWordClick();
       }
     });
@@ -106,7 +106,7 @@ public class EditProductFragment_ViewBinding implements Unbinder {
     introduceClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onIntroduceClick();
       }
     });

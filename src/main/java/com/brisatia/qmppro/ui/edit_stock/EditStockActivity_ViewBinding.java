@@ -36,7 +36,7 @@ public class EditStockActivity_ViewBinding implements Unbinder {
         // taps do not start AddSharesActivity twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onLastClick();
             }
         });
@@ -44,7 +44,7 @@ public class EditStockActivity_ViewBinding implements Unbinder {
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });

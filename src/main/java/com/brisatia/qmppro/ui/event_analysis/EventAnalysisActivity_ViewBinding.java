@@ -12,7 +12,7 @@ import com.brisatia.qmppro.R;
 public class EventAnalysisActivity_ViewBinding implements Unbinder {
   private EventAnalysisActivity target;
 
-  private View view7f090698;
+  private View backClickView;
 
   public EventAnalysisActivity_ViewBinding(EventAnalysisActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -28,12 +28,12 @@ public class EventAnalysisActivity_ViewBinding implements Unbinder {
     View view;
     target.titleView = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.top_bar_back, "method 'onBackClick'");
-    view7f090698 = view;
+    backClickView = view;
     // The debouncing listener ignores clicks that arrive in quick succession, so finish is not
     // called repeatedly.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -49,7 +49,7 @@ public class EventAnalysisActivity_ViewBinding implements Unbinder {
     target.titleView = null;
 
     // Detach the listener so the back view no longer references the activity.
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -24,27 +24,27 @@ public class EventAnalysisFragment_ViewBinding implements Unbinder {
    * Clickable views are kept only so unbind can detach their listeners; the fragment holds no
    * field for them.
    */
-  private View view7f0900e7;
+  private View trendClickView;
 
-  private View view7f0900f3;
+  private View turnClickView;
 
-  private View view7f0900e2;
+  private View areaClickView;
 
-  private View view7f0900f0;
+  private View moneyClickView;
 
-  private View view7f0900ed;
+  private View ipoClickView;
 
-  private View view7f0900ec;
+  private View ipoTopClickView;
 
-  private View view7f0900df;
+  private View andClickView;
 
-  private View view7f0900de;
+  private View andTopClickView;
 
-  private View view7f090148;
+  private View trendMixCLickView;
 
-  private View view7f090134;
+  private View ipoMixClickView;
 
-  private View view7f090127;
+  private View andMixClickView;
 
   /**
    * Every lookup is required: if an id is missing from source, or the view is not the requested
@@ -85,7 +85,7 @@ public class EventAnalysisFragment_ViewBinding implements Unbinder {
     // The same local is reused for each clickable view, so store it in its own field before moving
     // to the next lookup.
     view = Utils.findRequiredView(source, R.id.analysis_invest_trend_icon, "method 'onTrendClick'");
-    view7f0900e7 = view;
+    trendClickView = view;
     // The debouncing listener drops further clicks that arrive before the current one has been
     // handled, so a fast double tap calls the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -95,7 +95,7 @@ public class EventAnalysisFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.analysis_turn_trend_icon, "method 'onTurnClick'");
-    view7f0900f3 = view;
+    turnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -103,7 +103,7 @@ public class EventAnalysisFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.analysis_area_trend_icon, "method 'onAreaClick'");
-    view7f0900e2 = view;
+    areaClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -111,7 +111,7 @@ public class EventAnalysisFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.analysis_money_trend_icon, "method 'onMoneyClick'");
-    view7f0900f0 = view;
+    moneyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -119,7 +119,7 @@ public class EventAnalysisFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.analysis_ipo_trend_icon, "method 'onIpoClick'");
-    view7f0900ed = view;
+    ipoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -127,7 +127,7 @@ public class EventAnalysisFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.analysis_ipo_top_trend_icon, "method 'onIpoTopClick'");
-    view7f0900ec = view;
+    ipoTopClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -135,7 +135,7 @@ public class EventAnalysisFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.analysis_and_trend_icon, "method 'onAndClick'");
-    view7f0900df = view;
+    andClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -143,7 +143,7 @@ public class EventAnalysisFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.analysis_and_top_trend_icon, "method 'onAndTopClick'");
-    view7f0900de = view;
+    andTopClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -151,7 +151,7 @@ public class EventAnalysisFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.atlas_item_trend_mix, "method 'onTrendMixCLick'");
-    view7f090148 = view;
+    trendMixCLickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -159,7 +159,7 @@ public class EventAnalysisFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.atlas_ipo_trend_mix, "method 'onIpoMixClick'");
-    view7f090134 = view;
+    ipoMixClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -167,7 +167,7 @@ public class EventAnalysisFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.atlas_and_trend_mix, "method 'onAndMixClick'");
-    view7f090127 = view;
+    andMixClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -217,27 +217,27 @@ public class EventAnalysisFragment_ViewBinding implements Unbinder {
 
     // Each anonymous listener captures the fragment, so a view that outlives this binding would
     // otherwise keep the fragment reachable and could still call its handlers.
-    view7f0900e7.setOnClickListener(null);
-    view7f0900e7 = null;
-    view7f0900f3.setOnClickListener(null);
-    view7f0900f3 = null;
-    view7f0900e2.setOnClickListener(null);
-    view7f0900e2 = null;
-    view7f0900f0.setOnClickListener(null);
-    view7f0900f0 = null;
-    view7f0900ed.setOnClickListener(null);
-    view7f0900ed = null;
-    view7f0900ec.setOnClickListener(null);
-    view7f0900ec = null;
-    view7f0900df.setOnClickListener(null);
-    view7f0900df = null;
-    view7f0900de.setOnClickListener(null);
-    view7f0900de = null;
-    view7f090148.setOnClickListener(null);
-    view7f090148 = null;
-    view7f090134.setOnClickListener(null);
-    view7f090134 = null;
-    view7f090127.setOnClickListener(null);
-    view7f090127 = null;
+    trendClickView.setOnClickListener(null);
+    trendClickView = null;
+    turnClickView.setOnClickListener(null);
+    turnClickView = null;
+    areaClickView.setOnClickListener(null);
+    areaClickView = null;
+    moneyClickView.setOnClickListener(null);
+    moneyClickView = null;
+    ipoClickView.setOnClickListener(null);
+    ipoClickView = null;
+    ipoTopClickView.setOnClickListener(null);
+    ipoTopClickView = null;
+    andClickView.setOnClickListener(null);
+    andClickView = null;
+    andTopClickView.setOnClickListener(null);
+    andTopClickView = null;
+    trendMixCLickView.setOnClickListener(null);
+    trendMixCLickView = null;
+    ipoMixClickView.setOnClickListener(null);
+    ipoMixClickView = null;
+    andMixClickView.setOnClickListener(null);
+    andMixClickView = null;
   }
 }

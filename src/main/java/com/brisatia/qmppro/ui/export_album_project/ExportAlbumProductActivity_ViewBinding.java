@@ -18,9 +18,9 @@ import com.brisatia.qmppro.R;
 public class ExportAlbumProductActivity_ViewBinding implements Unbinder {
   private ExportAlbumProductActivity target;
 
-  private View view7f09069f;
+  private View rightClickView;
 
-  private View view7f090698;
+  private View backClickView;
 
   @UiThread
   public ExportAlbumProductActivity_ViewBinding(ExportAlbumProductActivity target) {
@@ -39,20 +39,20 @@ public class ExportAlbumProductActivity_ViewBinding implements Unbinder {
     // unbind.
     view = Utils.findRequiredView(source, R.id.right_txt, "field 'rightView' and method 'onRightClick'");
     target.rightView = Utils.castView(view, R.id.right_txt, "field 'rightView'", TextView.class);
-    view7f09069f = view;
+    rightClickView = view;
     // DebouncingOnClickListener ignores clicks that arrive in quick succession, which limits
     // duplicate submissions.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onRightClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.back_layout, "method 'onBackClick'");
-    view7f090698 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -70,9 +70,9 @@ public class ExportAlbumProductActivity_ViewBinding implements Unbinder {
     target.rightView = null;
 
     // Listeners are removed so the views stop referencing the activity.
-    view7f09069f.setOnClickListener(null);
-    view7f09069f = null;
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    rightClickView.setOnClickListener(null);
+    rightClickView = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -38,7 +38,7 @@ public class FaEventActivity_ViewBinding implements Unbinder {
         // The debouncing listener lets quick repeated taps trigger onBackClick only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });

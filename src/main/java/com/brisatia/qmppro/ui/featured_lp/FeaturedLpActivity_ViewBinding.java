@@ -31,7 +31,7 @@ public class FeaturedLpActivity_ViewBinding implements Unbinder {
         onBackClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });

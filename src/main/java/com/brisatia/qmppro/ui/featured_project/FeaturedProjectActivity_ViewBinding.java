@@ -37,7 +37,7 @@ public class FeaturedProjectActivity_ViewBinding implements Unbinder {
         // The debouncing listener drops rapid repeated clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onLastImageClick();
             }
         });
@@ -45,7 +45,7 @@ public class FeaturedProjectActivity_ViewBinding implements Unbinder {
         backClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });

@@ -15,7 +15,7 @@ public class ForeignLibraryActivity_ViewBinding implements Unbinder {
   /**
    * The clicked view is kept so that unbind can remove its listener.
    */
-  private View view2131297944;
+  private View backClickView;
 
   public ForeignLibraryActivity_ViewBinding(ForeignLibraryActivity target) {
     // Views are looked up from the window's decor view, which covers the whole activity layout.
@@ -28,11 +28,11 @@ public class ForeignLibraryActivity_ViewBinding implements Unbinder {
     View view;
     target.titleView = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'titleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
-    view2131297944 = view;
+    backClickView = view;
     // The debouncing listener ignores rapid repeat clicks, so finish is not called several times.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -47,7 +47,7 @@ public class ForeignLibraryActivity_ViewBinding implements Unbinder {
 
     target.titleView = null;
 
-    view2131297944.setOnClickListener(null);
-    view2131297944 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -38,7 +38,7 @@ public class ForwardActivity_ViewBinding implements Unbinder {
     // so one tap publishes once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onRightClick();
       }
     });
@@ -46,7 +46,7 @@ public class ForwardActivity_ViewBinding implements Unbinder {
     backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });

@@ -37,7 +37,7 @@ public class ForwardFragment_ViewBinding implements Unbinder {
     // Debounced, so a double tap on the link opens the web page once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onLinkClick();
       }
     });

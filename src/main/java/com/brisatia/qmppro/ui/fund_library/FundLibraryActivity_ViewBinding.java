@@ -12,7 +12,7 @@ import com.brisatia.qmppro.R;
 public class FundLibraryActivity_ViewBinding implements Unbinder {
   private FundLibraryActivity target;
 
-  private View view7f07034c;
+  private View backClickView;
 
   public FundLibraryActivity_ViewBinding(FundLibraryActivity target) {
     // Looks views up from the decor view, so ids anywhere in the activity's window resolve.
@@ -25,11 +25,11 @@ public class FundLibraryActivity_ViewBinding implements Unbinder {
     View view;
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_base_title_384, "field 'titleTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_head_search_back, "method 'onBackClick'");
-    view7f07034c = view;
+    backClickView = view;
     // A tap arriving right after another one is dropped before it reaches onBackClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -44,7 +44,7 @@ public class FundLibraryActivity_ViewBinding implements Unbinder {
 
     target.titleTv = null;
 
-    view7f07034c.setOnClickListener(null);
-    view7f07034c = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

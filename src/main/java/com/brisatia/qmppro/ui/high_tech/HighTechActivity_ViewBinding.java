@@ -18,7 +18,7 @@ import com.brisatia.qmppro.R;
 public class HighTechActivity_ViewBinding implements Unbinder {
   private HighTechActivity target;
 
-  private View view2131297944;
+  private View backClickView;
 
   @UiThread
   public HighTechActivity_ViewBinding(HighTechActivity target) {
@@ -34,7 +34,7 @@ public class HighTechActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the id is missing from the layout; the string names the member in that error.
     view = Utils.findRequiredView(source, R.id.common_title_back_fl, "method 'onBackClick'");
-    view2131297944 = view;
+    backClickView = view;
     // Debounced, so rapid repeat taps call onBackClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class HighTechActivity_ViewBinding implements Unbinder {
     target.titleView = null;
 
     // Dropping the listener stops the view from keeping the activity reachable.
-    view2131297944.setOnClickListener(null);
-    view2131297944 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

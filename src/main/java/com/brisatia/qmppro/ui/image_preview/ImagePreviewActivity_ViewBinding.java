@@ -17,7 +17,7 @@ import com.brisatia.qmppro.common.components.view.HackyViewPager;
 public class ImagePreviewActivity_ViewBinding implements Unbinder {
     private ImagePreviewActivity target;
 
-    private View view7f090166;
+    private View backView;
 
     public ImagePreviewActivity_ViewBinding(ImagePreviewActivity target) {
         // With no root given, views are found from the window's decor view, so setContentView must
@@ -32,7 +32,7 @@ public class ImagePreviewActivity_ViewBinding implements Unbinder {
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.image_preview_viewpage, "field 'viewPager'", HackyViewPager.class);
         target.indexPage = Utils.findRequiredViewAsType(source, R.id.image_index, "field 'indexPage'", TextView.class);
         view = Utils.findRequiredView(source, R.id.back, "method 'back'");
-        view7f090166 = view;
+        backView = view;
         // Debounced, so a burst of taps on back triggers back() once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class ImagePreviewActivity_ViewBinding implements Unbinder {
 
         // The listener is removed so the button no longer refers to the activity. A second unbind
         // throws.
-        view7f090166.setOnClickListener(null);
-        view7f090166 = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

@@ -15,7 +15,7 @@ import com.brisatia.qmppro.R;
 public class IncludeTodayActivity_ViewBinding implements Unbinder {
   private IncludeTodayActivity target;
 
-  private View view7f090698;
+  private View backClickView;
 
   @UiThread
   public IncludeTodayActivity_ViewBinding(IncludeTodayActivity target) {
@@ -31,11 +31,11 @@ public class IncludeTodayActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
     // Kept so unbind can detach the click listener.
-    view7f090698 = view;
+    backClickView = view;
     // Debounced so rapid repeated taps on back are collapsed rather than each calling onBackClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -51,7 +51,7 @@ public class IncludeTodayActivity_ViewBinding implements Unbinder {
     target.titleView = null;
 
     // Removing the listener drops its reference to the activity.
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -12,7 +12,7 @@ import com.brisatia.qmppro.R;
 public class InvestChanceActivity_ViewBinding implements Unbinder {
   private InvestChanceActivity target;
 
-  private View view2131297944;
+  private View backClickView;
 
   public InvestChanceActivity_ViewBinding(InvestChanceActivity target) {
     // With no explicit root, views are looked up under the window's decor view.
@@ -25,10 +25,10 @@ public class InvestChanceActivity_ViewBinding implements Unbinder {
     View view;
     target.titleView = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
-    view2131297944 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -44,7 +44,7 @@ public class InvestChanceActivity_ViewBinding implements Unbinder {
     target.titleView = null;
 
     // The click listener holds the activity, so it is removed to release that reference.
-    view2131297944.setOnClickListener(null);
-    view2131297944 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class InvestChanceFragment_ViewBinding implements Unbinder {
   private InvestChanceFragment target;
 
-  private View view7f0906e6;
+  private View createRzNeedView;
 
   /**
    * Every lookup is required: a missing id throws, and the message names the field or method so
@@ -43,12 +43,12 @@ public class InvestChanceFragment_ViewBinding implements Unbinder {
     target.bottomCl = Utils.findRequiredViewAsType(source, R.id.invest_bottom, "field 'bottomCl'", ConstraintLayout.class);
     // Clicks are taken by the invest_bottom_touch view, not by bottomCl, and go to createRzNeed.
     view = Utils.findRequiredView(source, R.id.invest_bottom_touch, "method 'createRzNeed'");
-    view7f0906e6 = view;
+    createRzNeedView = view;
     // The debouncing listener drops taps that come right after one already handled, so
     // createRzNeed is not run twice by a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.createRzNeed();
       }
     });
@@ -77,7 +77,7 @@ public class InvestChanceFragment_ViewBinding implements Unbinder {
     target.bottomCl = null;
 
     // The listener holds the fragment, so it is removed before the view reference is dropped.
-    view7f0906e6.setOnClickListener(null);
-    view7f0906e6 = null;
+    createRzNeedView.setOnClickListener(null);
+    createRzNeedView = null;
   }
 }

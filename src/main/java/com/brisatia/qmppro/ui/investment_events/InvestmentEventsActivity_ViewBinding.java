@@ -15,7 +15,7 @@ import com.brisatia.qmppro.R;
 public class InvestmentEventsActivity_ViewBinding implements Unbinder {
     private InvestmentEventsActivity target;
 
-    private View view7f0906a2;
+    private View backClickView;
 
     public InvestmentEventsActivity_ViewBinding(InvestmentEventsActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -29,10 +29,10 @@ public class InvestmentEventsActivity_ViewBinding implements Unbinder {
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_investment_events, "field 'mViewPager'", ViewPager.class);
         target.rightTv = Utils.findRequiredViewAsType(source, R.id.include_tab_right_text, "field 'rightTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.include_tab_back, "method 'onBackClick'");
-        view7f0906a2 = view;
+        backClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
@@ -48,7 +48,7 @@ public class InvestmentEventsActivity_ViewBinding implements Unbinder {
         target.mViewPager = null;
         target.rightTv = null;
 
-        view7f0906a2.setOnClickListener(null);
-        view7f0906a2 = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
     }
 }

@@ -16,8 +16,8 @@ import com.brisatia.qmppro.R;
 public class KcbCompanyActivity_ViewBinding implements Unbinder {
     private KcbCompanyActivity target;
 
-    private View view7f09069c;
-    private View view7f090698;
+    private View filterClickView;
+    private View backClickView;
 
     public KcbCompanyActivity_ViewBinding(KcbCompanyActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -31,19 +31,19 @@ public class KcbCompanyActivity_ViewBinding implements Unbinder {
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         view = Utils.findRequiredView(source, R.id.iv_last_toolbar, "field 'lastIv' and method 'onFilterClick'");
         target.lastIv = Utils.castView(view, R.id.iv_last_toolbar, "field 'lastIv'", ImageView.class);
-        view7f09069c = view;
+        filterClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onFilterClick();
             }
         });
         target.rv_data_kcb_company = Utils.findRequiredViewAsType(source, R.id.rv_data_kcb_company, "field 'rv_data_kcb_company'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.iv_back_toolbar, "method 'onBackClick'");
-        view7f090698 = view;
+        backClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
@@ -60,9 +60,9 @@ public class KcbCompanyActivity_ViewBinding implements Unbinder {
         target.lastIv = null;
         target.rv_data_kcb_company = null;
 
-        view7f09069c.setOnClickListener(null);
-        view7f09069c = null;
-        view7f090698.setOnClickListener(null);
-        view7f090698 = null;
+        filterClickView.setOnClickListener(null);
+        filterClickView = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
     }
 }

@@ -17,7 +17,7 @@ import com.brisatia.qmppro.R;
 public class BpLocalFileActivity_ViewBinding implements Unbinder {
     private BpLocalFileActivity target;
 
-    private View view7f090698;
+    private View backView;
 
     @UiThread
     public BpLocalFileActivity_ViewBinding(BpLocalFileActivity target) {
@@ -33,12 +33,12 @@ public class BpLocalFileActivity_ViewBinding implements Unbinder {
         target.titleView = Utils.findRequiredViewAsType(source, R.id.local_upload, "field 'titleView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
         // Kept so unbind can remove the click listener again.
-        view7f090698 = view;
+        backView = view;
         // The debouncing listener drops rapid repeat taps, so back() is not fired twice by a
         // double tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.back();
             }
         });
@@ -53,7 +53,7 @@ public class BpLocalFileActivity_ViewBinding implements Unbinder {
 
         target.titleView = null;
 
-        view7f090698.setOnClickListener(null);
-        view7f090698 = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

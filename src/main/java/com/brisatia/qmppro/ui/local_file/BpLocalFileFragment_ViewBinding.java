@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class BpLocalFileFragment_ViewBinding implements Unbinder {
     private BpLocalFileFragment target;
 
-    private View view7f0901b8;
+    private View uploadClickView;
 
     @UiThread
     public BpLocalFileFragment_ViewBinding(final BpLocalFileFragment target, View source) {
@@ -33,11 +33,11 @@ public class BpLocalFileFragment_ViewBinding implements Unbinder {
         // One view serves two purposes: the bottomTv field and the onUploadClick handler.
         view = Utils.findRequiredView(source, R.id.bp_bottom_text, "field 'bottomTv' and method 'onUploadClick'");
         target.bottomTv = Utils.castView(view, R.id.bp_bottom_text, "field 'bottomTv'", TextView.class);
-        view7f0901b8 = view;
+        uploadClickView = view;
         // Debouncing keeps a double tap from opening the upload dialog twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onUploadClick();
             }
         });
@@ -56,7 +56,7 @@ public class BpLocalFileFragment_ViewBinding implements Unbinder {
         target.bottomTv = null;
 
         // Removing the listener stops it from holding the fragment after unbinding.
-        view7f0901b8.setOnClickListener(null);
-        view7f0901b8 = null;
+        uploadClickView.setOnClickListener(null);
+        uploadClickView = null;
     }
 }

@@ -15,9 +15,9 @@ import com.brisatia.qmppro.R;
 public class LpLibraryActivity_ViewBinding implements Unbinder {
   private LpLibraryActivity target;
 
-  private View view7f09069f;
+  private View rightClickView;
 
-  private View view7f090698;
+  private View backClickView;
 
   public LpLibraryActivity_ViewBinding(LpLibraryActivity target) {
     // With only the activity given, views are looked up from the window's decor view, so
@@ -33,19 +33,19 @@ public class LpLibraryActivity_ViewBinding implements Unbinder {
     // right_tv is both a field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.right_tv, "field 'rightTv' and method 'onRightClick'");
     target.rightTv = Utils.castView(view, R.id.right_tv, "field 'rightTv'", TextView.class);
-    view7f09069f = view;
+    rightClickView = view;
     // A debouncing listener, so a quick double tap does not run the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onRightClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
-    view7f090698 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -62,9 +62,9 @@ public class LpLibraryActivity_ViewBinding implements Unbinder {
     target.rightTv = null;
 
     // Clearing the listeners stops the views holding on to the activity.
-    view7f09069f.setOnClickListener(null);
-    view7f09069f = null;
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    rightClickView.setOnClickListener(null);
+    rightClickView = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -37,7 +37,7 @@ public class MineAlbumActivity_ViewBinding implements Unbinder {
         // handled, so one tap finishes once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });

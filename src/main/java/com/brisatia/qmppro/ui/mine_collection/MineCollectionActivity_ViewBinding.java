@@ -18,7 +18,7 @@ import com.brisatia.qmppro.R;
 public class MineCollectionActivity_ViewBinding implements Unbinder {
   private MineCollectionActivity target;
 
-  private View view7f0902c2;
+  private View backClickView;
 
   public MineCollectionActivity_ViewBinding(MineCollectionActivity target) {
     // With no explicit root, views are looked up from the window's decor view, so the content view
@@ -33,10 +33,10 @@ public class MineCollectionActivity_ViewBinding implements Unbinder {
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.collection_view_pager, "field 'mViewPager'", ViewPager.class);
     View view;
     view = Utils.findRequiredView(source, R.id.collection_header_back, "method 'onBackClick'");
-    view7f0902c2 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -53,7 +53,7 @@ public class MineCollectionActivity_ViewBinding implements Unbinder {
     target.mViewPager = null;
 
     // Removing the listener stops the back view from holding a reference to the activity.
-    view7f0902c2.setOnClickListener(null);
-    view7f0902c2 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

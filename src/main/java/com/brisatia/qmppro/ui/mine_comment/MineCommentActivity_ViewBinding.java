@@ -12,7 +12,7 @@ import com.brisatia.qmppro.R;
 public class MineCommentActivity_ViewBinding implements Unbinder {
   private MineCommentActivity target;
 
-  private View view2131297944;
+  private View backClickView;
 
   public MineCommentActivity_ViewBinding(MineCommentActivity target) {
     // Binds against the window's decor view, so the activity's content view must be set before
@@ -26,7 +26,7 @@ public class MineCommentActivity_ViewBinding implements Unbinder {
     View view;
     target.titleView = Utils.findRequiredViewAsType(source, R.id.title_bar_text, "field 'titleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.title_bar_back_layout, "method 'onBackClick'");
-    view2131297944 = view;
+    backClickView = view;
     // Debounced listener so a burst of taps does not call onBackClick repeatedly.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class MineCommentActivity_ViewBinding implements Unbinder {
 
     target.titleView = null;
 
-    view2131297944.setOnClickListener(null);
-    view2131297944 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -12,7 +12,7 @@ import com.brisatia.qmppro.R;
 public class MineDataActivity_ViewBinding implements Unbinder {
   private MineDataActivity target;
 
-  private View view7f0704b0;
+  private View backClickView;
 
   /**
    * Looks up views in the decor view, so setContentView must have run before this.
@@ -27,11 +27,11 @@ public class MineDataActivity_ViewBinding implements Unbinder {
     View view;
     target.titleView = Utils.findRequiredViewAsType(source, R.id.main_page_company_center_text, "field 'titleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.main_page_company_change_view, "method 'onBackClick'");
-    view7f0704b0 = view;
+    backClickView = view;
     // Debouncing listener, so rapid repeated taps do not all reach onBackClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -47,7 +47,7 @@ public class MineDataActivity_ViewBinding implements Unbinder {
     target.titleView = null;
 
     // Detach the listener so the view no longer holds a reference to the activity.
-    view7f0704b0.setOnClickListener(null);
-    view7f0704b0 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -30,7 +30,7 @@ public class MineFansActivity_ViewBinding implements Unbinder {
         // quick double tap finishes the activity once.
         backClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });

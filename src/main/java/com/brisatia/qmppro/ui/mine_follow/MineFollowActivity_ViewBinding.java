@@ -30,7 +30,7 @@ public class MineFollowActivity_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat taps, so a double tap cannot call finish twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });

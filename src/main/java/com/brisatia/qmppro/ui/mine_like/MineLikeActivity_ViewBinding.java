@@ -31,7 +31,7 @@ public class MineLikeActivity_ViewBinding implements Unbinder {
         // The debouncing listener drops rapid repeat taps, so the back tap calls finish once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });

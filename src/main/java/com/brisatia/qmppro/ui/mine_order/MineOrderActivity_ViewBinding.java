@@ -18,7 +18,7 @@ import com.brisatia.qmppro.R;
 public class MineOrderActivity_ViewBinding implements Unbinder {
     private MineOrderActivity target;
 
-    private View view7f090698;
+    private View backClickView;
 
     @UiThread
     public MineOrderActivity_ViewBinding(MineOrderActivity target) {
@@ -34,7 +34,7 @@ public class MineOrderActivity_ViewBinding implements Unbinder {
         target.titleView = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.title_back, "method 'onBackClick'");
         // Kept so unbind can remove the listener.
-        view7f090698 = view;
+        backClickView = view;
         // DebouncingOnClickListener ignores rapid repeat taps, so a double tap calls onBackClick
         // once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class MineOrderActivity_ViewBinding implements Unbinder {
 
         target.titleView = null;
 
-        view7f090698.setOnClickListener(null);
-        view7f090698 = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
     }
 }

@@ -18,9 +18,9 @@ public class MineProductActivity_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept so unbind can clear their listeners.
    */
-  private View view7f09069f;
+  private View rightClickView;
 
-  private View view7f090698;
+  private View backClickView;
 
   public MineProductActivity_ViewBinding(MineProductActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class MineProductActivity_ViewBinding implements Unbinder {
     // right_tv is both a bound field and a click target, so it is looked up once and then cast.
     view = Utils.findRequiredView(source, R.id.right_tv, "field 'rightTv' and method 'onRightClick'");
     target.rightTv = Utils.castView(view, R.id.right_tv, "field 'rightTv'", TextView.class);
-    view7f09069f = view;
+    rightClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -42,7 +42,7 @@ public class MineProductActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
-    view7f090698 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -61,9 +61,9 @@ public class MineProductActivity_ViewBinding implements Unbinder {
     target.titleView = null;
     target.rightTv = null;
 
-    view7f09069f.setOnClickListener(null);
-    view7f09069f = null;
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    rightClickView.setOnClickListener(null);
+    rightClickView = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

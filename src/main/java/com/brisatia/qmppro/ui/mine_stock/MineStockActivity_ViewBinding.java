@@ -40,7 +40,7 @@ public class MineStockActivity_ViewBinding implements Unbinder {
         // The debouncing listener filters rapid repeat taps, so one tap opens one edit screen.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onRightClick();
             }
         });
@@ -49,7 +49,7 @@ public class MineStockActivity_ViewBinding implements Unbinder {
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });

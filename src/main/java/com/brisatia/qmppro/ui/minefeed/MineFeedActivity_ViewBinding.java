@@ -19,7 +19,7 @@ import com.brisatia.qmppro.common.components.view.CustomSwipeRefreshLayout;
 public class MineFeedActivity_ViewBinding implements Unbinder {
     private MineFeedActivity target;
 
-    private View view7f090698;
+    private View backView;
 
     public MineFeedActivity_ViewBinding(MineFeedActivity target) {
         // Uses the window's decor view as the root, so every id in the content layout can be
@@ -38,12 +38,12 @@ public class MineFeedActivity_ViewBinding implements Unbinder {
         target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", CustomSwipeRefreshLayout.class);
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mine_feed_recycler, "field 'mRecyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.activity_header_back, "method 'back'");
-        view7f090698 = view;
+        backView = view;
         // A debouncing listener ignores rapid repeated taps, so back() is not run twice for one
         // double tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.back();
             }
         });
@@ -62,7 +62,7 @@ public class MineFeedActivity_ViewBinding implements Unbinder {
         target.mRecyclerView = null;
 
         // The listener is removed so the view no longer holds the activity.
-        view7f090698.setOnClickListener(null);
-        view7f090698 = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

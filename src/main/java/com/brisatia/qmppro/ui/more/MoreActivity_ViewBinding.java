@@ -15,7 +15,7 @@ public class MoreActivity_ViewBinding implements Unbinder {
     /**
      * The back button's view is held here so unbind can remove its click listener.
      */
-    private View view7f090698;
+    private View backClickView;
 
     /**
      * Uses the window's decor view as the root for finding views.
@@ -30,11 +30,11 @@ public class MoreActivity_ViewBinding implements Unbinder {
         View view;
         target.titleView = Utils.findRequiredViewAsType(source, R.id.more_title, "field 'titleView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.header_back, "method 'onBackClick'");
-        view7f090698 = view;
+        backClickView = view;
         // The debouncing listener drops rapid repeat taps before they reach onBackClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
@@ -49,7 +49,7 @@ public class MoreActivity_ViewBinding implements Unbinder {
 
         target.titleView = null;
 
-        view7f090698.setOnClickListener(null);
-        view7f090698 = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
     }
 }

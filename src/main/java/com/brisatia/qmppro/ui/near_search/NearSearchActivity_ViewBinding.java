@@ -19,11 +19,11 @@ import com.wukangjie.spinner.NiceSpinner;
 public class NearSearchActivity_ViewBinding implements Unbinder {
   private NearSearchActivity target;
 
-  private View view7f090bda;
+  private View clearViewView;
 
-  private View view7f090918;
+  private View cityClickView;
 
-  private View view7f090bd9;
+  private View cancelClickView;
 
   @UiThread
   public NearSearchActivity_ViewBinding(NearSearchActivity target) {
@@ -44,27 +44,27 @@ public class NearSearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.search_clear, "field 'clear' and method 'onClearView'");
     target.clear = Utils.castView(view, R.id.search_clear, "field 'clear'", ImageView.class);
     // Click views are kept so unbind can remove their listeners.
-    view7f090bda = view;
+    clearViewView = view;
     // The debouncing listener ignores rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClearView();
       }
     });
     view = Utils.findRequiredView(source, R.id.near_search_city_ll, "method 'onCityClick'");
-    view7f090918 = view;
+    cityClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCityClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.search_cancel, "method 'onCancelClick'");
-    view7f090bd9 = view;
+    cancelClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCancelClick();
       }
     });
@@ -81,11 +81,11 @@ public class NearSearchActivity_ViewBinding implements Unbinder {
     target.editText = null;
     target.clear = null;
 
-    view7f090bda.setOnClickListener(null);
-    view7f090bda = null;
-    view7f090918.setOnClickListener(null);
-    view7f090918 = null;
-    view7f090bd9.setOnClickListener(null);
-    view7f090bd9 = null;
+    clearViewView.setOnClickListener(null);
+    clearViewView = null;
+    cityClickView.setOnClickListener(null);
+    cityClickView = null;
+    cancelClickView.setOnClickListener(null);
+    cancelClickView = null;
   }
 }

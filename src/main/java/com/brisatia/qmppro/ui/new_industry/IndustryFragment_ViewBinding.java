@@ -20,9 +20,9 @@ import com.brisatia.qmppro.common.components.view.ShadowView;
 public class IndustryFragment_ViewBinding implements Unbinder {
     private IndustryFragment target;
 
-    private View view7f090eb2;
-    private View view7f090f3c;
-    private View view7f090f3d;
+    private View searchView;
+    private View moreAClickView;
+    private View moreBClickView;
 
     public IndustryFragment_ViewBinding(IndustryFragment target, View source) {
         this.target = target;
@@ -36,28 +36,28 @@ public class IndustryFragment_ViewBinding implements Unbinder {
         // The three clickable views are kept in fields so that unbind can detach their listeners.
         View view;
         view = Utils.findRequiredView(source, R.id.tv_search_industry, "method 'search'");
-        view7f090eb2 = view;
+        searchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.search();
             }
         });
 
         view = Utils.findRequiredView(source, R.id.view_more_a, "method 'onMoreAClick'");
-        view7f090f3c = view;
+        moreAClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onMoreAClick();
             }
         });
 
         view = Utils.findRequiredView(source, R.id.view_more_b, "method 'onMoreBClick'");
-        view7f090f3d = view;
+        moreBClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onMoreBClick();
             }
         });
@@ -82,13 +82,13 @@ public class IndustryFragment_ViewBinding implements Unbinder {
 
         // Each anonymous listener holds the fragment, so detaching it drops that reference from
         // the view.
-        view7f090eb2.setOnClickListener(null);
-        view7f090eb2 = null;
+        searchView.setOnClickListener(null);
+        searchView = null;
 
-        view7f090f3c.setOnClickListener(null);
-        view7f090f3c = null;
+        moreAClickView.setOnClickListener(null);
+        moreAClickView = null;
 
-        view7f090f3d.setOnClickListener(null);
-        view7f090f3d = null;
+        moreBClickView.setOnClickListener(null);
+        moreBClickView = null;
     }
 }

@@ -37,7 +37,7 @@ public class NewsCommentActivity_ViewBinding implements Unbinder {
         // DebouncingOnClickListener ignores rapid repeat taps, so finish runs once per burst.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });

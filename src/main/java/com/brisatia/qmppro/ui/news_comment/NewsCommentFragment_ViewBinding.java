@@ -31,12 +31,12 @@ public class NewsCommentFragment_ViewBinding implements Unbinder {
      * These six fields keep the views that got click listeners, so unbind() can detach them. They
      * are the only references to those views held by this object.
      */
-    private View view7f090927;
-    private View view7f090929;
-    private View view7f09092c;
-    private View view7f090933;
-    private View view7f090935;
-    private View view7f0902da;
+    private View commentListClickView;
+    private View forwardListClickView;
+    private View relationClickView;
+    private View mediaClickView;
+    private View subscribeClickView;
+    private View likeClickView;
 
     public NewsCommentFragment_ViewBinding(final NewsCommentFragment target, View source) {
         this.target = target;
@@ -56,7 +56,7 @@ public class NewsCommentFragment_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.news_comment_comment, "field 'commentListTv' and method 'onCommentListClick'");
         target.commentListTv = Utils.castView(view, R.id.news_comment_comment, "field 'commentListTv'", CustomTextView.class);
-        view7f090927 = view;
+        commentListClickView = view;
         // ButterKnife's debouncing listener ignores a click that arrives before the re-enable
         // posted by an earlier click has run. A quick double tap therefore calls
         // onCommentListClick once.
@@ -69,7 +69,7 @@ public class NewsCommentFragment_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.news_comment_forward, "field 'forwardListTv' and method 'onForwardListClick'");
         target.forwardListTv = Utils.castView(view, R.id.news_comment_forward, "field 'forwardListTv'", CustomTextView.class);
-        view7f090929 = view;
+        forwardListClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -94,7 +94,7 @@ public class NewsCommentFragment_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.news_comment_relation, "field 'relationTv' and method 'onRelationClick'");
         target.relationTv = Utils.castView(view, R.id.news_comment_relation, "field 'relationTv'", TextView.class);
-        view7f09092c = view;
+        relationClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -104,7 +104,7 @@ public class NewsCommentFragment_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.news_media_cl, "field 'mediaCl' and method 'onMediaClick'");
         target.mediaCl = Utils.castView(view, R.id.news_media_cl, "field 'mediaCl'", ConstraintLayout.class);
-        view7f090933 = view;
+        mediaClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -116,7 +116,7 @@ public class NewsCommentFragment_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.news_media_subscribe, "field 'mMediaSucScribeTv' and method 'onSubscribeClick'");
         target.mMediaSucScribeTv = Utils.castView(view, R.id.news_media_subscribe, "field 'mMediaSucScribeTv'", TextView.class);
-        view7f090935 = view;
+        subscribeClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -130,7 +130,7 @@ public class NewsCommentFragment_ViewBinding implements Unbinder {
         // This view only gets a click handler and is never assigned to the fragment. The field
         // below is kept only so unbind() can remove the listener.
         view = Utils.findRequiredView(source, R.id.comment_default_awesome, "method 'onLikeClick'");
-        view7f0902da = view;
+        likeClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -184,17 +184,17 @@ public class NewsCommentFragment_ViewBinding implements Unbinder {
 
         // Each anonymous listener captures target. Removing the listeners breaks the link from the
         // views back to the fragment.
-        view7f090927.setOnClickListener(null);
-        view7f090927 = null;
-        view7f090929.setOnClickListener(null);
-        view7f090929 = null;
-        view7f09092c.setOnClickListener(null);
-        view7f09092c = null;
-        view7f090933.setOnClickListener(null);
-        view7f090933 = null;
-        view7f090935.setOnClickListener(null);
-        view7f090935 = null;
-        view7f0902da.setOnClickListener(null);
-        view7f0902da = null;
+        commentListClickView.setOnClickListener(null);
+        commentListClickView = null;
+        forwardListClickView.setOnClickListener(null);
+        forwardListClickView = null;
+        relationClickView.setOnClickListener(null);
+        relationClickView = null;
+        mediaClickView.setOnClickListener(null);
+        mediaClickView = null;
+        subscribeClickView.setOnClickListener(null);
+        subscribeClickView = null;
+        likeClickView.setOnClickListener(null);
+        likeClickView = null;
     }
 }

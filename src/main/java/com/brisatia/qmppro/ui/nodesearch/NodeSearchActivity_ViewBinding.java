@@ -12,7 +12,7 @@ import com.brisatia.qmppro.R;
 public class NodeSearchActivity_ViewBinding implements Unbinder {
   private NodeSearchActivity target;
 
-  private View view7f090698;
+  private View backClickView;
 
   /**
    * The activity form searches the whole window decor view. It must run after setContentView, as
@@ -30,7 +30,7 @@ public class NodeSearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_common_search_back, "method 'onBackClick'");
     // The back view is kept only so unbind() can clear its listener. It is not stored on the
     // activity.
-    view7f090698 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -50,7 +50,7 @@ public class NodeSearchActivity_ViewBinding implements Unbinder {
 
     target.titleView = null;
 
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

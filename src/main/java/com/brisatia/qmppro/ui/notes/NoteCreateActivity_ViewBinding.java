@@ -19,8 +19,8 @@ import com.brisatia.qmppro.common.components.view.CustomTextView;
 public class NoteCreateActivity_ViewBinding implements Unbinder {
     private NoteCreateActivity target;
 
-    private View view7f090698;
-    private View view7f09095f;
+    private View backView;
+    private View productClickView;
 
     public NoteCreateActivity_ViewBinding(NoteCreateActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -40,20 +40,20 @@ public class NoteCreateActivity_ViewBinding implements Unbinder {
         target.relationClear = Utils.findRequiredViewAsType(source, R.id.note_relation_clear, "field 'relationClear'", ImageView.class);
         target.relationArrow = Utils.findRequiredViewAsType(source, R.id.note_relation_arrow, "field 'relationArrow'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.back, "method 'back'");
-        view7f090698 = view;
+        backView = view;
         // DebouncingOnClickListener drops repeat clicks in quick succession, so a double tap does
         // not finish twice or open two pickers.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.back();
             }
         });
         view = Utils.findRequiredView(source, R.id.note_relation_product, "method 'onProductClick'");
-        view7f09095f = view;
+        productClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onProductClick();
             }
         });
@@ -75,9 +75,9 @@ public class NoteCreateActivity_ViewBinding implements Unbinder {
         target.relationArrow = null;
 
         // Listeners are detached so the views no longer reach the activity.
-        view7f090698.setOnClickListener(null);
-        view7f090698 = null;
-        view7f09095f.setOnClickListener(null);
-        view7f09095f = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        productClickView.setOnClickListener(null);
+        productClickView = null;
     }
 }

@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class NoteListActivity_ViewBinding implements Unbinder {
     private NoteListActivity target;
 
-    private View view7f090698;
+    private View backView;
 
     public NoteListActivity_ViewBinding(NoteListActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -36,10 +36,10 @@ public class NoteListActivity_ViewBinding implements Unbinder {
         target.smart_refresh_layout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smart_refresh_layout'", SmartRefreshLayout.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.back, "method 'back'");
-        view7f090698 = view;
+        backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.back();
             }
         });
@@ -58,7 +58,7 @@ public class NoteListActivity_ViewBinding implements Unbinder {
         target.recyclerView = null;
 
         // Detaching the back listener stops the view reaching the activity.
-        view7f090698.setOnClickListener(null);
-        view7f090698 = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

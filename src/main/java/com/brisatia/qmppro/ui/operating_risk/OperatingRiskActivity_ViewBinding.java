@@ -12,7 +12,7 @@ import com.brisatia.qmppro.R;
 public class OperatingRiskActivity_ViewBinding implements Unbinder {
   private OperatingRiskActivity target;
 
-  private View view7f090698;
+  private View backClickView;
 
   /**
    * Uses the window's decor view as the root for all view lookups.
@@ -28,12 +28,12 @@ public class OperatingRiskActivity_ViewBinding implements Unbinder {
     target.titleView = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.base_back_layout, "method 'onBackClick'");
     // The clicked view is kept so unbind can detach its listener.
-    view7f090698 = view;
+    backClickView = view;
     // DebouncingOnClickListener ignores rapid repeat taps, so a double tap does not call finish
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -48,7 +48,7 @@ public class OperatingRiskActivity_ViewBinding implements Unbinder {
 
     target.titleView = null;
 
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -37,7 +37,7 @@ public class RiskPunishmentActivity_ViewBinding implements Unbinder {
         // Taps in quick succession are debounced, so finish() is not triggered repeatedly.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });

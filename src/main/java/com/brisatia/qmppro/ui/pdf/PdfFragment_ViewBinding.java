@@ -36,7 +36,7 @@ public class PdfFragment_ViewBinding implements Unbinder {
 		// don't start several retries.
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
+			public void doClick(View v) {
 				target.onWifiViewClick();
 			}
 		});

@@ -12,7 +12,7 @@ import com.brisatia.qmppro.R;
 public class PeerExchangeActivity_ViewBinding implements Unbinder {
     private PeerExchangeActivity target;
 
-    private View view7f090698;
+    private View backClickView;
 
     public PeerExchangeActivity_ViewBinding(PeerExchangeActivity target) {
         // Uses the window's decor view as the root, so title_name and title_back are looked up
@@ -27,11 +27,11 @@ public class PeerExchangeActivity_ViewBinding implements Unbinder {
         target.titleView = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.title_back, "method 'onBackClick'");
         // Kept so unbind can clear this listener later.
-        view7f090698 = view;
+        backClickView = view;
         // A debouncing listener drops rapid repeat taps, so a double tap calls finish only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
@@ -46,7 +46,7 @@ public class PeerExchangeActivity_ViewBinding implements Unbinder {
 
         target.titleView = null;
 
-        view7f090698.setOnClickListener(null);
-        view7f090698 = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
     }
 }

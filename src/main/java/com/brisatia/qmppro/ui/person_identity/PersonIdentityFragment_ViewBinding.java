@@ -23,17 +23,17 @@ public class PersonIdentityFragment_ViewBinding implements Unbinder {
    * Each view field here keeps a view that received a click listener, so unbind() can detach that
    * listener later.
    */
-  private View view7f0900ac;
+  private View identityFormCardCardView;
 
-  private View view7f0900a8;
+  private View roleClickView;
 
-  private View view7f0900ab;
+  private View logoClickView;
 
-  private View view7f0900a5;
+  private View cardClickView;
 
-  private View view7f0900a3;
+  private View hangyeClickView;
 
-  private View view7f090105;
+  private View submitClickView;
 
   public PersonIdentityFragment_ViewBinding(final PersonIdentityFragment target, View source) {
     this.target = target;
@@ -44,12 +44,12 @@ public class PersonIdentityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.identity_form_role_text, "field 'textRole' and method 'onRoleClick'");
     // castView throws an exception naming 'textRole' if the view found is not a TextView.
     target.textRole = Utils.castView(view, R.id.identity_form_role_text, "field 'textRole'", TextView.class);
-    view7f0900a8 = view;
+    roleClickView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap runs onRoleClick only
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onRoleClick();
       }
     });
@@ -66,10 +66,10 @@ public class PersonIdentityFragment_ViewBinding implements Unbinder {
     // editHangye is bound both as an input field and as the click target for onHangyeClick.
     view = Utils.findRequiredView(source, R.id.identity_form_hangye_text, "field 'editHangye' and method 'onHangyeClick'");
     target.editHangye = Utils.castView(view, R.id.identity_form_hangye_text, "field 'editHangye'", LastInputEditText.class);
-    view7f0900a3 = view;
+    hangyeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onHangyeClick();
       }
     });
@@ -78,10 +78,10 @@ public class PersonIdentityFragment_ViewBinding implements Unbinder {
     target.logoLl = Utils.findRequiredViewAsType(source, R.id.identity_form_logo, "field 'logoLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.identity_form_logo_iv, "field 'logoIv' and method 'onLogoClick'");
     target.logoIv = Utils.castView(view, R.id.identity_form_logo_iv, "field 'logoIv'", ImageView.class);
-    view7f0900ab = view;
+    logoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onLogoClick();
       }
     });
@@ -90,28 +90,28 @@ public class PersonIdentityFragment_ViewBinding implements Unbinder {
     // same flow.
     view = Utils.findRequiredView(source, R.id.identity_form_card_card, "field 'cardFront' and method 'onCardClick'");
     target.cardFront = Utils.castView(view, R.id.identity_form_card_card, "field 'cardFront'", ImageView.class);
-    view7f0900ac = view;
+    identityFormCardCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCardClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.identity_form_card_text, "field 'cardTv' and method 'onCardClick'");
     target.cardTv = Utils.castView(view, R.id.identity_form_card_text, "field 'cardTv'", TextView.class);
-    view7f0900a5 = view;
+    cardClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCardClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.identity_submit_text, "field 'identitySubmit' and method 'onSubmitClick'");
     target.identitySubmit = Utils.castView(view, R.id.identity_submit_text, "field 'identitySubmit'", TextView.class);
-    view7f090105 = view;
+    submitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSubmitClick();
       }
     });
@@ -152,17 +152,17 @@ public class PersonIdentityFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners stops these views from holding the anonymous listeners, which capture
     // target.
-    view7f0900a8.setOnClickListener(null);
-    view7f0900a8 = null;
-    view7f0900a3.setOnClickListener(null);
-    view7f0900a3 = null;
-    view7f0900ab.setOnClickListener(null);
-    view7f0900ab = null;
-    view7f0900ac.setOnClickListener(null);
-    view7f0900ac = null;
-    view7f0900a5.setOnClickListener(null);
-    view7f0900a5 = null;
-    view7f090105.setOnClickListener(null);
-    view7f090105 = null;
+    roleClickView.setOnClickListener(null);
+    roleClickView = null;
+    hangyeClickView.setOnClickListener(null);
+    hangyeClickView = null;
+    logoClickView.setOnClickListener(null);
+    logoClickView = null;
+    identityFormCardCardView.setOnClickListener(null);
+    identityFormCardCardView = null;
+    cardClickView.setOnClickListener(null);
+    cardClickView = null;
+    submitClickView.setOnClickListener(null);
+    submitClickView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.brisatia.qmppro.R;
 public class PersonRoleActivity_ViewBinding implements Unbinder {
   private PersonRoleActivity target;
 
-  private View view7f0901d0;
+  private View backClickView;
 
   public PersonRoleActivity_ViewBinding(PersonRoleActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -34,10 +34,10 @@ public class PersonRoleActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onBackClick'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     // Kept so unbind() can remove the back button's click listener.
-    view7f0901d0 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -59,7 +59,7 @@ public class PersonRoleActivity_ViewBinding implements Unbinder {
     target.personVP = null;
     target.mTabLayout = null;
 
-    view7f0901d0.setOnClickListener(null);
-    view7f0901d0 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -36,7 +36,7 @@ public class PhoneLoginFragment_ViewBinding implements Unbinder {
     // bound here.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onWechatClick();
       }
     });
@@ -45,7 +45,7 @@ public class PhoneLoginFragment_ViewBinding implements Unbinder {
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -53,7 +53,7 @@ public class PhoneLoginFragment_ViewBinding implements Unbinder {
     tryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onTryClick();
       }
     });
@@ -61,7 +61,7 @@ public class PhoneLoginFragment_ViewBinding implements Unbinder {
     unableView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onUnableClick();
       }
     });

@@ -28,7 +28,7 @@ public class PrivacyFragment_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat taps, so onCloseClick runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCloseClick();
       }
     });

@@ -12,7 +12,7 @@ import com.brisatia.qmppro.R;
 public class ProductFinanceActivity_ViewBinding implements Unbinder {
   private ProductFinanceActivity target;
 
-  private View view2131297944;
+  private View backClickView;
 
   public ProductFinanceActivity_ViewBinding(ProductFinanceActivity target) {
     // Searches the whole window decor view, so any view in the activity's layout can be bound.
@@ -26,12 +26,12 @@ public class ProductFinanceActivity_ViewBinding implements Unbinder {
     // Throws if the id is missing or the view is not a TextView.
     target.titleView = Utils.findRequiredViewAsType(source, R.id.title_title, "field 'titleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.title_left, "method 'onBackClick'");
-    view2131297944 = view;
+    backClickView = view;
     // The debouncing listener drops a repeat click that comes before the previous one has finished
     // dispatching.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -47,7 +47,7 @@ public class ProductFinanceActivity_ViewBinding implements Unbinder {
     target.titleView = null;
 
     // The listener is cleared so the view no longer references the activity.
-    view2131297944.setOnClickListener(null);
-    view2131297944 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -18,11 +18,11 @@ import com.brisatia.qmppro.R;
 public class ProductFinanceFragment_ViewBinding implements Unbinder {
   private ProductFinanceFragment target;
 
-  private View view2131298903;
+  private View bottomClickView;
 
-  private View view2131298938;
+  private View turnClickView;
 
-  private View view2131298900;
+  private View currencyClickView;
 
   /**
    * Every lookup is required. A missing id or a view of another type throws here, and the message
@@ -48,12 +48,12 @@ public class ProductFinanceFragment_ViewBinding implements Unbinder {
     // then kept so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.product_finance_bottom, "field 'financeBottomTv' and method 'onBottomClick'");
     target.financeBottomTv = Utils.castView(view, R.id.product_finance_bottom, "field 'financeBottomTv'", TextView.class);
-    view2131298903 = view;
+    bottomClickView = view;
     // The debouncing listener drops repeat clicks that arrive in quick succession, so a double tap
     // runs onBottomClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBottomClick();
       }
     });
@@ -61,18 +61,18 @@ public class ProductFinanceFragment_ViewBinding implements Unbinder {
     // product_turn and product_currency have no field. They are kept only so unbind can remove
     // their listeners.
     view = Utils.findRequiredView(source, R.id.product_turn, "method 'onTurnClick'");
-    view2131298938 = view;
+    turnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onTurnClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.product_currency, "method 'onCurrencyClick'");
-    view2131298900 = view;
+    currencyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCurrencyClick();
       }
     });
@@ -103,11 +103,11 @@ public class ProductFinanceFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners stops these views from holding the fragment through the anonymous
     // listeners.
-    view2131298903.setOnClickListener(null);
-    view2131298903 = null;
-    view2131298938.setOnClickListener(null);
-    view2131298938 = null;
-    view2131298900.setOnClickListener(null);
-    view2131298900 = null;
+    bottomClickView.setOnClickListener(null);
+    bottomClickView = null;
+    turnClickView.setOnClickListener(null);
+    turnClickView = null;
+    currencyClickView.setOnClickListener(null);
+    currencyClickView = null;
   }
 }

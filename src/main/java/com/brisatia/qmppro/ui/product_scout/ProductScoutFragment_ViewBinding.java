@@ -20,9 +20,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ProductScoutFragment_ViewBinding implements Unbinder {
   private ProductScoutFragment target;
 
-  private View view2131299255;
+  private View filterClickView;
 
-  private View view2131299263;
+  private View sortClickView;
 
   /**
    * Every lookup is required. A missing id or a view of another type throws at bind time, naming
@@ -43,20 +43,20 @@ public class ProductScoutFragment_ViewBinding implements Unbinder {
     // scout_filter and scout_sort have no field. They are kept only so unbind can detach their
     // listeners.
     view = Utils.findRequiredView(source, R.id.scout_filter, "method 'onFilterClick'");
-    view2131299255 = view;
+    filterClickView = view;
     // The debouncing listener drops repeat clicks that arrive in quick succession, so a double tap
     // opens the filter once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onFilterClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.scout_sort, "method 'onSortClick'");
-    view2131299263 = view;
+    sortClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSortClick();
       }
     });
@@ -79,9 +79,9 @@ public class ProductScoutFragment_ViewBinding implements Unbinder {
     target.sortIv = null;
 
     // Detaching the listeners drops the views' references to the fragment.
-    view2131299255.setOnClickListener(null);
-    view2131299255 = null;
-    view2131299263.setOnClickListener(null);
-    view2131299263 = null;
+    filterClickView.setOnClickListener(null);
+    filterClickView = null;
+    sortClickView.setOnClickListener(null);
+    sortClickView = null;
   }
 }

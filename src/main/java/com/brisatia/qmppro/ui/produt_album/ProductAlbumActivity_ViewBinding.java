@@ -16,8 +16,8 @@ import com.brisatia.qmppro.R;
 public class ProductAlbumActivity_ViewBinding implements Unbinder {
     private ProductAlbumActivity target;
 
-    private View view2131297951;
-    private View view2131297944;
+    private View rightClickView;
+    private View backClickView;
 
     public ProductAlbumActivity_ViewBinding(ProductAlbumActivity target) {
         // Without an explicit root, views are looked up from the window's decor view.
@@ -32,21 +32,21 @@ public class ProductAlbumActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.common_bar_right_title, "field 'rightView' and method 'onRightClick'");
         target.rightView = Utils.castView(view, R.id.common_bar_right_title, "field 'rightView'", TextView.class);
         // Kept so that unbind can detach the listener from this same view.
-        view2131297951 = view;
+        rightClickView = view;
         // The debouncing listener drops rapid repeat taps, so the complete action is not fired
         // twice in a row.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onRightClick();
             }
         });
 
         view = Utils.findRequiredView(source, R.id.common_bar_back, "method 'onBackClick'");
-        view2131297944 = view;
+        backClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
@@ -62,9 +62,9 @@ public class ProductAlbumActivity_ViewBinding implements Unbinder {
         target.titleView = null;
         target.rightView = null;
 
-        view2131297951.setOnClickListener(null);
-        view2131297951 = null;
-        view2131297944.setOnClickListener(null);
-        view2131297944 = null;
+        rightClickView.setOnClickListener(null);
+        rightClickView = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
     }
 }

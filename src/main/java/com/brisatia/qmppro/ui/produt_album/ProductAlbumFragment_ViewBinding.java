@@ -20,7 +20,7 @@ import com.brisatia.qmppro.R;
 public class ProductAlbumFragment_ViewBinding implements Unbinder {
     private ProductAlbumFragment target;
 
-    private View view2131298870;
+    private View editorActionView;
 
     public ProductAlbumFragment_ViewBinding(final ProductAlbumFragment target, View source) {
         this.target = target;
@@ -30,12 +30,12 @@ public class ProductAlbumFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.product_album_edit, "field 'mEditText' and method 'onEditorAction'");
         target.mEditText = Utils.castView(view, R.id.product_album_edit, "field 'mEditText'", EditText.class);
         // Stored so that unbind can remove the editor listener from this view.
-        view2131298870 = view;
+        editorActionView = view;
         ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The fragment's return value decides whether the action is consumed.
-                return target.onEditorAction(p0, p1, p2);
+                return target.onEditorAction(v, actionId, event);
             }
         });
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.product_album_recycler, "field 'mRecyclerView'", RecyclerView.class);
@@ -52,7 +52,7 @@ public class ProductAlbumFragment_ViewBinding implements Unbinder {
         target.mEditText = null;
         target.mRecyclerView = null;
 
-        ((TextView)view2131298870).setOnEditorActionListener(null);
-        view2131298870 = null;
+        ((TextView)editorActionView).setOnEditorActionListener(null);
+        editorActionView = null;
     }
 }

@@ -18,9 +18,9 @@ import com.brisatia.qmppro.R;
 public class ProjectLibraryActivity_ViewBinding implements Unbinder {
     private ProjectLibraryActivity target;
 
-    private View view7f09069f;
+    private View rightClickView;
 
-    private View view7f090698;
+    private View backClickView;
 
     @UiThread
     public ProjectLibraryActivity_ViewBinding(ProjectLibraryActivity target) {
@@ -37,19 +37,19 @@ public class ProjectLibraryActivity_ViewBinding implements Unbinder {
         // One lookup serves both the rightTv field and its click handler.
         view = Utils.findRequiredView(source, R.id.common_right_tv, "field 'rightTv' and method 'onRightClick'");
         target.rightTv = Utils.castView(view, R.id.common_right_tv, "field 'rightTv'", TextView.class);
-        view7f09069f = view;
+        rightClickView = view;
         // ButterKnife's debouncing listener drops clicks that follow another click too closely.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onRightClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.common_back_ll, "method 'onBackClick'");
-        view7f090698 = view;
+        backClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
@@ -67,9 +67,9 @@ public class ProjectLibraryActivity_ViewBinding implements Unbinder {
         target.rightTv = null;
 
         // Clearing the listeners stops the views from holding the activity through these handlers.
-        view7f09069f.setOnClickListener(null);
-        view7f09069f = null;
-        view7f090698.setOnClickListener(null);
-        view7f090698 = null;
+        rightClickView.setOnClickListener(null);
+        rightClickView = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
     }
 }

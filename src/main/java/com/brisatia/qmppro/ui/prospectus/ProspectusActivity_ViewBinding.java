@@ -43,7 +43,7 @@ public class ProspectusActivity_ViewBinding implements Unbinder {
         // DebouncingOnClickListener drops repeat clicks that arrive in quick succession.
         filterHeaderView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onFilterClick();
             }
         });
@@ -55,7 +55,7 @@ public class ProspectusActivity_ViewBinding implements Unbinder {
         this.backClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.back();
             }
         });

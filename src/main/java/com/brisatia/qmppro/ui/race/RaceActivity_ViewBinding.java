@@ -20,7 +20,7 @@ public class RaceActivity_ViewBinding implements Unbinder {
     /**
      * Kept so unbind can detach the click listener.
      */
-    private View view7f090732;
+    private View backClickView;
 
     public RaceActivity_ViewBinding(RaceActivity target) {
         // With no source view given, lookups run against the window's decor view.
@@ -35,10 +35,10 @@ public class RaceActivity_ViewBinding implements Unbinder {
         target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.include_tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.include_tab_back, "method 'onBackClick'");
-        view7f090732 = view;
+        backClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
@@ -54,7 +54,7 @@ public class RaceActivity_ViewBinding implements Unbinder {
         target.mTabLayout = null;
         target.mViewPager = null;
 
-        view7f090732.setOnClickListener(null);
-        view7f090732 = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
     }
 }

@@ -23,10 +23,10 @@ import com.brisatia.qmppro.common.components.view.LastInputEditText;
 public class RaceSearchFragment_ViewBinding implements Unbinder {
     private RaceSearchFragment target;
 
-    private View view7f090bd9;
-    private View view7f090bdf;
-    private TextWatcher view7f090bdfTextWatcher;
-    private View view7f090bda;
+    private View cancelClickView;
+    private View editView;
+    private TextWatcher editViewTextWatcher;
+    private View clearClickView;
 
     public RaceSearchFragment_ViewBinding(final RaceSearchFragment target, View source) {
         this.target = target;
@@ -36,26 +36,26 @@ public class RaceSearchFragment_ViewBinding implements Unbinder {
         // names the field and methods in that error.
         view = Utils.findRequiredView(source, R.id.search_cancel, "field 'cancel' and method 'onCancelClick'");
         target.cancel = Utils.castView(view, R.id.search_cancel, "field 'cancel'", TextView.class);
-        view7f090bd9 = view;
+        cancelClickView = view;
         // DebouncingOnClickListener ignores clicks that arrive too soon after a previous one.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onCancelClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.search_edit, "field 'edit', method 'onEditorAction', and method 'onTextChanged'");
         target.edit = Utils.castView(view, R.id.search_edit, "field 'edit'", LastInputEditText.class);
-        view7f090bdf = view;
+        editView = view;
         ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
-                return target.onEditorAction(p0, p1, p2);
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                return target.onEditorAction(v, actionId, event);
             }
         });
         // Only onTextChanged is forwarded. castParam hands the text to the fragment as an
         // Editable.
-        view7f090bdfTextWatcher = new TextWatcher() {
+        editViewTextWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 target.onTextChanged(Utils.castParam(s, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
@@ -69,13 +69,13 @@ public class RaceSearchFragment_ViewBinding implements Unbinder {
             public void afterTextChanged(Editable s) {
             }
         };
-        ((TextView) view).addTextChangedListener(view7f090bdfTextWatcher);
+        ((TextView) view).addTextChangedListener(editViewTextWatcher);
         view = Utils.findRequiredView(source, R.id.search_clear, "field 'clear' and method 'onClearClick'");
         target.clear = Utils.castView(view, R.id.search_clear, "field 'clear'", ImageView.class);
-        view7f090bda = view;
+        clearClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onClearClick();
             }
         });
@@ -95,13 +95,13 @@ public class RaceSearchFragment_ViewBinding implements Unbinder {
         target.mRecyclerView = null;
 
         // Listeners are removed so these views stop referring to the fragment after unbinding.
-        view7f090bd9.setOnClickListener(null);
-        view7f090bd9 = null;
-        ((TextView) view7f090bdf).setOnEditorActionListener(null);
-        ((TextView) view7f090bdf).removeTextChangedListener(view7f090bdfTextWatcher);
-        view7f090bdf = null;
-        view7f090bdfTextWatcher = null;
-        view7f090bda.setOnClickListener(null);
-        view7f090bda = null;
+        cancelClickView.setOnClickListener(null);
+        cancelClickView = null;
+        ((TextView) editView).setOnEditorActionListener(null);
+        ((TextView) editView).removeTextChangedListener(editViewTextWatcher);
+        editView = null;
+        editViewTextWatcher = null;
+        clearClickView.setOnClickListener(null);
+        clearClickView = null;
     }
 }

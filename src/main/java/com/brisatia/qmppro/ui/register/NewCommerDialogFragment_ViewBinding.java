@@ -15,17 +15,17 @@ import com.brisatia.qmppro.R;
 public class NewCommerDialogFragment_ViewBinding implements Unbinder {
     private NewCommerDialogFragment target;
 
-    private View view7f090b1a;
+    private View closeClickView;
 
     public NewCommerDialogFragment_ViewBinding(final NewCommerDialogFragment target, View source) {
         this.target = target;
 
         View view;
         view = Utils.findRequiredView(source, R.id.register_dialog_close, "method 'onCloseClick'");
-        view7f090b1a = view;
+        closeClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onCloseClick();
             }
         });
@@ -38,7 +38,7 @@ public class NewCommerDialogFragment_ViewBinding implements Unbinder {
         target = null;
 
 
-        view7f090b1a.setOnClickListener(null);
-        view7f090b1a = null;
+        closeClickView.setOnClickListener(null);
+        closeClickView = null;
     }
 }

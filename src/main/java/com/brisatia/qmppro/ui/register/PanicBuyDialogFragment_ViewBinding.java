@@ -17,8 +17,8 @@ import com.brisatia.qmppro.R;
 public class PanicBuyDialogFragment_ViewBinding implements Unbinder {
     private PanicBuyDialogFragment target;
 
-    private View view7f090b1d;
-    private View view7f090b1a;
+    private View updateClickView;
+    private View closeClickView;
 
     public PanicBuyDialogFragment_ViewBinding(final PanicBuyDialogFragment target, View source) {
         this.target = target;
@@ -27,18 +27,18 @@ public class PanicBuyDialogFragment_ViewBinding implements Unbinder {
         target.mImageView = Utils.findRequiredViewAsType(source, R.id.register_dialog_image, "field 'mImageView'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.register_dialog_update, "field 'bottomView' and method 'onUpdateClick'");
         target.bottomView = Utils.castView(view, R.id.register_dialog_update, "field 'bottomView'", TextView.class);
-        view7f090b1d = view;
+        updateClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onUpdateClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.register_dialog_close, "method 'onCloseClick'");
-        view7f090b1a = view;
+        closeClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onCloseClick();
             }
         });
@@ -55,9 +55,9 @@ public class PanicBuyDialogFragment_ViewBinding implements Unbinder {
         target.bottomView = null;
 
         // Clearing the listeners drops the anonymous classes' references to the fragment.
-        view7f090b1d.setOnClickListener(null);
-        view7f090b1d = null;
-        view7f090b1a.setOnClickListener(null);
-        view7f090b1a = null;
+        updateClickView.setOnClickListener(null);
+        updateClickView = null;
+        closeClickView.setOnClickListener(null);
+        closeClickView = null;
     }
 }

@@ -14,7 +14,7 @@ import com.brisatia.qmppro.R;
 public class ReportActivity_ViewBinding implements Unbinder {
   private ReportActivity target;
 
-  private View view7f090698;
+  private View backView;
 
   @UiThread
   public ReportActivity_ViewBinding(ReportActivity target) {
@@ -29,10 +29,10 @@ public class ReportActivity_ViewBinding implements Unbinder {
     View view;
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
-    view7f090698 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.back();
       }
     });
@@ -49,7 +49,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
 
     // Removing the listener stops the back view from holding a reference to the activity after
     // unbind.
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -19,8 +19,8 @@ import com.brisatia.qmppro.R;
 public class ReportFragment_ViewBinding implements Unbinder {
     private ReportFragment target;
 
-    private View view7f090d48;
-    private View view7f090bd6;
+    private View editClickView;
+    private View searchClickView;
 
     public ReportFragment_ViewBinding(final ReportFragment target, View source) {
         this.target = target;
@@ -32,21 +32,21 @@ public class ReportFragment_ViewBinding implements Unbinder {
                 SlidingTabLayout.class);
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.report_view_pager, "field 'mViewPager'",
                 ViewPager.class);
-        // The tab_edit view is kept in view7f090d48 so unbind() can detach its listener later.
+        // The tab_edit view is kept in editClickView so unbind() can detach its listener later.
         view = Utils.findRequiredView(source, R.id.tab_edit, "method 'onEditClick'");
-        view7f090d48 = view;
+        editClickView = view;
         // DebouncingOnClickListener drops taps that follow too closely after one already handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onEditClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.search_bar_view, "method 'onSearchClick'");
-        view7f090bd6 = view;
+        searchClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onSearchClick();
             }
         });
@@ -63,9 +63,9 @@ public class ReportFragment_ViewBinding implements Unbinder {
         target.mSlidingTabLayout = null;
         target.mViewPager = null;
 
-        view7f090d48.setOnClickListener(null);
-        view7f090d48 = null;
-        view7f090bd6.setOnClickListener(null);
-        view7f090bd6 = null;
+        editClickView.setOnClickListener(null);
+        editClickView = null;
+        searchClickView.setOnClickListener(null);
+        searchClickView = null;
     }
 }

@@ -15,7 +15,7 @@ import com.brisatia.qmppro.R;
 public class ReportChooseActivity_ViewBinding implements Unbinder {
   private ReportChooseActivity target;
 
-  private View view7f090698;
+  private View backClickView;
 
   @UiThread
   public ReportChooseActivity_ViewBinding(ReportChooseActivity target) {
@@ -30,11 +30,11 @@ public class ReportChooseActivity_ViewBinding implements Unbinder {
     View view;
     target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back_iv, "method 'onBackClick'");
-    view7f090698 = view;
+    backClickView = view;
     // The debouncing listener drops rapid repeat taps, so finish is not queued more than once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -51,7 +51,7 @@ public class ReportChooseActivity_ViewBinding implements Unbinder {
     target.titleView = null;
 
     // The listener is removed so the back view stops holding a reference to the activity.
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -12,7 +12,7 @@ import com.brisatia.qmppro.R;
 public class ReportCollectActivity_ViewBinding implements Unbinder {
     private ReportCollectActivity target;
 
-    private View view7f090698;
+    private View backClickView;
 
     public ReportCollectActivity_ViewBinding(ReportCollectActivity target) {
         // This constructor binds against the whole window's decor view.
@@ -25,12 +25,12 @@ public class ReportCollectActivity_ViewBinding implements Unbinder {
         View view;
         target.titleView = Utils.findRequiredViewAsType(source, R.id.common_layout_title_text, "field 'titleView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.common_layout_title_back, "method 'onBackClick'");
-        view7f090698 = view;
+        backClickView = view;
         // DebouncingOnClickListener drops rapid repeat taps, so a double tap calls finish only
         // once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
@@ -47,7 +47,7 @@ public class ReportCollectActivity_ViewBinding implements Unbinder {
 
         // The listener is removed so the back view no longer references the activity after
         // unbinding.
-        view7f090698.setOnClickListener(null);
-        view7f090698 = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
     }
 }

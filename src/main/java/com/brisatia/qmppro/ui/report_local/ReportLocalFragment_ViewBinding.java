@@ -28,7 +28,7 @@ public class ReportLocalFragment_ViewBinding implements Unbinder {
     bottomClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBottomClick();
       }
     });

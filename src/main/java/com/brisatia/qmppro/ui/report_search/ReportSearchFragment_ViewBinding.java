@@ -39,7 +39,7 @@ public class ReportSearchFragment_ViewBinding implements Unbinder {
     // The debouncing listener ignores further clicks until the current one has been handled.
     cancelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCancelClick();
       }
     });
@@ -47,16 +47,16 @@ public class ReportSearchFragment_ViewBinding implements Unbinder {
     target.edit = Utils.castView(editView, R.id.search_edit, "field 'edit'", LastInputEditText.class);
     ((TextView) editView).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
-      public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
-        return target.onEditorAction(p0, p1, p2);
+      public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        return target.onEditorAction(v, actionId, event);
       }
     });
     // Only onTextChanged is forwarded. The CharSequence is cast to Editable, which holds for text
     // coming from an EditText.
     editTextWatcher = new TextWatcher() {
       @Override
-      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.onTextChanged(Utils.castParam(p0, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+        target.onTextChanged(Utils.castParam(s, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
       }
 
       @Override
@@ -73,7 +73,7 @@ public class ReportSearchFragment_ViewBinding implements Unbinder {
     target.clear = Utils.castView(clearView, R.id.search_clear, "field 'clear'", ImageView.class);
     clearView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClearClick();
       }
     });

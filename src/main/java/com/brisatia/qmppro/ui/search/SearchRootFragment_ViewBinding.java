@@ -27,11 +27,11 @@ public class SearchRootFragment_ViewBinding implements Unbinder {
     /**
      * The exact views that got listeners are kept, so unbind can detach from the same instances.
      */
-    private View view7f090bd9;
-    private View view7f090bdf;
-    private TextWatcher view7f090bdfTextWatcher;
-    private View view7f090bda;
-    private View view7f090c29;
+    private View cancelClickView;
+    private View editView;
+    private TextWatcher editViewTextWatcher;
+    private View clearClickView;
+    private View tipItemClickView;
 
     public SearchRootFragment_ViewBinding(SearchRootFragment target, View source) {
         this.target = target;
@@ -39,7 +39,7 @@ public class SearchRootFragment_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.search_cancel, "field 'cancel' and method 'onCancelClick'");
         target.cancel = Utils.castView(view, R.id.search_cancel, "field 'cancel'", TextView.class);
-        view7f090bd9 = view;
+        cancelClickView = view;
         // Debounced listener, so quick repeated taps run onCancelClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class SearchRootFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.search_edit, "field 'edit', method 'onEditorAction', and method 'onTextChanged'");
         target.edit = Utils.castView(view, R.id.search_edit, "field 'edit'", LastInputEditText.class);
-        view7f090bdf = view;
+        editView = view;
         ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
@@ -58,7 +58,7 @@ public class SearchRootFragment_ViewBinding implements Unbinder {
         });
         // Fires on every change, including the fragment's own setText calls, which is why the
         // fragment guards tip fetching with a flag. The text is cast to Editable.
-        view7f090bdfTextWatcher = new TextWatcher() {
+        editViewTextWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence text, int start, int before, int count) {
                 target.onTextChanged(Utils.castParam(text, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
@@ -72,10 +72,10 @@ public class SearchRootFragment_ViewBinding implements Unbinder {
             public void afterTextChanged(Editable editable) {
             }
         };
-        ((TextView) view).addTextChangedListener(view7f090bdfTextWatcher);
+        ((TextView) view).addTextChangedListener(editViewTextWatcher);
         view = Utils.findRequiredView(source, R.id.search_clear, "field 'clear' and method 'onClearClick'");
         target.clear = Utils.castView(view, R.id.search_clear, "field 'clear'", ImageView.class);
-        view7f090bda = view;
+        clearClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -84,7 +84,7 @@ public class SearchRootFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.search_tip, "field 'tip' and method 'onTipItemClick'");
         target.tip = Utils.castView(view, R.id.search_tip, "field 'tip'", ListView.class);
-        view7f090c29 = view;
+        tipItemClickView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
@@ -108,15 +108,15 @@ public class SearchRootFragment_ViewBinding implements Unbinder {
         target.tip = null;
         target.searchLayout = null;
 
-        view7f090bd9.setOnClickListener(null);
-        view7f090bd9 = null;
-        ((TextView) view7f090bdf).setOnEditorActionListener(null);
-        ((TextView) view7f090bdf).removeTextChangedListener(view7f090bdfTextWatcher);
-        view7f090bdfTextWatcher = null;
-        view7f090bdf = null;
-        view7f090bda.setOnClickListener(null);
-        view7f090bda = null;
-        ((AdapterView<?>) view7f090c29).setOnItemClickListener(null);
-        view7f090c29 = null;
+        cancelClickView.setOnClickListener(null);
+        cancelClickView = null;
+        ((TextView) editView).setOnEditorActionListener(null);
+        ((TextView) editView).removeTextChangedListener(editViewTextWatcher);
+        editViewTextWatcher = null;
+        editView = null;
+        clearClickView.setOnClickListener(null);
+        clearClickView = null;
+        ((AdapterView<?>) tipItemClickView).setOnItemClickListener(null);
+        tipItemClickView = null;
     }
 }

@@ -14,9 +14,9 @@ import com.brisatia.qmppro.R;
 public class SendVipFragment_ViewBinding implements Unbinder {
   private SendVipFragment target;
 
-  private View view7f090698;
+  private View backClickView;
 
-  private View view7f090c62;
+  private View giftClickView;
 
   /**
    * Each findRequired call throws if the layout lacks that id or the view has another type.
@@ -30,19 +30,19 @@ public class SendVipFragment_ViewBinding implements Unbinder {
     target.locationIv = Utils.findRequiredViewAsType(source, R.id.send_vip_location, "field 'locationIv'", ImageView.class);
     target.dayTv = Utils.findRequiredViewAsType(source, R.id.send_vip_day, "field 'dayTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.common_back, "method 'onBackClick'");
-    view7f090698 = view;
+    backClickView = view;
     // Drops a second click that comes in before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.send_vip_gift, "method 'onGiftClick'");
-    view7f090c62 = view;
+    giftClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onGiftClick();
       }
     });
@@ -61,9 +61,9 @@ public class SendVipFragment_ViewBinding implements Unbinder {
     target.dayTv = null;
 
     // Listeners are removed so the views no longer hold the fragment.
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
-    view7f090c62.setOnClickListener(null);
-    view7f090c62 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
+    giftClickView.setOnClickListener(null);
+    giftClickView = null;
   }
 }

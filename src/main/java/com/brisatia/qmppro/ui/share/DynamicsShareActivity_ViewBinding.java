@@ -16,7 +16,7 @@ import com.brisatia.qmppro.R;
 public class DynamicsShareActivity_ViewBinding implements Unbinder {
     private DynamicsShareActivity target;
 
-    private View view7f090698;
+    private View backClickView;
 
     public DynamicsShareActivity_ViewBinding(DynamicsShareActivity target) {
         // Searches the whole window's decor view for the bound ids.
@@ -27,10 +27,10 @@ public class DynamicsShareActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.titleView = Utils.findRequiredViewAsType(source, R.id.dynamics_share_title, "field 'titleView'", TextView.class);
-        view7f090698 = Utils.findRequiredView(source, R.id.dynamics_share_back, "method 'onBackClick'");
-        view7f090698.setOnClickListener(new DebouncingOnClickListener() {
+        backClickView = Utils.findRequiredView(source, R.id.dynamics_share_back, "method 'onBackClick'");
+        backClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
@@ -47,7 +47,7 @@ public class DynamicsShareActivity_ViewBinding implements Unbinder {
 
         target.titleView = null;
 
-        view7f090698.setOnClickListener(null);
-        view7f090698 = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
     }
 }

@@ -22,8 +22,8 @@ import com.brisatia.qmppro.R;
 public class DynamicsShareFragment_ViewBinding implements Unbinder {
     private DynamicsShareFragment target;
 
-    private View view7f09019e;
-    private View view7f09019c;
+    private View shareClickView;
+    private View saveClickView;
 
     public DynamicsShareFragment_ViewBinding(final DynamicsShareFragment target, View source) {
         this.target = target;
@@ -38,20 +38,20 @@ public class DynamicsShareFragment_ViewBinding implements Unbinder {
         target.titleTv = Utils.findRequiredViewAsType(source, R.id.dynamics_center_title, "field 'titleTv'", TextView.class);
         // bottom_share supplies both the shareRl field and the share click handler, so it is
         // looked up once and then cast.
-        view7f09019e = Utils.findRequiredView(source, R.id.bottom_share, "field 'shareRl' and method 'onShareClick'");
-        target.shareRl = Utils.castView(view7f09019e, R.id.bottom_share, "field 'shareRl'", RelativeLayout.class);
+        shareClickView = Utils.findRequiredView(source, R.id.bottom_share, "field 'shareRl' and method 'onShareClick'");
+        target.shareRl = Utils.castView(shareClickView, R.id.bottom_share, "field 'shareRl'", RelativeLayout.class);
         // The debouncing listener keeps a rapid second tap from calling the handler again.
-        view7f09019e.setOnClickListener(new DebouncingOnClickListener() {
+        shareClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onShareClick();
             }
         });
         target.ll_center_image = Utils.findRequiredViewAsType(source, R.id.ll_center_image, "field 'll_center_image'", LinearLayout.class);
-        view7f09019c = Utils.findRequiredView(source, R.id.bottom_save, "method 'onSaveClick'");
-        view7f09019c.setOnClickListener(new DebouncingOnClickListener() {
+        saveClickView = Utils.findRequiredView(source, R.id.bottom_save, "method 'onSaveClick'");
+        saveClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onSaveClick();
             }
         });
@@ -78,9 +78,9 @@ public class DynamicsShareFragment_ViewBinding implements Unbinder {
         target.ll_center_image = null;
 
         // Listeners are removed so the views stop referencing the fragment.
-        view7f09019e.setOnClickListener(null);
-        view7f09019e = null;
-        view7f09019c.setOnClickListener(null);
-        view7f09019c = null;
+        shareClickView.setOnClickListener(null);
+        shareClickView = null;
+        saveClickView.setOnClickListener(null);
+        saveClickView = null;
     }
 }

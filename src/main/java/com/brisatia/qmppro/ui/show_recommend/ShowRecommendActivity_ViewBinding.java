@@ -19,7 +19,7 @@ import com.brisatia.qmppro.R;
 public class ShowRecommendActivity_ViewBinding implements Unbinder {
   private ShowRecommendActivity target;
 
-  private View view2131297944;
+  private View backClickView;
 
   @UiThread
   public ShowRecommendActivity_ViewBinding(ShowRecommendActivity target) {
@@ -37,10 +37,10 @@ public class ShowRecommendActivity_ViewBinding implements Unbinder {
     target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
     target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back_view_title, "method 'onBackClick'");
-    view2131297944 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -58,7 +58,7 @@ public class ShowRecommendActivity_ViewBinding implements Unbinder {
     target.rightTv = null;
 
     // Dropping the listener releases its reference to the activity.
-    view2131297944.setOnClickListener(null);
-    view2131297944 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

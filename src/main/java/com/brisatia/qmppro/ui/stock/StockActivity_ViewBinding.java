@@ -12,7 +12,7 @@ import com.brisatia.qmppro.R;
 public class StockActivity_ViewBinding implements Unbinder {
   private StockActivity target;
 
-  private View view7f090698;
+  private View backClickView;
 
   /**
    * Binds against the window's decor view, so every bound id must be inside the activity's
@@ -28,11 +28,11 @@ public class StockActivity_ViewBinding implements Unbinder {
     View view;
     target.titleView = Utils.findRequiredViewAsType(source, R.id.top_title_name, "field 'titleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.top_title_back, "method 'onBackClick'");
-    view7f090698 = view;
+    backClickView = view;
     // Debounced, so rapid repeated taps on back call onBackClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -48,7 +48,7 @@ public class StockActivity_ViewBinding implements Unbinder {
     target.titleView = null;
 
     // Removing the listener drops the view's reference to the activity.
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -35,7 +35,7 @@ public class UsStockActivity_ViewBinding implements Unbinder {
         // The debouncing listener drops rapid repeat taps, so finish is not triggered twice.
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });

@@ -39,7 +39,7 @@ public class StockListActivity_ViewBinding implements Unbinder {
     includeTabBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });

@@ -36,7 +36,7 @@ public class TeamMemberFragment_ViewBinding implements Unbinder {
         // fast double taps open one dialog.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onFeedClick();
             }
         });
@@ -45,7 +45,7 @@ public class TeamMemberFragment_ViewBinding implements Unbinder {
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });

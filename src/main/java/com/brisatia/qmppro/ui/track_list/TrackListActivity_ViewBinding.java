@@ -36,7 +36,7 @@ public class TrackListActivity_ViewBinding implements Unbinder {
     trackHeaderBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.back();
       }
     });

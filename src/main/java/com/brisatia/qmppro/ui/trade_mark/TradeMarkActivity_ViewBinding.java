@@ -18,7 +18,7 @@ import com.brisatia.qmppro.R;
 public class TradeMarkActivity_ViewBinding implements Unbinder {
   private TradeMarkActivity target;
 
-  private View view2131297944;
+  private View backClickView;
 
   @UiThread
   public TradeMarkActivity_ViewBinding(TradeMarkActivity target) {
@@ -33,10 +33,10 @@ public class TradeMarkActivity_ViewBinding implements Unbinder {
     View view;
     target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back_view, "method 'onBackClick'");
-    view2131297944 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -53,7 +53,7 @@ public class TradeMarkActivity_ViewBinding implements Unbinder {
     target.titleView = null;
 
     // Detaching the listener stops the view from holding a reference to the activity.
-    view2131297944.setOnClickListener(null);
-    view2131297944 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

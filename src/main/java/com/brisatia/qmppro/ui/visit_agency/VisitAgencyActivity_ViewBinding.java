@@ -15,7 +15,7 @@ import com.brisatia.qmppro.R;
 public class VisitAgencyActivity_ViewBinding implements Unbinder {
     private VisitAgencyActivity target;
 
-    private View view7f090698;
+    private View backClickView;
 
     public VisitAgencyActivity_ViewBinding(VisitAgencyActivity target) {
         // Binds against the window's decor view, so the content view must already be set.
@@ -28,7 +28,7 @@ public class VisitAgencyActivity_ViewBinding implements Unbinder {
         View view;
         target.titleView = Utils.findRequiredViewAsType(source, R.id.include_header_title_tv, "field 'titleView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.include_header_back_fl, "method 'onBackClick'");
-        view7f090698 = view;
+        backClickView = view;
         // Debouncing listener: a burst of quick taps calls onBackClick once, not repeatedly.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class VisitAgencyActivity_ViewBinding implements Unbinder {
         target.titleView = null;
 
         // Detaches the listener so the view no longer refers to the activity.
-        view7f090698.setOnClickListener(null);
-        view7f090698 = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
     }
 }

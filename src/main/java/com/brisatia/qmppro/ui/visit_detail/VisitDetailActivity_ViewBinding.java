@@ -12,7 +12,7 @@ import com.brisatia.qmppro.R;
 public class VisitDetailActivity_ViewBinding implements Unbinder {
   private VisitDetailActivity target;
 
-  private View view2131297944;
+  private View backClickView;
 
   public VisitDetailActivity_ViewBinding(VisitDetailActivity target) {
     // Without a source view, lookups run against the window's decor view.
@@ -26,12 +26,12 @@ public class VisitDetailActivity_ViewBinding implements Unbinder {
     target.titleView = Utils.findRequiredViewAsType(source, R.id.app_bar_title, "field 'titleView'", TextView.class);
     // The back view is kept in a field so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.app_bar_back, "method 'onBackClick'");
-    view2131297944 = view;
+    backClickView = view;
     // ButterKnife's debouncing listener ignores a second click that arrives before the first is
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -47,7 +47,7 @@ public class VisitDetailActivity_ViewBinding implements Unbinder {
     target.titleView = null;
 
     // Dropping the listener removes the last reference from the view back to the activity.
-    view2131297944.setOnClickListener(null);
-    view2131297944 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

@@ -41,7 +41,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
         // handled, so a double tap opens the menu only once.
         lastIvView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onLastClick();
             }
         });
@@ -51,7 +51,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
         lastTwoIvClickView = lastTwoIvView;
         lastTwoIvView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onLastTwoClick();
             }
         });
@@ -61,7 +61,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
         backClickView = Utils.findRequiredView(view, R.id.include_header_back_view, "method 'onBackClick'");
         backClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });

@@ -18,7 +18,7 @@ public class WorkPlaceFragment_ViewBinding implements Unbinder {
 
     private WorkPlaceFragment target;
 
-    private View view7f0906a2;
+    private View backClickView;
 
     public WorkPlaceFragment_ViewBinding(final WorkPlaceFragment target, View source) {
         this.target = target;
@@ -28,9 +28,9 @@ public class WorkPlaceFragment_ViewBinding implements Unbinder {
 
         // Clicks on this view run onBackClick. The debouncing listener drops repeated clicks that
         // arrive in quick succession.
-        view7f0906a2 = Utils.findRequiredView(source, R.id.include_tab_back, "method 'onBackClick'");
+        backClickView = Utils.findRequiredView(source, R.id.include_tab_back, "method 'onBackClick'");
 
-        view7f0906a2.setOnClickListener(new DebouncingOnClickListener() {
+        backClickView.setOnClickListener(new DebouncingOnClickListener() {
                                             @Override
                                             public void doClick(View v) {
                                                 target.onBackClick();
@@ -55,7 +55,7 @@ public class WorkPlaceFragment_ViewBinding implements Unbinder {
         target.mSlidingTabLayout = null;
         target.mViewPager = null;
 
-        view7f0906a2.setOnClickListener(null);
-        view7f0906a2 = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
     }
 }

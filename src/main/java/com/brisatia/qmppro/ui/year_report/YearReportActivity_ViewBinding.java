@@ -33,7 +33,7 @@ public class YearReportActivity_ViewBinding implements Unbinder {
     // Debouncing drops rapid repeated clicks, so finish is not requested twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });

@@ -54,7 +54,7 @@ public class YearReportFragment_ViewBinding implements Unbinder {
     // header that arrives before that reset.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // The listener captures target, so the header view keeps the fragment reachable until
         // unbind() clears the listener.
         target.onBasicHeaderClick();
@@ -68,7 +68,7 @@ public class YearReportFragment_ViewBinding implements Unbinder {
     webHeaderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onWebHeaderClick();
       }
     });
@@ -80,7 +80,7 @@ public class YearReportFragment_ViewBinding implements Unbinder {
     partnerHeaderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onPartnerHeaderClick();
       }
     });
@@ -92,7 +92,7 @@ public class YearReportFragment_ViewBinding implements Unbinder {
     stateHeaderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onStateHeaderClick();
       }
     });
@@ -104,7 +104,7 @@ public class YearReportFragment_ViewBinding implements Unbinder {
     guaranteeHeaderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onGuaranteeClick();
       }
     });
@@ -116,7 +116,7 @@ public class YearReportFragment_ViewBinding implements Unbinder {
     investHeaderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onInvestClick();
       }
     });
@@ -128,7 +128,7 @@ public class YearReportFragment_ViewBinding implements Unbinder {
     changeHeaderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onChangeClick();
       }
     });
@@ -140,7 +140,7 @@ public class YearReportFragment_ViewBinding implements Unbinder {
     socialHeaderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSocialClick();
       }
     });

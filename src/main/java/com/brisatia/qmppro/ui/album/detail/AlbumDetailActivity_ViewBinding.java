@@ -38,7 +38,7 @@ public class AlbumDetailActivity_ViewBinding implements Unbinder {
     // Debounced, so a burst of quick taps reaches onDetailShare only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onDetailShare();
       }
     });
@@ -46,7 +46,7 @@ public class AlbumDetailActivity_ViewBinding implements Unbinder {
     view1711 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });

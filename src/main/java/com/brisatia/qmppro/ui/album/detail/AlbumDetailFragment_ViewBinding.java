@@ -32,7 +32,7 @@ public class AlbumDetailFragment_ViewBinding implements Unbinder {
     view1223 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBottomClick();
       }
     });

@@ -27,13 +27,13 @@ public class AlbumSearchFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the editor listener and the text watcher from the same view.
    */
-  private View view7f090bdf;
+  private View editView;
 
-  private TextWatcher view7f090bdfTextWatcher;
+  private TextWatcher editViewTextWatcher;
 
-  private View view7f090bda;
+  private View clearClickView;
 
-  private View view7f090bd9;
+  private View cancelClickView;
 
   public AlbumSearchFragment_ViewBinding(final AlbumSearchFragment target, View source) {
     this.target = target;
@@ -44,14 +44,14 @@ public class AlbumSearchFragment_ViewBinding implements Unbinder {
     // methods bound to it.
     view = Utils.findRequiredView(source, R.id.search_edit, "field 'edit', method 'onEditorAction', and method 'onTextChanged'");
     target.edit = Utils.castView(view, R.id.search_edit, "field 'edit'", LastInputEditText.class);
-    view7f090bdf = view;
+    editView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         return target.onEditorAction(v, actionId, event);
       }
     });
-    view7f090bdfTextWatcher = new TextWatcher() {
+    editViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Only onTextChanged is forwarded to the fragment; the other two callbacks do nothing.
@@ -66,10 +66,10 @@ public class AlbumSearchFragment_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable s) {
       }
     };
-    ((TextView) view).addTextChangedListener(view7f090bdfTextWatcher);
+    ((TextView) view).addTextChangedListener(editViewTextWatcher);
     view = Utils.findRequiredView(source, R.id.search_clear, "field 'clear' and method 'onClearClick'");
     target.clear = Utils.castView(view, R.id.search_clear, "field 'clear'", ImageView.class);
-    view7f090bda = view;
+    clearClickView = view;
     // DebouncingOnClickListener drops rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class AlbumSearchFragment_ViewBinding implements Unbinder {
     });
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.search_cancel, "method 'onCancelClick'");
-    view7f090bd9 = view;
+    cancelClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -100,13 +100,13 @@ public class AlbumSearchFragment_ViewBinding implements Unbinder {
     target.clear = null;
     target.mSmartRefreshLayout = null;
 
-    ((TextView) view7f090bdf).setOnEditorActionListener(null);
-    ((TextView) view7f090bdf).removeTextChangedListener(view7f090bdfTextWatcher);
-    view7f090bdfTextWatcher = null;
-    view7f090bdf = null;
-    view7f090bda.setOnClickListener(null);
-    view7f090bda = null;
-    view7f090bd9.setOnClickListener(null);
-    view7f090bd9 = null;
+    ((TextView) editView).setOnEditorActionListener(null);
+    ((TextView) editView).removeTextChangedListener(editViewTextWatcher);
+    editViewTextWatcher = null;
+    editView = null;
+    clearClickView.setOnClickListener(null);
+    clearClickView = null;
+    cancelClickView.setOnClickListener(null);
+    cancelClickView = null;
   }
 }

@@ -28,23 +28,23 @@ public class AtlasDetailFragment_ViewBinding implements Unbinder {
     /**
      * Views that got a click listener are kept here so unbind() can detach each listener later.
      */
-    private View view7f090d8a;
+    private View themeToolbarBackView;
 
-    private View view7f090f85;
+    private View yearMarketClickView;
 
-    private View view7f0908c6;
+    private View monthFindClickView;
 
-    private View view7f0908c5;
+    private View monthFinancingClickView;
 
-    private View view7f0908cc;
+    private View onnMonthReportClickView;
 
-    private View view7f090f86;
+    private View yearMoneyClickView;
 
-    private View view7f090f84;
+    private View yearCreateClickView;
 
-    private View view7f090d7a;
+    private View subscribeClickView;
 
-    private View view7f090d75;
+    private View backClickView;
 
     /**
      * Each findRequiredView call throws if the layout lacks the id. The quoted field and method
@@ -61,12 +61,12 @@ public class AtlasDetailFragment_ViewBinding implements Unbinder {
         // then checks that it really is an ImageView.
         view = Utils.findRequiredView(source, R.id.theme_toolbar_back, "field 'backView' and method 'onBackClick'");
         target.backView = Utils.castView(view, R.id.theme_toolbar_back, "field 'backView'", ImageView.class);
-        view7f090d8a = view;
+        themeToolbarBackView = view;
         // The debouncing listener drops a repeat click that comes before the main thread's next
         // pass. This keeps a double tap from running onBackClick twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
@@ -77,65 +77,65 @@ public class AtlasDetailFragment_ViewBinding implements Unbinder {
         // per burst.
         view = Utils.findRequiredView(source, R.id.theme_detail_subscribe, "field 'subscribeView' and method 'onSubscribeClick'");
         target.subscribeView = Utils.castView(view, R.id.theme_detail_subscribe, "field 'subscribeView'", TextView.class);
-        view7f090d7a = view;
+        subscribeClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onSubscribeClick();
             }
         });
         target.subscribeLl = Utils.findRequiredViewAsType(source, R.id.theme_detail_subscribe_ll, "field 'subscribeLl'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.month_find, "field 'monthFindTv' and method 'onMonthFindClick'");
         target.monthFindTv = Utils.castView(view, R.id.month_find, "field 'monthFindTv'", TextView.class);
-        view7f0908c6 = view;
+        monthFindClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onMonthFindClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.month_financing, "field 'monthFinancingTv' and method 'onMonthFinancingClick'");
         target.monthFinancingTv = Utils.castView(view, R.id.month_financing, "field 'monthFinancingTv'", TextView.class);
-        view7f0908c5 = view;
+        monthFinancingClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onMonthFinancingClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.month_report, "field 'monthReportTv' and method 'onnMonthReportClick'");
         target.monthReportTv = Utils.castView(view, R.id.month_report, "field 'monthReportTv'", TextView.class);
-        view7f0908cc = view;
+        onnMonthReportClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onnMonthReportClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.year_market, "field 'yearMarketTv' and method 'onYearMarketClick'");
         target.yearMarketTv = Utils.castView(view, R.id.year_market, "field 'yearMarketTv'", TextView.class);
-        view7f090f85 = view;
+        yearMarketClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onYearMarketClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.year_create, "field 'yearCreateTv' and method 'onYearCreateClick'");
         target.yearCreateTv = Utils.castView(view, R.id.year_create, "field 'yearCreateTv'", TextView.class);
-        view7f090f84 = view;
+        yearCreateClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onYearCreateClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.year_money, "field 'yearMoneyTv' and method 'onYearMoneyClick'");
         target.yearMoneyTv = Utils.castView(view, R.id.year_money, "field 'yearMoneyTv'", TextView.class);
-        view7f090f86 = view;
+        yearMoneyClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onYearMoneyClick();
             }
         });
@@ -148,10 +148,10 @@ public class AtlasDetailFragment_ViewBinding implements Unbinder {
         // This second back control has no field, only the handler, so both back views run the same
         // onBackClick.
         view = Utils.findRequiredView(source, R.id.theme_detail_back, "method 'onBackClick'");
-        view7f090d75 = view;
+        backClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
@@ -195,23 +195,23 @@ public class AtlasDetailFragment_ViewBinding implements Unbinder {
 
         // Each anonymous listener captures target. Detaching it stops a view that is still
         // referenced from keeping the fragment reachable.
-        view7f090d8a.setOnClickListener(null);
-        view7f090d8a = null;
-        view7f090d7a.setOnClickListener(null);
-        view7f090d7a = null;
-        view7f0908c6.setOnClickListener(null);
-        view7f0908c6 = null;
-        view7f0908c5.setOnClickListener(null);
-        view7f0908c5 = null;
-        view7f0908cc.setOnClickListener(null);
-        view7f0908cc = null;
-        view7f090f85.setOnClickListener(null);
-        view7f090f85 = null;
-        view7f090f84.setOnClickListener(null);
-        view7f090f84 = null;
-        view7f090f86.setOnClickListener(null);
-        view7f090f86 = null;
-        view7f090d75.setOnClickListener(null);
-        view7f090d75 = null;
+        themeToolbarBackView.setOnClickListener(null);
+        themeToolbarBackView = null;
+        subscribeClickView.setOnClickListener(null);
+        subscribeClickView = null;
+        monthFindClickView.setOnClickListener(null);
+        monthFindClickView = null;
+        monthFinancingClickView.setOnClickListener(null);
+        monthFinancingClickView = null;
+        onnMonthReportClickView.setOnClickListener(null);
+        onnMonthReportClickView = null;
+        yearMarketClickView.setOnClickListener(null);
+        yearMarketClickView = null;
+        yearCreateClickView.setOnClickListener(null);
+        yearCreateClickView = null;
+        yearMoneyClickView.setOnClickListener(null);
+        yearMoneyClickView = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
     }
 }

@@ -20,7 +20,7 @@ import com.brisatia.qmppro.R;
  */
 public class AtlasItemsTrendFragment_ViewBinding implements Unbinder {
     private AtlasItemsTrendFragment target;
-    private View view7f090148;
+    private View trendMixClickView;
 
     /**
      * Every lookup is required: if a view id is missing from the inflated layout, or has a
@@ -60,9 +60,9 @@ public class AtlasItemsTrendFragment_ViewBinding implements Unbinder {
         target.mAgencyRecyclerView = Utils.findRequiredViewAsType(source, R.id.atlas_item_agency_chart, "field 'mAgencyRecyclerView'", RecyclerView.class);
         target.rootView = Utils.findRequiredView(source, R.id.atlas_item_trend_root, "field 'rootView'");
         // The button is looked up by id only to attach the click handler; it is kept in
-        // view7f090148 so unbind() can detach the listener.
+        // trendMixClickView so unbind() can detach the listener.
         view = Utils.findRequiredView(source, R.id.atlas_item_trend_mix, "method 'onTrendMixClick'");
-        view7f090148 = view;
+        trendMixClickView = view;
         // The debouncing listener drops clicks that follow too quickly, so a double tap runs
         // onTrendMixClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -118,7 +118,7 @@ public class AtlasItemsTrendFragment_ViewBinding implements Unbinder {
 
         // Removing the listener drops the anonymous class's reference to target, so the view
         // cannot call back into an unbound fragment.
-        view7f090148.setOnClickListener(null);
-        view7f090148 = null;
+        trendMixClickView.setOnClickListener(null);
+        trendMixClickView = null;
     }
 }

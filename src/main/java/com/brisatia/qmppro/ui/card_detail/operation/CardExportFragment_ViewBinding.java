@@ -23,11 +23,11 @@ import com.brisatia.qmppro.common.components.view.CustomSwipeRefreshLayout;
 public class CardExportFragment_ViewBinding implements Unbinder {
   private CardExportFragment target;
 
-  private View view2131297944;
+  private View backClickView;
 
-  private View view2131297951;
+  private View rightHeaderClickView;
 
-  private View view2131296834;
+  private View bottomClickView;
 
   @UiThread
   public CardExportFragment_ViewBinding(final CardExportFragment target, View source) {
@@ -39,32 +39,32 @@ public class CardExportFragment_ViewBinding implements Unbinder {
     target.titleView = Utils.findRequiredViewAsType(source, R.id.card_export_header_title, "field 'titleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.card_export_header_right, "field 'rightHeaderView' and method 'onRightHeaderClick'");
     target.rightHeaderView = Utils.castView(view, R.id.card_export_header_right, "field 'rightHeaderView'", TextView.class);
-    view2131297951 = view;
+    rightHeaderClickView = view;
     // The debouncing listener ignores further clicks until the main thread has run its reset, so a
     // double tap does not fire twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onRightHeaderClick();
       }
     });
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.card_export_rv, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.card_export_bottom, "field 'bottomView' and method 'onBottomClick'");
     target.bottomView = Utils.castView(view, R.id.card_export_bottom, "field 'bottomView'", TextView.class);
-    view2131296834 = view;
+    bottomClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBottomClick();
       }
     });
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_swipe_refresh_layout, "field 'mRefreshLayout'", CustomSwipeRefreshLayout.class);
     target.noValueView = Utils.findRequiredView(source, R.id.no_value, "field 'noValueView'");
     view = Utils.findRequiredView(source, R.id.card_export_header_back, "method 'onBackClick'");
-    view2131297944 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -93,11 +93,11 @@ public class CardExportFragment_ViewBinding implements Unbinder {
     target.noValueView = null;
 
     // Listeners are removed so the views no longer reference the fragment.
-    view2131297951.setOnClickListener(null);
-    view2131297951 = null;
-    view2131296834.setOnClickListener(null);
-    view2131296834 = null;
-    view2131297944.setOnClickListener(null);
-    view2131297944 = null;
+    rightHeaderClickView.setOnClickListener(null);
+    rightHeaderClickView = null;
+    bottomClickView.setOnClickListener(null);
+    bottomClickView = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

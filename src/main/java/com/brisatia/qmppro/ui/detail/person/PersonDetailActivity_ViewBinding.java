@@ -24,8 +24,8 @@ import com.brisatia.qmppro.R;
 public class PersonDetailActivity_ViewBinding implements Unbinder {
     private PersonDetailActivity target;
 
-    private View view7f090534;
-    private View view7f09018e;
+    private View fabClickView;
+    private View chatClickView;
 
     /**
      * Searches from the window's decor view, so the activity's content view must already be set
@@ -56,12 +56,12 @@ public class PersonDetailActivity_ViewBinding implements Unbinder {
         // after the target's fields are cleared.
         view = Utils.findRequiredView(source, R.id.fab, "field 'mFloatingActionButton' and method 'onFabClick'");
         target.mFloatingActionButton = Utils.castView(view, R.id.fab, "field 'mFloatingActionButton'", FloatingActionButton.class);
-        view7f090534 = view;
+        fabClickView = view;
         // DebouncingOnClickListener ignores taps that follow one another in quick succession, so a
         // burst of taps does not start the action several times.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onFabClick();
             }
         });
@@ -72,10 +72,10 @@ public class PersonDetailActivity_ViewBinding implements Unbinder {
         target.feed = Utils.findRequiredViewAsType(source, R.id.bottom_feed, "field 'feed'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.bottom_chat, "field 'chat' and method 'onChatClick'");
         target.chat = Utils.castView(view, R.id.bottom_chat, "field 'chat'", TextView.class);
-        view7f09018e = view;
+        chatClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onChatClick();
             }
         });
@@ -110,9 +110,9 @@ public class PersonDetailActivity_ViewBinding implements Unbinder {
         target.service = null;
         // The anonymous listeners capture target, so clearing them releases the activity from the
         // views.
-        view7f090534.setOnClickListener(null);
-        view7f090534 = null;
-        view7f09018e.setOnClickListener(null);
-        view7f09018e = null;
+        fabClickView.setOnClickListener(null);
+        fabClickView = null;
+        chatClickView.setOnClickListener(null);
+        chatClickView = null;
     }
 }

@@ -55,7 +55,7 @@ public class ProjectDetailFragment_ViewBinding implements Unbinder {
         // The debouncing listener drops repeated clicks that come in quick succession.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onFabClick();
             }
         });
@@ -74,7 +74,7 @@ public class ProjectDetailFragment_ViewBinding implements Unbinder {
         viewBottomMore = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBottomMoreClick();
             }
         });
@@ -83,7 +83,7 @@ public class ProjectDetailFragment_ViewBinding implements Unbinder {
         viewBottomComment = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBottomCommentClick();
             }
         });

@@ -60,7 +60,7 @@ public class SecuritiesDetailFragment_ViewBinding implements Unbinder {
     // handled, so a double tap does not run the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onAllClick();
       }
     });
@@ -72,7 +72,7 @@ public class SecuritiesDetailFragment_ViewBinding implements Unbinder {
     addClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onRightClick();
       }
     });
@@ -81,7 +81,7 @@ public class SecuritiesDetailFragment_ViewBinding implements Unbinder {
     lookClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onLookClick();
       }
     });
@@ -91,7 +91,7 @@ public class SecuritiesDetailFragment_ViewBinding implements Unbinder {
     backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -99,7 +99,7 @@ public class SecuritiesDetailFragment_ViewBinding implements Unbinder {
     menuClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onMenuClick();
       }
     });

@@ -45,7 +45,7 @@ public class ThemeDetailFragment_ViewBinding implements Unbinder {
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -58,7 +58,7 @@ public class ThemeDetailFragment_ViewBinding implements Unbinder {
     subscribeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSubscribeClick();
       }
     });
@@ -70,7 +70,7 @@ public class ThemeDetailFragment_ViewBinding implements Unbinder {
     detailBackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });

@@ -18,7 +18,7 @@ import com.brisatia.qmppro.R;
 public class AppDataDetailActivity_ViewBinding implements Unbinder {
     private AppDataDetailActivity target;
 
-    private View view7f0903e7;
+    private View backView;
 
     public AppDataDetailActivity_ViewBinding(AppDataDetailActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -36,10 +36,10 @@ public class AppDataDetailActivity_ViewBinding implements Unbinder {
         target.title = Utils.findRequiredViewAsType(source, R.id.detail_navbar_title, "field 'title'", TextView.class);
         target.score = Utils.findRequiredViewAsType(source, R.id.app_data_appstore_num_text, "field 'score'", TextView.class);
         target.down = Utils.findRequiredViewAsType(source, R.id.app_data_android_num_text, "field 'down'", TextView.class);
-        view7f0903e7 = Utils.findRequiredView(source, R.id.detail_navbar_back, "method 'back'");
+        backView = Utils.findRequiredView(source, R.id.detail_navbar_back, "method 'back'");
         // The debouncing listener drops a second click arriving in quick succession, so back()
         // runs once per burst.
-        view7f0903e7.setOnClickListener(new DebouncingOnClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.back();
@@ -66,7 +66,7 @@ public class AppDataDetailActivity_ViewBinding implements Unbinder {
 
         // Removing the listener stops the back view from keeping the activity reachable after
         // unbind.
-        view7f0903e7.setOnClickListener(null);
-        view7f0903e7 = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

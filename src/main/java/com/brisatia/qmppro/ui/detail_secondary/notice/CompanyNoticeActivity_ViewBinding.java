@@ -20,9 +20,9 @@ import com.brisatia.qmppro.R;
 public class CompanyNoticeActivity_ViewBinding implements Unbinder {
   private CompanyNoticeActivity target;
 
-  private View view7f09069c;
+  private View menuClickView;
 
-  private View view7f090698;
+  private View backView;
 
   @UiThread
   public CompanyNoticeActivity_ViewBinding(CompanyNoticeActivity target) {
@@ -39,20 +39,20 @@ public class CompanyNoticeActivity_ViewBinding implements Unbinder {
     // The menu view is both a field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.company_notice_menu, "field 'menuView' and method 'onMenuClick'");
     target.menuView = Utils.castView(view, R.id.company_notice_menu, "field 'menuView'", ImageView.class);
-    view7f09069c = view;
+    menuClickView = view;
     // The debouncing listener drops a repeat tap that arrives before the previous one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onMenuClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.company_notice_back, "method 'back'");
-    view7f090698 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.back();
       }
     });
@@ -70,9 +70,9 @@ public class CompanyNoticeActivity_ViewBinding implements Unbinder {
     target.menuView = null;
 
     // Listeners are cleared so the views stop referencing the activity.
-    view7f09069c.setOnClickListener(null);
-    view7f09069c = null;
-    view7f090698.setOnClickListener(null);
-    view7f090698 = null;
+    menuClickView.setOnClickListener(null);
+    menuClickView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

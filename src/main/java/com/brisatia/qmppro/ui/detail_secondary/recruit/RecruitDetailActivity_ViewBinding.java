@@ -15,7 +15,7 @@ import com.brisatia.qmppro.R;
 public class RecruitDetailActivity_ViewBinding implements Unbinder {
   private RecruitDetailActivity target;
 
-  private View view7f0903e7;
+  private View backView;
 
   @UiThread
   public RecruitDetailActivity_ViewBinding(RecruitDetailActivity target) {
@@ -38,12 +38,12 @@ public class RecruitDetailActivity_ViewBinding implements Unbinder {
     target.headExperIence = Utils.findRequiredViewAsType(source, R.id.recruit_experience, "field 'headExperIence'", TextView.class);
     target.desc = Utils.findRequiredViewAsType(source, R.id.recruit_desc, "field 'desc'", TextView.class);
     view = Utils.findRequiredView(source, R.id.detail_navbar_back, "method 'back'");
-    view7f0903e7 = view;
+    backView = view;
     // The debouncing listener ignores repeated taps in quick succession, so back() runs once per
     // burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.back();
       }
     });
@@ -65,7 +65,7 @@ public class RecruitDetailActivity_ViewBinding implements Unbinder {
     target.desc = null;
 
     // Detaching the listener drops the anonymous class's reference to the activity.
-    view7f0903e7.setOnClickListener(null);
-    view7f0903e7 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -44,7 +44,7 @@ public class InvestActivity_ViewBinding implements Unbinder {
         // screen twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onAddressClick();
             }
         });
@@ -53,7 +53,7 @@ public class InvestActivity_ViewBinding implements Unbinder {
         backClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.back();
             }
         });
@@ -62,7 +62,7 @@ public class InvestActivity_ViewBinding implements Unbinder {
         bottomTouchClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 // This goes through createRzNeed, so the login check still applies.
                 target.createRzNeed();
             }

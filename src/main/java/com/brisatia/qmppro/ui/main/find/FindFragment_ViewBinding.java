@@ -22,21 +22,21 @@ public class FindFragment_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept in a field so unbind() can remove its listener later.
    */
-  private View view7f090bd6;
+  private View searchClickView;
 
-  private View view7f090565;
+  private View chartAllClickView;
 
-  private View view7f09056a;
+  private View toNewAllClickView;
 
-  private View view7f090567;
+  private View toChooseAllView;
 
-  private View view7f09056d;
+  private View subscribeAllClickView;
 
-  private View view7f090569;
+  private View enAllClickView;
 
-  private View view7f090568;
+  private View companyAllClickView;
 
-  private View view7f090564;
+  private View advisoryAllClickView;
 
   public FindFragment_ViewBinding(final FindFragment target, View source) {
     this.target = target;
@@ -56,67 +56,67 @@ public class FindFragment_ViewBinding implements Unbinder {
     // The local view is reused for every click target, so each one is stored in its own field
     // before the next lookup.
     view = Utils.findRequiredView(source, R.id.search_bar_view, "method 'onSearchClick'");
-    view7f090bd6 = view;
+    searchClickView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap starts the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSearchClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.find_group_chart_all, "method 'onChartAllClick'");
-    view7f090565 = view;
+    chartAllClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onChartAllClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.find_group_new_all, "method 'toNewAllClick'");
-    view7f09056a = view;
+    toNewAllClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toNewAllClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.find_group_choose_all, "method 'toChooseAll'");
-    view7f090567 = view;
+    toChooseAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.toChooseAll();
       }
     });
     view = Utils.findRequiredView(source, R.id.find_group_subscribe_all, "method 'onSubscribeAllClick'");
-    view7f09056d = view;
+    subscribeAllClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSubscribeAllClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.find_group_en_all, "method 'onEnAllClick'");
-    view7f090569 = view;
+    enAllClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onEnAllClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.find_group_company_all, "method 'onCompanyAllClick'");
-    view7f090568 = view;
+    companyAllClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCompanyAllClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.find_group_advisory_all, "method 'onAdvisoryAllClick'");
-    view7f090564 = view;
+    advisoryAllClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onAdvisoryAllClick();
       }
     });
@@ -142,21 +142,21 @@ public class FindFragment_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target, so removing them stops these views from keeping the
     // fragment reachable.
-    view7f090bd6.setOnClickListener(null);
-    view7f090bd6 = null;
-    view7f090565.setOnClickListener(null);
-    view7f090565 = null;
-    view7f09056a.setOnClickListener(null);
-    view7f09056a = null;
-    view7f090567.setOnClickListener(null);
-    view7f090567 = null;
-    view7f09056d.setOnClickListener(null);
-    view7f09056d = null;
-    view7f090569.setOnClickListener(null);
-    view7f090569 = null;
-    view7f090568.setOnClickListener(null);
-    view7f090568 = null;
-    view7f090564.setOnClickListener(null);
-    view7f090564 = null;
+    searchClickView.setOnClickListener(null);
+    searchClickView = null;
+    chartAllClickView.setOnClickListener(null);
+    chartAllClickView = null;
+    toNewAllClickView.setOnClickListener(null);
+    toNewAllClickView = null;
+    toChooseAllView.setOnClickListener(null);
+    toChooseAllView = null;
+    subscribeAllClickView.setOnClickListener(null);
+    subscribeAllClickView = null;
+    enAllClickView.setOnClickListener(null);
+    enAllClickView = null;
+    companyAllClickView.setOnClickListener(null);
+    companyAllClickView = null;
+    advisoryAllClickView.setOnClickListener(null);
+    advisoryAllClickView = null;
   }
 }

@@ -34,7 +34,7 @@ public class WindSoundActivity_ViewBinding implements Unbinder {
         // Rapid repeat taps are debounced, so back does not fire twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });

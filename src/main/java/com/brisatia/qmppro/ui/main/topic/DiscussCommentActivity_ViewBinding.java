@@ -23,9 +23,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class DiscussCommentActivity_ViewBinding implements Unbinder {
   private DiscussCommentActivity target;
 
-  private View view7f0a0180;
+  private View forwardClickView;
 
-  private View view7f0a018c;
+  private View likeClickView;
 
   /**
    * Binds against the window's decor view, so it must run after the activity has set its content
@@ -46,12 +46,12 @@ public class DiscussCommentActivity_ViewBinding implements Unbinder {
     // The reference is kept so unbind can detach the listener.
     View view = Utils.findRequiredView(source, R.id.comment_default_share, "field 'shareView' and method 'onForwardClick'");
     target.shareView = Utils.castView(view, R.id.comment_default_share, "field 'shareView'", ConstraintLayout.class);
-    view7f0a0180 = view;
+    forwardClickView = view;
     // Debounced, so a burst of taps does not call onForwardClick several times in quick
     // succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onForwardClick();
       }
     });
@@ -65,10 +65,10 @@ public class DiscussCommentActivity_ViewBinding implements Unbinder {
     target.smart_refresh_layout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smart_refresh_layout'", SmartRefreshLayout.class);
     // Used only as a click target; no field on the activity holds this view.
     view = Utils.findRequiredView(source, R.id.comment_default_awesome, "method 'onLikeClick'");
-    view7f0a018c = view;
+    likeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onLikeClick();
       }
     });
@@ -96,9 +96,9 @@ public class DiscussCommentActivity_ViewBinding implements Unbinder {
     target.smart_refresh_layout = null;
 
     // Listeners are removed so these views stop holding handlers that reference the activity.
-    view7f0a0180.setOnClickListener(null);
-    view7f0a0180 = null;
-    view7f0a018c.setOnClickListener(null);
-    view7f0a018c = null;
+    forwardClickView.setOnClickListener(null);
+    forwardClickView = null;
+    likeClickView.setOnClickListener(null);
+    likeClickView = null;
   }
 }

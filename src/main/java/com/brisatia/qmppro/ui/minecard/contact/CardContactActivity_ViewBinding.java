@@ -12,7 +12,7 @@ import com.brisatia.qmppro.R;
 public class CardContactActivity_ViewBinding implements Unbinder {
   private CardContactActivity target;
 
-  private View view2131297944;
+  private View backClickView;
 
   /**
    * Binds against the window's decor view, so setContentView must run before binding.
@@ -27,10 +27,10 @@ public class CardContactActivity_ViewBinding implements Unbinder {
     View view;
     target.titleView = Utils.findRequiredViewAsType(source, R.id.title_bar_title, "field 'titleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.title_bar_back, "method 'onBackClick'");
-    view2131297944 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -46,7 +46,7 @@ public class CardContactActivity_ViewBinding implements Unbinder {
     target.titleView = null;
 
     // Removing the listener drops the anonymous class's reference to the activity.
-    view2131297944.setOnClickListener(null);
-    view2131297944 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

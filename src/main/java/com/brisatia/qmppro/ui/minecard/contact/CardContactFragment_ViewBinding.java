@@ -17,9 +17,9 @@ import com.brisatia.qmppro.common.components.view.CustomSwipeRefreshLayout;
 public class CardContactFragment_ViewBinding implements Unbinder {
   private CardContactFragment target;
 
-  private View view2131296851;
+  private View deleteClickView;
 
-  private View view2131296853;
+  private View exportClickView;
 
   /**
    * Only a view-based constructor exists. The fragment binds against its inflated view in
@@ -36,20 +36,20 @@ public class CardContactFragment_ViewBinding implements Unbinder {
     target.noValueView = Utils.findRequiredView(source, R.id.no_value, "field 'noValueView'");
     target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.card_upload_bottom, "field 'bottomLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.card_upload_delete, "method 'deleteClick'");
-    view2131296851 = view;
+    deleteClickView = view;
     // DebouncingOnClickListener ignores rapid repeat clicks, so a double tap opens
     // CardExportActivity only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.deleteClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.card_upload_export, "method 'exportClick'");
-    view2131296853 = view;
+    exportClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.exportClick();
       }
     });
@@ -74,9 +74,9 @@ public class CardContactFragment_ViewBinding implements Unbinder {
     target.bottomLayout = null;
 
     // Removing the listeners drops the anonymous classes' references to the fragment.
-    view2131296851.setOnClickListener(null);
-    view2131296851 = null;
-    view2131296853.setOnClickListener(null);
-    view2131296853 = null;
+    deleteClickView.setOnClickListener(null);
+    deleteClickView = null;
+    exportClickView.setOnClickListener(null);
+    exportClickView = null;
   }
 }

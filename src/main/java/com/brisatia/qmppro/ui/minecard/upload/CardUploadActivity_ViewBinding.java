@@ -13,8 +13,8 @@ import com.brisatia.qmppro.R;
 public class CardUploadActivity_ViewBinding implements Unbinder {
 	private CardUploadActivity target;
 
-	private View view2131297948;
-	private View view2131297944;
+	private View addClickView;
+	private View backClickView;
 
 	/**
 	 * Binds against the window's decor view, so every id below must be in the layout set by
@@ -33,19 +33,19 @@ public class CardUploadActivity_ViewBinding implements Unbinder {
 		target.titleView = Utils.findRequiredViewAsType(source, R.id.base_page_title, "field 'titleView'", TextView.class);
 		view = Utils.findRequiredView(source, R.id.base_page_right, "field 'addView' and method 'onAddClick'");
 		target.addView = Utils.castView(view, R.id.base_page_right, "field 'addView'", ImageView.class);
-		view2131297948 = view;
+		addClickView = view;
 		// Debouncing listeners ignore repeat clicks until the first one has been handled.
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
+			public void doClick(View v) {
 				target.onAddClick();
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.base_page_back, "method 'onBackClick'");
-		view2131297944 = view;
+		backClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
+			public void doClick(View v) {
 				target.onBackClick();
 			}
 		});
@@ -63,9 +63,9 @@ public class CardUploadActivity_ViewBinding implements Unbinder {
 		target.addView = null;
 
 		// Removing the listeners stops the views from holding on to the target activity.
-		view2131297948.setOnClickListener(null);
-		view2131297948 = null;
-		view2131297944.setOnClickListener(null);
-		view2131297944 = null;
+		addClickView.setOnClickListener(null);
+		addClickView = null;
+		backClickView.setOnClickListener(null);
+		backClickView = null;
 	}
 }

@@ -16,8 +16,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class CardUploadFragment_ViewBinding implements Unbinder {
 	private CardUploadFragment target;
 
-	private View view2131296851;
-	private View view2131296853;
+	private View deleteClickView;
+	private View exportClickView;
 
 	/**
 	 * Runs from ButterKnife.bind in onCreateView, so these fields are set before initView uses
@@ -33,19 +33,19 @@ public class CardUploadFragment_ViewBinding implements Unbinder {
 		target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_smart_refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
 		target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.card_upload_bottom, "field 'bottomLayout'", LinearLayout.class);
 		view = Utils.findRequiredView(source, R.id.card_upload_delete, "method 'deleteClick'");
-		view2131296851 = view;
+		deleteClickView = view;
 		// Debouncing listeners ignore repeat clicks until the first has been handled.
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
+			public void doClick(View v) {
 				target.deleteClick();
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.card_upload_export, "method 'exportClick'");
-		view2131296853 = view;
+		exportClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
+			public void doClick(View v) {
 				target.exportClick();
 			}
 		});
@@ -68,9 +68,9 @@ public class CardUploadFragment_ViewBinding implements Unbinder {
 
 		// Clearing the listeners and fields drops the links between the view tree and the
 		// fragment, so each can be released on its own.
-		view2131296851.setOnClickListener(null);
-		view2131296851 = null;
-		view2131296853.setOnClickListener(null);
-		view2131296853 = null;
+		deleteClickView.setOnClickListener(null);
+		deleteClickView = null;
+		exportClickView.setOnClickListener(null);
+		exportClickView = null;
 	}
 }

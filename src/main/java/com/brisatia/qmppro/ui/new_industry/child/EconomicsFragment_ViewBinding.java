@@ -17,7 +17,7 @@ import com.brisatia.qmppro.R;
 public class EconomicsFragment_ViewBinding implements Unbinder {
     private EconomicsFragment target;
 
-    private View view7f090ba7;
+    private View rootClickView;
     public EconomicsFragment_ViewBinding(EconomicsFragment target, View source) {
         this.target = target;
 
@@ -34,12 +34,12 @@ public class EconomicsFragment_ViewBinding implements Unbinder {
         View view;
 
         view = Utils.findRequiredView(source, R.id.root_economics_fragment, "method 'onRootClick'");
-        view7f090ba7 = view;
+        rootClickView = view;
         // A debounced listener: taps arriving in quick succession are dropped rather than each
         // opening the detail screen.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onRootClick();
             }
         });
@@ -66,7 +66,7 @@ public class EconomicsFragment_ViewBinding implements Unbinder {
         target.tv_report_v_economics = null;
 
         // The listener captures the fragment, so it is removed along with the field references.
-        view7f090ba7.setOnClickListener(null);
-        view7f090ba7 = null;
+        rootClickView.setOnClickListener(null);
+        rootClickView = null;
     }
 }

@@ -21,9 +21,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ProductSourceChildFragment_ViewBinding implements Unbinder {
   private ProductSourceChildFragment target;
 
-  private View view7f090ce2;
+  private View filterClickView;
 
-  private View view7f090ce6;
+  private View sortClickView;
 
   public ProductSourceChildFragment_ViewBinding(final ProductSourceChildFragment target,
       View source) {
@@ -42,7 +42,7 @@ public class ProductSourceChildFragment_ViewBinding implements Unbinder {
     target.sortIv = Utils.findRequiredViewAsType(source, R.id.source_sort_icon, "field 'sortIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.source_filter, "method 'onFilterClick'");
     // Click views are kept so that unbind can detach their listeners.
-    view7f090ce2 = view;
+    filterClickView = view;
     // DebouncingOnClickListener drops a second click arriving before the first is handled, so a
     // double tap does not run the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class ProductSourceChildFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.source_sort, "method 'onSortClick'");
-    view7f090ce6 = view;
+    sortClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -78,9 +78,9 @@ public class ProductSourceChildFragment_ViewBinding implements Unbinder {
     target.sortIv = null;
 
     // Clearing the listeners stops these views from holding on to the fragment.
-    view7f090ce2.setOnClickListener(null);
-    view7f090ce2 = null;
-    view7f090ce6.setOnClickListener(null);
-    view7f090ce6 = null;
+    filterClickView.setOnClickListener(null);
+    filterClickView = null;
+    sortClickView.setOnClickListener(null);
+    sortClickView = null;
   }
 }

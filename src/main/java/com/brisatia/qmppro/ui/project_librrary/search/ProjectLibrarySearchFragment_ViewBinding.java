@@ -24,13 +24,13 @@ import com.brisatia.qmppro.common.components.view.LastInputEditText;
 public class ProjectLibrarySearchFragment_ViewBinding implements Unbinder {
   private ProjectLibrarySearchFragment target;
 
-  private View view7f090bdf;
+  private View editView;
 
-  private TextWatcher view7f090bdfTextWatcher;
+  private TextWatcher editViewTextWatcher;
 
-  private View view7f090bda;
+  private View clearClickView;
 
-  private View view7f090bd9;
+  private View cancelClickView;
 
   public ProjectLibrarySearchFragment_ViewBinding(final ProjectLibrarySearchFragment target,
       View source) {
@@ -44,7 +44,7 @@ public class ProjectLibrarySearchFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.search_edit, "field 'edit', method 'onEditorAction', and method 'onTextChanged'");
     target.edit = Utils.castView(view, R.id.search_edit, "field 'edit'", LastInputEditText.class);
     // The edit view is kept so unbind can detach its action listener and text watcher.
-    view7f090bdf = view;
+    editView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -53,7 +53,7 @@ public class ProjectLibrarySearchFragment_ViewBinding implements Unbinder {
     });
     // Only onTextChanged is forwarded; the CharSequence is cast to Editable to match the
     // fragment's handler signature.
-    view7f090bdfTextWatcher = new TextWatcher() {
+    editViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.onTextChanged(Utils.castParam(s, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
@@ -67,10 +67,10 @@ public class ProjectLibrarySearchFragment_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable s) {
       }
     };
-    ((TextView) view).addTextChangedListener(view7f090bdfTextWatcher);
+    ((TextView) view).addTextChangedListener(editViewTextWatcher);
     view = Utils.findRequiredView(source, R.id.search_clear, "field 'clear' and method 'onClearClick'");
     target.clear = Utils.castView(view, R.id.search_clear, "field 'clear'", ImageView.class);
-    view7f090bda = view;
+    clearClickView = view;
     // The debouncing listener suppresses rapid repeated clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class ProjectLibrarySearchFragment_ViewBinding implements Unbinder {
     });
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.album_search_swipe, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.search_cancel, "method 'onCancelClick'");
-    view7f090bd9 = view;
+    cancelClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -102,15 +102,15 @@ public class ProjectLibrarySearchFragment_ViewBinding implements Unbinder {
     target.clear = null;
     target.swipeRefreshLayout = null;
 
-    ((TextView) view7f090bdf).setOnEditorActionListener(null);
-    ((TextView) view7f090bdf).removeTextChangedListener(view7f090bdfTextWatcher);
+    ((TextView) editView).setOnEditorActionListener(null);
+    ((TextView) editView).removeTextChangedListener(editViewTextWatcher);
     // The watcher has to be removed through this same instance, which is why it is held in a
     // field.
-    view7f090bdfTextWatcher = null;
-    view7f090bdf = null;
-    view7f090bda.setOnClickListener(null);
-    view7f090bda = null;
-    view7f090bd9.setOnClickListener(null);
-    view7f090bd9 = null;
+    editViewTextWatcher = null;
+    editView = null;
+    clearClickView.setOnClickListener(null);
+    clearClickView = null;
+    cancelClickView.setOnClickListener(null);
+    cancelClickView = null;
   }
 }

@@ -38,7 +38,7 @@ public class SearchItemAllFragment_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onFeedClick();
       }
     });
@@ -47,7 +47,7 @@ public class SearchItemAllFragment_ViewBinding implements Unbinder {
     baiduClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBaiduClick();
       }
     });
@@ -55,7 +55,7 @@ public class SearchItemAllFragment_ViewBinding implements Unbinder {
     chatClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onChatClick();
       }
     });

@@ -17,7 +17,7 @@ public class SearchCompanyActivity_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind can detach the click listener from the back view.
    */
-  private View view2131297944;
+  private View backClickView;
 
   @UiThread
   public SearchCompanyActivity_ViewBinding(SearchCompanyActivity target) {
@@ -33,12 +33,12 @@ public class SearchCompanyActivity_ViewBinding implements Unbinder {
     // the member in that error.
     target.title = Utils.findRequiredViewAsType(source, R.id.activity_market_index_title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
-    view2131297944 = view;
+    backClickView = view;
     // A debounced listener drops a click that follows another too closely, so rapid taps finish
     // the activity once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -53,7 +53,7 @@ public class SearchCompanyActivity_ViewBinding implements Unbinder {
 
     target.title = null;
 
-    view2131297944.setOnClickListener(null);
-    view2131297944 = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
   }
 }

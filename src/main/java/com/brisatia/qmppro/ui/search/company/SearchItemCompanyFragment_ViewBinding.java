@@ -41,7 +41,7 @@ public class SearchItemCompanyFragment_ViewBinding implements Unbinder {
         feedViewClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onFeedClick();
             }
         });
@@ -49,7 +49,7 @@ public class SearchItemCompanyFragment_ViewBinding implements Unbinder {
         baiduViewClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBaiduClick();
             }
         });
@@ -57,7 +57,7 @@ public class SearchItemCompanyFragment_ViewBinding implements Unbinder {
         chatViewClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onChatClick();
             }
         });

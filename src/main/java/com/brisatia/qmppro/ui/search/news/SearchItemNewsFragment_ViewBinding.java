@@ -41,7 +41,7 @@ public class SearchItemNewsFragment_ViewBinding implements Unbinder {
         // Debouncing drops a second click that arrives before the first has been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onFeedClick();
             }
         });
@@ -50,7 +50,7 @@ public class SearchItemNewsFragment_ViewBinding implements Unbinder {
         baiduClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBaiduClick();
             }
         });
@@ -59,7 +59,7 @@ public class SearchItemNewsFragment_ViewBinding implements Unbinder {
         chatClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onChatClick();
             }
         });

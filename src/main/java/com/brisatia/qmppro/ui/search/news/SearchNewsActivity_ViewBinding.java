@@ -15,7 +15,7 @@ public class SearchNewsActivity_ViewBinding implements Unbinder {
     /**
      * Kept so unbind can remove the click listener from the back view.
      */
-    private View view2131297944;
+    private View backClickView;
 
     public SearchNewsActivity_ViewBinding(SearchNewsActivity target) {
         // Without an explicit source, views are looked up under the window's decor view.
@@ -28,12 +28,12 @@ public class SearchNewsActivity_ViewBinding implements Unbinder {
         View view;
         target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_back, "method 'onBackClick'");
-        view2131297944 = view;
+        backClickView = view;
         // The debouncing listener ignores repeat clicks that arrive before the previous one is
         // handled, so finish is not called twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
@@ -48,7 +48,7 @@ public class SearchNewsActivity_ViewBinding implements Unbinder {
 
         target.title = null;
 
-        view2131297944.setOnClickListener(null);
-        view2131297944 = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
     }
 }

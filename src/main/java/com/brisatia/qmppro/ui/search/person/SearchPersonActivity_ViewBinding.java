@@ -12,7 +12,7 @@ import com.brisatia.qmppro.R;
 public class SearchPersonActivity_ViewBinding implements Unbinder {
     private SearchPersonActivity target;
 
-    private View view2131297944;
+    private View backClickView;
 
     public SearchPersonActivity_ViewBinding(SearchPersonActivity target) {
         // Binds against the window's decor view, so the views must already be in the content view.
@@ -27,11 +27,11 @@ public class SearchPersonActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if search_back is absent, rather than leaving a null view.
         view = Utils.findRequiredView(source, R.id.search_back, "method 'onBackClick'");
         // The view is kept so unbind can detach its click listener.
-        view2131297944 = view;
+        backClickView = view;
         // DebouncingOnClickListener ignores rapid repeat clicks, so onBackClick is not run twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
@@ -48,7 +48,7 @@ public class SearchPersonActivity_ViewBinding implements Unbinder {
 
         target.title = null;
 
-        view2131297944.setOnClickListener(null);
-        view2131297944 = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
     }
 }

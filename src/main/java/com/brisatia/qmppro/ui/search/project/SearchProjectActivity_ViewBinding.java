@@ -37,7 +37,7 @@ public class SearchProjectActivity_ViewBinding implements Unbinder {
     // exports.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onRightClick();
       }
     });
@@ -45,7 +45,7 @@ public class SearchProjectActivity_ViewBinding implements Unbinder {
     this.backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });

@@ -42,7 +42,7 @@ public class SearchItemReportFragment_ViewBinding implements Unbinder {
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onFeedClick();
       }
     });
@@ -50,7 +50,7 @@ public class SearchItemReportFragment_ViewBinding implements Unbinder {
     noAllBaiduView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBaiduClick();
       }
     });
@@ -58,7 +58,7 @@ public class SearchItemReportFragment_ViewBinding implements Unbinder {
     noAllChatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onChatClick();
       }
     });

@@ -15,7 +15,7 @@ import com.brisatia.qmppro.R;
 public class SearchReportActivity_ViewBinding implements Unbinder {
     private SearchReportActivity target;
 
-    private View view2131297944;
+    private View backClickView;
 
     public SearchReportActivity_ViewBinding(SearchReportActivity target) {
         // When no view is given, lookups run against the window's decor view.
@@ -28,7 +28,7 @@ public class SearchReportActivity_ViewBinding implements Unbinder {
         View view;
         target.title = Utils.findRequiredViewAsType(source, R.id.item_search_result_head_title, "field 'title'", TextView.class);
         view = Utils.findRequiredView(source, R.id.item_search_result_head_back_iv, "method 'onBackClick'");
-        view2131297944 = view;
+        backClickView = view;
         // The debouncing listener drops clicks that arrive right after an accepted one, so
         // repeated taps call onBackClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class SearchReportActivity_ViewBinding implements Unbinder {
 
         target.title = null;
 
-        view2131297944.setOnClickListener(null);
-        view2131297944 = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
     }
 }

@@ -27,13 +27,13 @@ public class MarketSearchFragment_ViewBinding implements Unbinder {
   /**
    * Views that get listeners are kept so unbind can detach exactly those listeners.
    */
-  private View view7f090bd9;
+  private View cancelClickView;
 
-  private View view7f090bdf;
+  private View editView;
 
-  private TextWatcher view7f090bdfTextWatcher;
+  private TextWatcher editViewTextWatcher;
 
-  private View view7f090bda;
+  private View clearClickView;
 
   public MarketSearchFragment_ViewBinding(final MarketSearchFragment target, View source) {
     this.target = target;
@@ -43,31 +43,31 @@ public class MarketSearchFragment_ViewBinding implements Unbinder {
     // field and method.
     view = Utils.findRequiredView(source, R.id.search_cancel, "field 'cancel' and method 'onCancelClick'");
     target.cancel = Utils.castView(view, R.id.search_cancel, "field 'cancel'", TextView.class);
-    view7f090bd9 = view;
+    cancelClickView = view;
     // DebouncingOnClickListener drops a click that follows another too closely, so one burst of
     // taps finishes the activity once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCancelClick();
       }
     });
     // This one view carries three bindings: the field, the editor action and the text watcher.
     view = Utils.findRequiredView(source, R.id.search_edit, "field 'edit', method 'onEditorAction', and method 'onTextChanged'");
     target.edit = Utils.castView(view, R.id.search_edit, "field 'edit'", LastInputEditText.class);
-    view7f090bdf = view;
+    editView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
-      public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
-        return target.onEditorAction(p0, p1, p2);
+      public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        return target.onEditorAction(v, actionId, event);
       }
     });
     // Only onTextChanged forwards anything. Its CharSequence is cast to Editable, the type the
     // fragment's handler takes.
-    view7f090bdfTextWatcher = new TextWatcher() {
+    editViewTextWatcher = new TextWatcher() {
       @Override
-      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.onTextChanged(Utils.castParam(p0, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+        target.onTextChanged(Utils.castParam(s, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
       }
 
       @Override
@@ -78,13 +78,13 @@ public class MarketSearchFragment_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable s) {
       }
     };
-    ((TextView) view).addTextChangedListener(view7f090bdfTextWatcher);
+    ((TextView) view).addTextChangedListener(editViewTextWatcher);
     view = Utils.findRequiredView(source, R.id.search_clear, "field 'clear' and method 'onClearClick'");
     target.clear = Utils.castView(view, R.id.search_clear, "field 'clear'", ImageView.class);
-    view7f090bda = view;
+    clearClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClearClick();
       }
     });
@@ -115,13 +115,13 @@ public class MarketSearchFragment_ViewBinding implements Unbinder {
 
     // The watcher is removed through the same instance that was added; a new TextWatcher would not
     // match.
-    view7f090bd9.setOnClickListener(null);
-    view7f090bd9 = null;
-    ((TextView) view7f090bdf).setOnEditorActionListener(null);
-    ((TextView) view7f090bdf).removeTextChangedListener(view7f090bdfTextWatcher);
-    view7f090bdfTextWatcher = null;
-    view7f090bdf = null;
-    view7f090bda.setOnClickListener(null);
-    view7f090bda = null;
+    cancelClickView.setOnClickListener(null);
+    cancelClickView = null;
+    ((TextView) editView).setOnEditorActionListener(null);
+    ((TextView) editView).removeTextChangedListener(editViewTextWatcher);
+    editViewTextWatcher = null;
+    editView = null;
+    clearClickView.setOnClickListener(null);
+    clearClickView = null;
   }
 }

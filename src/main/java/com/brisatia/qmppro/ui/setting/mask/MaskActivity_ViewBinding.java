@@ -18,11 +18,11 @@ import com.brisatia.qmppro.R;
 public class MaskActivity_ViewBinding implements Unbinder {
     private MaskActivity target;
 
-    private View view7f090698;
-    private View view7f090837;
+    private View backClickView;
+    private View showTouchView;
 
-    private View view7f09082f;
-    private View view7f090830;
+    private View calcelTouchView;
+    private View editTouchView;
 
     public MaskActivity_ViewBinding(MaskActivity target) {
         // Uses the window's decor view as the root, so every id must be in the activity's content.
@@ -41,33 +41,33 @@ public class MaskActivity_ViewBinding implements Unbinder {
         target.editText = Utils.findRequiredViewAsType(source, R.id.mask_edit_text, "field 'editText'", EditText.class);
         target.editTip = Utils.findRequiredViewAsType(source, R.id.mask_edit_tip, "field 'editTip'", TextView.class);
 
-        view7f090698 = Utils.findRequiredView(source, R.id.transmission_back, "method 'onBackClick'");
+        backClickView = Utils.findRequiredView(source, R.id.transmission_back, "method 'onBackClick'");
         // The debouncing listener drops extra clicks that arrive before the first one has been
         // handled, so one tap cannot send two requests.
-        view7f090698.setOnClickListener(new DebouncingOnClickListener() {
+        backClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
-        view7f090837 = Utils.findRequiredView(source, R.id.mask_show_touch, "method 'showTouch'");
-        view7f090837.setOnClickListener(new DebouncingOnClickListener() {
+        showTouchView = Utils.findRequiredView(source, R.id.mask_show_touch, "method 'showTouch'");
+        showTouchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.showTouch();
             }
         });
-        view7f09082f = Utils.findRequiredView(source, R.id.mask_edit_cancel, "method 'calcelTouch'");
-        view7f09082f.setOnClickListener(new DebouncingOnClickListener() {
+        calcelTouchView = Utils.findRequiredView(source, R.id.mask_edit_cancel, "method 'calcelTouch'");
+        calcelTouchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.calcelTouch();
             }
         });
-        view7f090830 = Utils.findRequiredView(source, R.id.mask_edit_submit, "method 'editTouch'");
-        view7f090830.setOnClickListener(new DebouncingOnClickListener() {
+        editTouchView = Utils.findRequiredView(source, R.id.mask_edit_submit, "method 'editTouch'");
+        editTouchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.editTouch();
             }
         });
@@ -90,13 +90,13 @@ public class MaskActivity_ViewBinding implements Unbinder {
         target.editTip = null;
 
         // Removing the listeners drops their references to the activity.
-        view7f090698.setOnClickListener(null);
-        view7f090698 = null;
-        view7f090837.setOnClickListener(null);
-        view7f090837 = null;
-        view7f09082f.setOnClickListener(null);
-        view7f09082f = null;
-        view7f090830.setOnClickListener(null);
-        view7f090830 = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
+        showTouchView.setOnClickListener(null);
+        showTouchView = null;
+        calcelTouchView.setOnClickListener(null);
+        calcelTouchView = null;
+        editTouchView.setOnClickListener(null);
+        editTouchView = null;
     }
 }

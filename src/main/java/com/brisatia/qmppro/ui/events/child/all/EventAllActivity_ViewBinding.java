@@ -27,7 +27,7 @@ public class EventAllActivity_ViewBinding implements Unbinder {
         // Butter Knife's debouncing listener drops rapid repeated clicks.
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });

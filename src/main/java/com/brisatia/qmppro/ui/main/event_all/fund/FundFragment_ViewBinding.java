@@ -38,7 +38,7 @@ public class FundFragment_ViewBinding implements Unbinder {
     // been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickEvent();
       }
     });
@@ -48,7 +48,7 @@ public class FundFragment_ViewBinding implements Unbinder {
     lpEventView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickLp();
       }
     });
@@ -63,7 +63,7 @@ public class FundFragment_ViewBinding implements Unbinder {
     managerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickManager();
       }
     });
@@ -73,7 +73,7 @@ public class FundFragment_ViewBinding implements Unbinder {
     fundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickFund();
       }
     });
@@ -83,7 +83,7 @@ public class FundFragment_ViewBinding implements Unbinder {
     newsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickNews();
       }
     });

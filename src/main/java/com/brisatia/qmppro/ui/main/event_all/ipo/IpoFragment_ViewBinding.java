@@ -38,7 +38,7 @@ public class IpoFragment_ViewBinding implements Unbinder {
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCourierAllClick();
       }
     });
@@ -46,7 +46,7 @@ public class IpoFragment_ViewBinding implements Unbinder {
     centerAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCenterClick();
       }
     });
@@ -54,7 +54,7 @@ public class IpoFragment_ViewBinding implements Unbinder {
     ipoAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.OnClickIpo();
       }
     });

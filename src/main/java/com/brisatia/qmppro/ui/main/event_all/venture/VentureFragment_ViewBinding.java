@@ -57,7 +57,7 @@ public class VentureFragment_ViewBinding implements Unbinder {
     // opens one page, not two.
     mPreferAdjust.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onPushAllClick();
       }
     });
@@ -78,7 +78,7 @@ public class VentureFragment_ViewBinding implements Unbinder {
     productAllView = mProductAll;
     mProductAll.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onAgencyAllClick();
       }
     });
@@ -93,7 +93,7 @@ public class VentureFragment_ViewBinding implements Unbinder {
     analysisAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onAnalysisAllClick();
       }
     });
@@ -101,7 +101,7 @@ public class VentureFragment_ViewBinding implements Unbinder {
     financingAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onFinancingAllClick();
       }
     });
@@ -109,7 +109,7 @@ public class VentureFragment_ViewBinding implements Unbinder {
     faAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onFaAllClick();
       }
     });
@@ -117,7 +117,7 @@ public class VentureFragment_ViewBinding implements Unbinder {
     productAllTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onProductAllClick();
       }
     });
@@ -125,7 +125,7 @@ public class VentureFragment_ViewBinding implements Unbinder {
     reportAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onReportAllClick();
       }
     });
@@ -133,7 +133,7 @@ public class VentureFragment_ViewBinding implements Unbinder {
     raceAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onRaceAllClick();
       }
     });

@@ -21,13 +21,13 @@ import com.brisatia.qmppro.R;
 public class HotFragment_ViewBinding implements Unbinder {
   private HotFragment target;
 
-  private View view7f090454;
+  private View recommendAllClickView;
 
-  private View view7f0909f8;
+  private View personHotAllClickView;
 
-  private View view7f09056b;
+  private View findRaceAllClickView;
 
-  private View view7f090456;
+  private View trackAllClickView;
 
   @UiThread
   public HotFragment_ViewBinding(final HotFragment target, View source) {
@@ -42,36 +42,36 @@ public class HotFragment_ViewBinding implements Unbinder {
     target.mRecommendFrame = Utils.findRequiredViewAsType(source, R.id.discover_recommend_frame, "field 'mRecommendFrame'", FrameLayout.class);
     target.trackFrame = Utils.findRequiredViewAsType(source, R.id.discover_track_frame, "field 'trackFrame'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.discover_group_recommend_all, "method 'onRecommendAllClick'");
-    view7f090454 = view;
+    recommendAllClickView = view;
     // The debouncing listener drops rapid repeat taps, so one quick double tap does not open the
     // activity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onRecommendAllClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.person_hot_all, "method 'onPersonHotAllClick'");
-    view7f0909f8 = view;
+    personHotAllClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onPersonHotAllClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.find_group_race_all, "method 'onFindRaceAllClick'");
-    view7f09056b = view;
+    findRaceAllClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onFindRaceAllClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.discover_group_track_all, "method 'onTrackAllClick'");
-    view7f090456 = view;
+    trackAllClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onTrackAllClick();
       }
     });
@@ -93,13 +93,13 @@ public class HotFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the views from holding the fragment through the anonymous
     // classes after unbind.
-    view7f090454.setOnClickListener(null);
-    view7f090454 = null;
-    view7f0909f8.setOnClickListener(null);
-    view7f0909f8 = null;
-    view7f09056b.setOnClickListener(null);
-    view7f09056b = null;
-    view7f090456.setOnClickListener(null);
-    view7f090456 = null;
+    recommendAllClickView.setOnClickListener(null);
+    recommendAllClickView = null;
+    personHotAllClickView.setOnClickListener(null);
+    personHotAllClickView = null;
+    findRaceAllClickView.setOnClickListener(null);
+    findRaceAllClickView = null;
+    trackAllClickView.setOnClickListener(null);
+    trackAllClickView = null;
   }
 }

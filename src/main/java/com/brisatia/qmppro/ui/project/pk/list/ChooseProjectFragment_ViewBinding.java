@@ -32,7 +32,7 @@ public class ChooseProjectFragment_ViewBinding implements Unbinder {
         // Debounced, so a rapid second tap is dropped rather than opening the comparison twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.startPk();
             }
         });
@@ -40,7 +40,7 @@ public class ChooseProjectFragment_ViewBinding implements Unbinder {
         addProjectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.addProject();
             }
         });

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class SearchProjectFragment_ViewBinding implements Unbinder {
   private SearchProjectFragment target;
 
-  private View view7f090bda;
+  private View clearClickView;
 
   @UiThread
   public SearchProjectFragment_ViewBinding(final SearchProjectFragment target, View source) {
@@ -32,11 +32,11 @@ public class SearchProjectFragment_ViewBinding implements Unbinder {
     target.editText = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'editText'", LastInputEditText.class);
     view = Utils.findRequiredView(source, R.id.search_clear, "field 'clear' and method 'onClearClick'");
     target.clear = Utils.castView(view, R.id.search_clear, "field 'clear'", ImageView.class);
-    view7f090bda = view;
+    clearClickView = view;
     // The debouncing listener drops rapid repeat taps on the clear button.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClearClick();
       }
     });
@@ -59,7 +59,7 @@ public class SearchProjectFragment_ViewBinding implements Unbinder {
 
     // The click listener is removed so the clear button no longer holds a reference to the
     // fragment.
-    view7f090bda.setOnClickListener(null);
-    view7f090bda = null;
+    clearClickView.setOnClickListener(null);
+    clearClickView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class HomeKcbFragment_ViewBinding implements Unbinder {
     private HomeKcbFragment target;
 
-    private View view7f09075e;
+    private View headerClickView;
 
     @UiThread
     public HomeKcbFragment_ViewBinding(final HomeKcbFragment target, View source) {
@@ -29,11 +29,11 @@ public class HomeKcbFragment_ViewBinding implements Unbinder {
         target.companyTv = Utils.findRequiredViewAsType(source, R.id.kcb_company, "field 'companyTv'", CustomTextView.class);
         target.financingTv = Utils.findRequiredViewAsType(source, R.id.kcb_financing, "field 'financingTv'", CustomTextView.class);
         target.valuationTv = Utils.findRequiredViewAsType(source, R.id.kcb_valuation, "field 'valuationTv'", CustomTextView.class);
-        // The header is both a field and a click target. It is kept in view7f09075e so unbind can
+        // The header is both a field and a click target. It is kept in headerClickView so unbind can
         // detach the listener.
         view = Utils.findRequiredView(source, R.id.kcb_header, "field 'headerCl' and method 'onHeaderClick'");
         target.headerCl = Utils.castView(view, R.id.kcb_header, "field 'headerCl'", ConstraintLayout.class);
-        view7f09075e = view;
+        headerClickView = view;
         // The debouncing listener suppresses clicks that arrive in quick succession.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class HomeKcbFragment_ViewBinding implements Unbinder {
         target.mRecyclerView = null;
 
         // Detaching the listener drops the view's reference to the fragment.
-        view7f09075e.setOnClickListener(null);
-        view7f09075e = null;
+        headerClickView.setOnClickListener(null);
+        headerClickView = null;
     }
 }
