@@ -287,7 +287,7 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
             recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
             NewsRelationAdapter adapter = new NewsRelationAdapter();
             adapter.setNewData(relationBeans);
-            adapter.setOnItemClickListener(new NewsCommentFragment$2(this));
+            adapter.setOnItemClickListener(new RelationItemClickListener(this));
             recyclerView.setAdapter(adapter);
 
             // A second click closes an open popup instead of showing it again.
@@ -500,10 +500,10 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
     private void initBottomView() {
         defaultBottomLl.setVisibility(View.VISIBLE);
         forwardCl.setVisibility(View.GONE);
-        bottomHintView.setOnClickListener(new NewsCommentFragment$3(this));
-        commentCl.setOnClickListener(new NewsCommentFragment$4(this));
+        bottomHintView.setOnClickListener(new BottomHintClickListener(this));
+        commentCl.setOnClickListener(new CommentButtonClickListener(this));
         shareView.setVisibility(View.GONE);
-        forwardCl.setOnClickListener(new NewsCommentFragment$5(this));
+        forwardCl.setOnClickListener(new ForwardButtonClickListener(this));
     }
 
     /**
@@ -933,7 +933,7 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
         TextView textView = view.findViewById(R.id.comment_empty_text);
         textView.setText("暂无评论，点击抢沙发");
         ImageView emptyImg = view.findViewById(R.id.comment_empty_img);
-        view.setOnClickListener(new NewsCommentFragment$10(this));
+        view.setOnClickListener(new CommentEmptyViewClickListener(this));
         return view;
     }
 
@@ -991,7 +991,7 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
         TextView textView = view.findViewById(R.id.comment_empty_text);
         textView.setText("暂无转发，立即转发");
         ImageView emptyImg = view.findViewById(R.id.comment_empty_img);
-        view.setOnClickListener(new NewsCommentFragment$11(this));
+        view.setOnClickListener(new ForwardEmptyViewClickListener(this));
         return view;
     }
 

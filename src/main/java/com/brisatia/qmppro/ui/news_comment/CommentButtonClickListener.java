@@ -2,6 +2,7 @@ package com.brisatia.qmppro.ui.news_comment;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brisatia.qmppro.aop.execption.AnnotationException;
 import com.brisatia.qmppro.aop.execption.NoInitException;
@@ -10,7 +11,6 @@ import com.brisatia.qmppro.aop.lib_login.core.ILogin;
 import com.brisatia.qmppro.aop.lib_login.core.LoginAssistant;
 import com.brisatia.qmppro.aop.lib_login.core.LoginFilterAspect;
 import com.brisatia.qmppro.common.interfaces.SingleClickListener;
-import com.umeng.analytics.MobclickAgent;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -19,11 +19,10 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Forward button in the bottom bar. initBottomView hides it, so it fires only if made visible
- * again. After the login check, it records an analytics event and asks the presenter to start a
- * forward.
+ * Click on the bottom comment button. It follows the same path as the hint: after the login check,
+ * the hint's text goes to editCommentView, restoring any draft.
  */
-class NewsCommentFragment$5 extends SingleClickListener {
+class CommentButtonClickListener extends SingleClickListener {
 
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
@@ -37,7 +36,7 @@ class NewsCommentFragment$5 extends SingleClickListener {
    }
 
    // Runs the click only for a logged-in user, otherwise starts the login flow.
-   private static final void onSingleClick_aroundBody1$advice(NewsCommentFragment$5 listener, View view, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+   private static final void onSingleClick_aroundBody1$advice(CommentButtonClickListener listener, View view, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
       try {
          ILogin login = LoginAssistant.getInstance().getiLogin();
          if(login == null) {
@@ -58,7 +57,7 @@ class NewsCommentFragment$5 extends SingleClickListener {
          if(login.isLogin(applicationContext)) {
             onSingleClick_aroundBody0(listener, view, proceedingJoinPoint);
          } else {
-            // Not logged in: the login flow starts, and neither the event nor the forward happens.
+            // Not logged in: only the login flow starts, and the editor stays closed.
             login.login(applicationContext);
          }
       } catch (Throwable throwable) {
@@ -70,20 +69,20 @@ class NewsCommentFragment$5 extends SingleClickListener {
       ajc$preClinit();
    }
 
-   NewsCommentFragment$5(NewsCommentFragment fragment) {
+   CommentButtonClickListener(NewsCommentFragment fragment) {
       this.this$0 = fragment;
    }
 
    private static void ajc$preClinit() {
-      Factory factory = new Factory("NewsCommentFragment.java", NewsCommentFragment$5.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.NewsCommentFragment$5", "android.view.View", "v", "", "void"), 373);
+      Factory factory = new Factory("NewsCommentFragment.java", CommentButtonClickListener.class);
+      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.CommentButtonClickListener", "android.view.View", "v", "", "void"), 364);
    }
 
-   private static final void onSingleClick_aroundBody0(NewsCommentFragment$5 listener, View view, JoinPoint joinPoint) {
-      String eventId = "newsdetail_func_click";
-      String eventLabel = "资讯详情页_转发操作次数";
-      MobclickAgent.onEvent(listener.this$0.mActivity, eventId, eventLabel);
-      listener.this$0.mPresenter.toForward();
+   private static final void onSingleClick_aroundBody0(CommentButtonClickListener listener, View view, JoinPoint joinPoint) {
+      NewsCommentFragment fragment = listener.this$0;
+      TextView hintView = listener.this$0.bottomHintView;
+      String text = hintView.getText().toString();
+      fragment.editCommentView(text);
    }
 
    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -21,7 +21,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for the empty forward view. After the login check, it asks the presenter to start
  * a forward.
  */
-class NewsCommentFragment$11 extends SingleClickListener {
+class ForwardEmptyViewClickListener extends SingleClickListener {
 
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
@@ -35,7 +35,7 @@ class NewsCommentFragment$11 extends SingleClickListener {
    }
 
    // Runs the click only for a logged-in user, otherwise starts the login flow.
-   private static final void onSingleClick_aroundBody1$advice(NewsCommentFragment$11 listener, View view, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+   private static final void onSingleClick_aroundBody1$advice(ForwardEmptyViewClickListener listener, View view, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
       try {
          ILogin login = LoginAssistant.getInstance().getiLogin();
          if(login == null) {
@@ -69,16 +69,16 @@ class NewsCommentFragment$11 extends SingleClickListener {
       ajc$preClinit();
    }
 
-   NewsCommentFragment$11(NewsCommentFragment fragment) {
+   ForwardEmptyViewClickListener(NewsCommentFragment fragment) {
       this.this$0 = fragment;
    }
 
    private static void ajc$preClinit() {
-      Factory factory = new Factory("NewsCommentFragment.java", NewsCommentFragment$11.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.NewsCommentFragment$11", "android.view.View", "v", "", "void"), 868);
+      Factory factory = new Factory("NewsCommentFragment.java", ForwardEmptyViewClickListener.class);
+      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.ForwardEmptyViewClickListener", "android.view.View", "v", "", "void"), 868);
    }
 
-   private static final void onSingleClick_aroundBody0(NewsCommentFragment$11 listener, View view, JoinPoint joinPoint) {
+   private static final void onSingleClick_aroundBody0(ForwardEmptyViewClickListener listener, View view, JoinPoint joinPoint) {
       listener.this$0.mPresenter.toForward();
    }
 

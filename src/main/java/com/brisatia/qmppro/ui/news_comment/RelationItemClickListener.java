@@ -29,7 +29,7 @@ import org.aspectj.runtime.reflect.Factory;
  * every other item goes through DetailUtils with its project detail. The popup closes afterwards
  * in both cases.
  */
-class NewsCommentFragment$2 implements BaseQuickAdapter.OnItemClickListener {
+class RelationItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
@@ -45,7 +45,7 @@ class NewsCommentFragment$2 implements BaseQuickAdapter.OnItemClickListener {
    }
 
    // Runs the click only for a logged-in user, otherwise starts the login flow.
-   private static final void onItemClick_aroundBody1$advice(NewsCommentFragment$2 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+   private static final void onItemClick_aroundBody1$advice(RelationItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
       try {
          ILogin login = LoginAssistant.getInstance().getiLogin();
          if(login == null) {
@@ -77,16 +77,16 @@ class NewsCommentFragment$2 implements BaseQuickAdapter.OnItemClickListener {
       ajc$preClinit();
    }
 
-   NewsCommentFragment$2(NewsCommentFragment fragment) {
+   RelationItemClickListener(NewsCommentFragment fragment) {
       this.this$0 = fragment;
    }
 
    private static void ajc$preClinit() {
-      Factory factory = new Factory("NewsCommentFragment.java", NewsCommentFragment$2.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.brisatia.qmppro.ui.news_comment.NewsCommentFragment$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 285);
+      Factory factory = new Factory("NewsCommentFragment.java", RelationItemClickListener.class);
+      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.brisatia.qmppro.ui.news_comment.RelationItemClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 285);
    }
 
-   private static final void onItemClick_aroundBody0(NewsCommentFragment$2 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
+   private static final void onItemClick_aroundBody0(RelationItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
       RelationBean bean = (RelationBean)adapter.getItem(position);
       if(bean instanceof ThemeArrBean) {
          ThemeArrBean themeBean = (ThemeArrBean)bean;

@@ -19,11 +19,10 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the empty comment view. After the login check, it opens the comment editor
- * with the bottom hint's current text. A saved draft is therefore restored, while the placeholder
- * is left out by editCommentView.
+ * Click on the bottom hint text. After the login check, that text goes to editCommentView. The
+ * hint holds either the saved draft or the placeholder, and the placeholder is not prefilled.
  */
-class NewsCommentFragment$10 extends SingleClickListener {
+class BottomHintClickListener extends SingleClickListener {
 
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
@@ -37,7 +36,7 @@ class NewsCommentFragment$10 extends SingleClickListener {
    }
 
    // Runs the click only for a logged-in user, otherwise starts the login flow.
-   private static final void onSingleClick_aroundBody1$advice(NewsCommentFragment$10 listener, View view, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+   private static final void onSingleClick_aroundBody1$advice(BottomHintClickListener listener, View view, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
       try {
          ILogin login = LoginAssistant.getInstance().getiLogin();
          if(login == null) {
@@ -62,7 +61,6 @@ class NewsCommentFragment$10 extends SingleClickListener {
             login.login(applicationContext);
          }
       } catch (Throwable throwable) {
-         // The original throwable propagates unwrapped.
          throw rethrow$(throwable);
       }
    }
@@ -71,16 +69,16 @@ class NewsCommentFragment$10 extends SingleClickListener {
       ajc$preClinit();
    }
 
-   NewsCommentFragment$10(NewsCommentFragment fragment) {
+   BottomHintClickListener(NewsCommentFragment fragment) {
       this.this$0 = fragment;
    }
 
    private static void ajc$preClinit() {
-      Factory factory = new Factory("NewsCommentFragment.java", NewsCommentFragment$10.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.NewsCommentFragment$10", "android.view.View", "v", "", "void"), 810);
+      Factory factory = new Factory("NewsCommentFragment.java", BottomHintClickListener.class);
+      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.BottomHintClickListener", "android.view.View", "v", "", "void"), 356);
    }
 
-   private static final void onSingleClick_aroundBody0(NewsCommentFragment$10 listener, View view, JoinPoint joinPoint) {
+   private static final void onSingleClick_aroundBody0(BottomHintClickListener listener, View view, JoinPoint joinPoint) {
       NewsCommentFragment fragment = listener.this$0;
       TextView hintView = listener.this$0.bottomHintView;
       String text = hintView.getText().toString();

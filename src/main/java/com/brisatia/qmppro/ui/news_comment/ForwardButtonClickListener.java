@@ -2,7 +2,6 @@ package com.brisatia.qmppro.ui.news_comment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.brisatia.qmppro.aop.execption.AnnotationException;
 import com.brisatia.qmppro.aop.execption.NoInitException;
@@ -11,6 +10,7 @@ import com.brisatia.qmppro.aop.lib_login.core.ILogin;
 import com.brisatia.qmppro.aop.lib_login.core.LoginAssistant;
 import com.brisatia.qmppro.aop.lib_login.core.LoginFilterAspect;
 import com.brisatia.qmppro.common.interfaces.SingleClickListener;
+import com.umeng.analytics.MobclickAgent;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -19,10 +19,11 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click on the bottom comment button. It follows the same path as the hint: after the login check,
- * the hint's text goes to editCommentView, restoring any draft.
+ * Forward button in the bottom bar. initBottomView hides it, so it fires only if made visible
+ * again. After the login check, it records an analytics event and asks the presenter to start a
+ * forward.
  */
-class NewsCommentFragment$4 extends SingleClickListener {
+class ForwardButtonClickListener extends SingleClickListener {
 
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
@@ -36,7 +37,7 @@ class NewsCommentFragment$4 extends SingleClickListener {
    }
 
    // Runs the click only for a logged-in user, otherwise starts the login flow.
-   private static final void onSingleClick_aroundBody1$advice(NewsCommentFragment$4 listener, View view, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+   private static final void onSingleClick_aroundBody1$advice(ForwardButtonClickListener listener, View view, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
       try {
          ILogin login = LoginAssistant.getInstance().getiLogin();
          if(login == null) {
@@ -57,7 +58,7 @@ class NewsCommentFragment$4 extends SingleClickListener {
          if(login.isLogin(applicationContext)) {
             onSingleClick_aroundBody0(listener, view, proceedingJoinPoint);
          } else {
-            // Not logged in: only the login flow starts, and the editor stays closed.
+            // Not logged in: the login flow starts, and neither the event nor the forward happens.
             login.login(applicationContext);
          }
       } catch (Throwable throwable) {
@@ -69,20 +70,20 @@ class NewsCommentFragment$4 extends SingleClickListener {
       ajc$preClinit();
    }
 
-   NewsCommentFragment$4(NewsCommentFragment fragment) {
+   ForwardButtonClickListener(NewsCommentFragment fragment) {
       this.this$0 = fragment;
    }
 
    private static void ajc$preClinit() {
-      Factory factory = new Factory("NewsCommentFragment.java", NewsCommentFragment$4.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.NewsCommentFragment$4", "android.view.View", "v", "", "void"), 364);
+      Factory factory = new Factory("NewsCommentFragment.java", ForwardButtonClickListener.class);
+      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.ForwardButtonClickListener", "android.view.View", "v", "", "void"), 373);
    }
 
-   private static final void onSingleClick_aroundBody0(NewsCommentFragment$4 listener, View view, JoinPoint joinPoint) {
-      NewsCommentFragment fragment = listener.this$0;
-      TextView hintView = listener.this$0.bottomHintView;
-      String text = hintView.getText().toString();
-      fragment.editCommentView(text);
+   private static final void onSingleClick_aroundBody0(ForwardButtonClickListener listener, View view, JoinPoint joinPoint) {
+      String eventId = "newsdetail_func_click";
+      String eventLabel = "资讯详情页_转发操作次数";
+      MobclickAgent.onEvent(listener.this$0.mActivity, eventId, eventLabel);
+      listener.this$0.mPresenter.toForward();
    }
 
    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

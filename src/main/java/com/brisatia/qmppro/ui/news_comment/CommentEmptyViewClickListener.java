@@ -19,10 +19,11 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click on the bottom hint text. After the login check, that text goes to editCommentView. The
- * hint holds either the saved draft or the placeholder, and the placeholder is not prefilled.
+ * Click handler for the empty comment view. After the login check, it opens the comment editor
+ * with the bottom hint's current text. A saved draft is therefore restored, while the placeholder
+ * is left out by editCommentView.
  */
-class NewsCommentFragment$3 extends SingleClickListener {
+class CommentEmptyViewClickListener extends SingleClickListener {
 
    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
@@ -36,7 +37,7 @@ class NewsCommentFragment$3 extends SingleClickListener {
    }
 
    // Runs the click only for a logged-in user, otherwise starts the login flow.
-   private static final void onSingleClick_aroundBody1$advice(NewsCommentFragment$3 listener, View view, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+   private static final void onSingleClick_aroundBody1$advice(CommentEmptyViewClickListener listener, View view, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
       try {
          ILogin login = LoginAssistant.getInstance().getiLogin();
          if(login == null) {
@@ -61,6 +62,7 @@ class NewsCommentFragment$3 extends SingleClickListener {
             login.login(applicationContext);
          }
       } catch (Throwable throwable) {
+         // The original throwable propagates unwrapped.
          throw rethrow$(throwable);
       }
    }
@@ -69,16 +71,16 @@ class NewsCommentFragment$3 extends SingleClickListener {
       ajc$preClinit();
    }
 
-   NewsCommentFragment$3(NewsCommentFragment fragment) {
+   CommentEmptyViewClickListener(NewsCommentFragment fragment) {
       this.this$0 = fragment;
    }
 
    private static void ajc$preClinit() {
-      Factory factory = new Factory("NewsCommentFragment.java", NewsCommentFragment$3.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.NewsCommentFragment$3", "android.view.View", "v", "", "void"), 356);
+      Factory factory = new Factory("NewsCommentFragment.java", CommentEmptyViewClickListener.class);
+      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.CommentEmptyViewClickListener", "android.view.View", "v", "", "void"), 810);
    }
 
-   private static final void onSingleClick_aroundBody0(NewsCommentFragment$3 listener, View view, JoinPoint joinPoint) {
+   private static final void onSingleClick_aroundBody0(CommentEmptyViewClickListener listener, View view, JoinPoint joinPoint) {
       NewsCommentFragment fragment = listener.this$0;
       TextView hintView = listener.this$0.bottomHintView;
       String text = hintView.getText().toString();
