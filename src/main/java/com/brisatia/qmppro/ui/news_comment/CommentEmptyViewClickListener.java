@@ -25,14 +25,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class CommentEmptyViewClickListener extends SingleClickListener {
 
-   private static JoinPoint.StaticPart ajc$tjp_0 = null;
+   private static JoinPoint.StaticPart clickJoinPoint = null;
 
-   final NewsCommentFragment this$0;
+   final NewsCommentFragment fragment;
 
    @Override
    @CheckLogin
    protected void onSingleClick(View view) {
-      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+      JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
       onSingleClick_aroundBody1$advice(this, view, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
    }
 
@@ -68,21 +68,21 @@ class CommentEmptyViewClickListener extends SingleClickListener {
    }
 
    static {
-      ajc$preClinit();
+      preClinit();
    }
 
    CommentEmptyViewClickListener(NewsCommentFragment fragment) {
-      this.this$0 = fragment;
+      this.fragment = fragment;
    }
 
-   private static void ajc$preClinit() {
+   private static void preClinit() {
       Factory factory = new Factory("NewsCommentFragment.java", CommentEmptyViewClickListener.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.CommentEmptyViewClickListener", "android.view.View", "v", "", "void"), 810);
+      clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.CommentEmptyViewClickListener", "android.view.View", "v", "", "void"), 810);
    }
 
    private static final void onSingleClick_aroundBody0(CommentEmptyViewClickListener listener, View view, JoinPoint joinPoint) {
-      NewsCommentFragment fragment = listener.this$0;
-      TextView hintView = listener.this$0.bottomHintView;
+      NewsCommentFragment fragment = listener.fragment;
+      TextView hintView = listener.fragment.bottomHintView;
       String text = hintView.getText().toString();
       fragment.editCommentView(text);
    }

@@ -25,14 +25,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ForwardButtonClickListener extends SingleClickListener {
 
-   private static JoinPoint.StaticPart ajc$tjp_0 = null;
+   private static JoinPoint.StaticPart clickJoinPoint = null;
 
-   final NewsCommentFragment this$0;
+   final NewsCommentFragment fragment;
 
    @Override
    @CheckLogin
    protected void onSingleClick(View view) {
-      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+      JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
       onSingleClick_aroundBody1$advice(this, view, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
    }
 
@@ -67,23 +67,23 @@ class ForwardButtonClickListener extends SingleClickListener {
    }
 
    static {
-      ajc$preClinit();
+      preClinit();
    }
 
    ForwardButtonClickListener(NewsCommentFragment fragment) {
-      this.this$0 = fragment;
+      this.fragment = fragment;
    }
 
-   private static void ajc$preClinit() {
+   private static void preClinit() {
       Factory factory = new Factory("NewsCommentFragment.java", ForwardButtonClickListener.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.ForwardButtonClickListener", "android.view.View", "v", "", "void"), 373);
+      clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.ForwardButtonClickListener", "android.view.View", "v", "", "void"), 373);
    }
 
    private static final void onSingleClick_aroundBody0(ForwardButtonClickListener listener, View view, JoinPoint joinPoint) {
       String eventId = "newsdetail_func_click";
       String eventLabel = "资讯详情页_转发操作次数";
-      MobclickAgent.onEvent(listener.this$0.mActivity, eventId, eventLabel);
-      listener.this$0.mPresenter.toForward();
+      MobclickAgent.onEvent(listener.fragment.mActivity, eventId, eventLabel);
+      listener.fragment.mPresenter.toForward();
    }
 
    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

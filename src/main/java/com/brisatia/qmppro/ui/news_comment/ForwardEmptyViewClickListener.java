@@ -23,14 +23,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ForwardEmptyViewClickListener extends SingleClickListener {
 
-   private static JoinPoint.StaticPart ajc$tjp_0 = null;
+   private static JoinPoint.StaticPart clickJoinPoint = null;
 
-   final NewsCommentFragment this$0;
+   final NewsCommentFragment fragment;
 
    @Override
    @CheckLogin
    protected void onSingleClick(View view) {
-      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+      JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
       onSingleClick_aroundBody1$advice(this, view, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
    }
 
@@ -66,20 +66,20 @@ class ForwardEmptyViewClickListener extends SingleClickListener {
    }
 
    static {
-      ajc$preClinit();
+      preClinit();
    }
 
    ForwardEmptyViewClickListener(NewsCommentFragment fragment) {
-      this.this$0 = fragment;
+      this.fragment = fragment;
    }
 
-   private static void ajc$preClinit() {
+   private static void preClinit() {
       Factory factory = new Factory("NewsCommentFragment.java", ForwardEmptyViewClickListener.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.ForwardEmptyViewClickListener", "android.view.View", "v", "", "void"), 868);
+      clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.ForwardEmptyViewClickListener", "android.view.View", "v", "", "void"), 868);
    }
 
    private static final void onSingleClick_aroundBody0(ForwardEmptyViewClickListener listener, View view, JoinPoint joinPoint) {
-      listener.this$0.mPresenter.toForward();
+      listener.fragment.mPresenter.toForward();
    }
 
    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -31,16 +31,16 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class RelationItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
-   private static JoinPoint.StaticPart ajc$tjp_0 = null;
+   private static JoinPoint.StaticPart itemClickJoinPoint = null;
 
-   final NewsCommentFragment this$0;
+   final NewsCommentFragment fragment;
 
 
    @Override
    @CheckLogin
    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
       // position is boxed so the join point carries all three arguments.
-      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
+      JoinPoint joinPoint = Factory.makeJP(itemClickJoinPoint, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
       onItemClick_aroundBody1$advice(this, adapter, view, position, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
    }
 
@@ -74,36 +74,36 @@ class RelationItemClickListener implements BaseQuickAdapter.OnItemClickListener 
    }
 
    static {
-      ajc$preClinit();
+      preClinit();
    }
 
    RelationItemClickListener(NewsCommentFragment fragment) {
-      this.this$0 = fragment;
+      this.fragment = fragment;
    }
 
-   private static void ajc$preClinit() {
+   private static void preClinit() {
       Factory factory = new Factory("NewsCommentFragment.java", RelationItemClickListener.class);
-      ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.brisatia.qmppro.ui.news_comment.RelationItemClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 285);
+      itemClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.brisatia.qmppro.ui.news_comment.RelationItemClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 285);
    }
 
    private static final void onItemClick_aroundBody0(RelationItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
       RelationBean bean = (RelationBean)adapter.getItem(position);
       if(bean instanceof ThemeArrBean) {
          ThemeArrBean themeBean = (ThemeArrBean)bean;
-         Intent intent = new Intent(listener.this$0.mActivity, ThemeDetailActivity.class);
+         Intent intent = new Intent(listener.fragment.mActivity, ThemeDetailActivity.class);
          // bean and themeBean are the same object, so "ticket" and "ticket_id" both carry its
          // project ticket.
          String ticket = bean.getProjectTicket();
          intent.putExtra("ticket", ticket);
          String ticketId = themeBean.getProjectTicket();
          intent.putExtra("ticket_id", ticketId);
-         listener.this$0.startActivity(intent);
+         listener.fragment.startActivity(intent);
       } else {
-         DetailUtils.getDetailUtils().toDetail(listener.this$0.mActivity, bean.getProjectDetail());
+         DetailUtils.getDetailUtils().toDetail(listener.fragment.mActivity, bean.getProjectDetail());
       }
 
       // mWindow is set by now, because this listener is only attached inside the popup.
-      PopupWindow window = listener.this$0.mWindow;
+      PopupWindow window = listener.fragment.mWindow;
       window.dismiss();
    }
 
