@@ -96,10 +96,10 @@ import org.jsoup.select.Elements;
  */
 public class NewsCommentFragment extends BaseFragment implements NewsCommentContract.View {
 
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    private static JoinPoint.StaticPart ajc$tjp_1 = null;
-    private static JoinPoint.StaticPart ajc$tjp_2 = null;
-    private static JoinPoint.StaticPart ajc$tjp_3 = null;
+    private static JoinPoint.StaticPart likeClickJoinPoint = null;
+    private static JoinPoint.StaticPart collectionJoinPoint = null;
+    private static JoinPoint.StaticPart subscribeClickJoinPoint = null;
+    private static JoinPoint.StaticPart mediaClickJoinPoint = null;
 
     @BindView(R.id.news_comment_recycler)
     RecyclerView mRecyclerView;
@@ -189,25 +189,25 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
     private String mediaSourceId;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     /**
      * Builds the join point descriptions for the four login-checked methods once, at class load;
      * every click then reuses its static part.
      */
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("NewsCommentFragment.java", NewsCommentFragment.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        likeClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("0", "onLikeClick", "com.brisatia.qmppro.ui.news_comment.NewsCommentFragment",
                         "", "", "", "void"), 246);
-        ajc$tjp_1 = factory.makeSJP("method-execution",
+        collectionJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "collection", "com.brisatia.qmppro.ui.news_comment.NewsCommentFragment",
                         "", "", "", "void"), 312);
-        ajc$tjp_2 = factory.makeSJP("method-execution",
+        subscribeClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("0", "onSubscribeClick",
                         "com.brisatia.qmppro.ui.news_comment.NewsCommentFragment", "", "", "", "void"), 318);
-        ajc$tjp_3 = factory.makeSJP("method-execution",
+        mediaClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("0", "onMediaClick", "com.brisatia.qmppro.ui.news_comment.NewsCommentFragment",
                         "", "", "", "void"), 919);
     }
@@ -219,7 +219,7 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
     @OnClick(R.id.comment_default_like)
     @CheckLogin
     void onLikeClick() {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+        JoinPoint joinPoint = Factory.makeJP(likeClickJoinPoint, this, this);
         onLikeClick_aroundBody1$advice(this, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -305,7 +305,7 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
      */
     @CheckLogin
     public void collection() {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        JoinPoint joinPoint = Factory.makeJP(collectionJoinPoint, this, this);
         collection_aroundBody3$advice(this, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -344,7 +344,7 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
     @CheckLogin
     @OnClick(R.id.news_media_subscribe)
     void onSubscribeClick() {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+        JoinPoint joinPoint = Factory.makeJP(subscribeClickJoinPoint, this, this);
         onSubscribeClick_aroundBody5$advice(this, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -384,7 +384,7 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
     @CheckLogin
     @OnClick(R.id.news_media_cl)
     void onMediaClick() {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+        JoinPoint joinPoint = Factory.makeJP(mediaClickJoinPoint, this, this);
         onMediaClick_aroundBody7$advice(this, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
