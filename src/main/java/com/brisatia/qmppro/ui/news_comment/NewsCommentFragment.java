@@ -243,7 +243,7 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
             }
             // The annotation is looked up again on the executing method. If it is missing, the
             // body is skipped silently rather than run unchecked.
-            if ((CheckLogin) ((MethodSignature) signature).getMethod().getAnnotation(CheckLogin.class) == null) {
+            if (((MethodSignature) signature).getMethod().getAnnotation(CheckLogin.class) == null) {
                 return;
             }
             Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
@@ -324,7 +324,7 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
             if (!(signature instanceof MethodSignature)) {
                 throw new AnnotationException("CheckLogin 注解只能用于方法上");
             }
-            if ((CheckLogin) ((MethodSignature) signature).getMethod().getAnnotation(CheckLogin.class) == null) {
+            if (((MethodSignature) signature).getMethod().getAnnotation(CheckLogin.class) == null) {
                 return;
             }
             Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
@@ -363,7 +363,7 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
             if (!(signature instanceof MethodSignature)) {
                 throw new AnnotationException("CheckLogin 注解只能用于方法上");
             }
-            if ((CheckLogin) ((MethodSignature) signature).getMethod().getAnnotation(CheckLogin.class) == null) {
+            if (((MethodSignature) signature).getMethod().getAnnotation(CheckLogin.class) == null) {
                 return;
             }
             Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
@@ -405,7 +405,7 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
             if (!(signature instanceof MethodSignature)) {
                 throw new AnnotationException("CheckLogin 注解只能用于方法上");
             }
-            if ((CheckLogin) ((MethodSignature) signature).getMethod().getAnnotation(CheckLogin.class) == null) {
+            if (((MethodSignature) signature).getMethod().getAnnotation(CheckLogin.class) == null) {
                 return;
             }
             Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
