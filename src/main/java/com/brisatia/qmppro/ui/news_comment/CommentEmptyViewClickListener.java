@@ -2,7 +2,6 @@ package com.brisatia.qmppro.ui.news_comment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.brisatia.qmppro.aop.execption.AnnotationException;
 import com.brisatia.qmppro.aop.execption.NoInitException;
@@ -50,7 +49,7 @@ class CommentEmptyViewClickListener extends SingleClickListener {
          }
 
          // If CheckLogin is missing on the resolved method, the click is dropped silently.
-         if((CheckLogin)((MethodSignature)signature).getMethod().getAnnotation(CheckLogin.class) == null) {
+         if(((MethodSignature)signature).getMethod().getAnnotation(CheckLogin.class) == null) {
             return;
          }
 
@@ -81,10 +80,7 @@ class CommentEmptyViewClickListener extends SingleClickListener {
    }
 
    private static final void onSingleClick_aroundBody0(CommentEmptyViewClickListener listener, View view, JoinPoint joinPoint) {
-      NewsCommentFragment fragment = listener.fragment;
-      TextView hintView = listener.fragment.bottomHintView;
-      String text = hintView.getText().toString();
-      fragment.editCommentView(text);
+      listener.fragment.editCommentView(listener.fragment.bottomHintView.getText().toString());
    }
 
    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

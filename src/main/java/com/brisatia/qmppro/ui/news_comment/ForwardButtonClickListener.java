@@ -50,7 +50,7 @@ class ForwardButtonClickListener extends SingleClickListener {
          }
 
          // If CheckLogin is missing on the resolved method, the click is dropped silently.
-         if((CheckLogin)((MethodSignature)signature).getMethod().getAnnotation(CheckLogin.class) == null) {
+         if(((MethodSignature)signature).getMethod().getAnnotation(CheckLogin.class) == null) {
             return;
          }
 
@@ -80,9 +80,7 @@ class ForwardButtonClickListener extends SingleClickListener {
    }
 
    private static final void onSingleClick_aroundBody0(ForwardButtonClickListener listener, View view, JoinPoint joinPoint) {
-      String eventId = "newsdetail_func_click";
-      String eventLabel = "资讯详情页_转发操作次数";
-      MobclickAgent.onEvent(listener.fragment.mActivity, eventId, eventLabel);
+      MobclickAgent.onEvent(listener.fragment.mActivity, "newsdetail_func_click", "资讯详情页_转发操作次数");
       listener.fragment.mPresenter.toForward();
    }
 

@@ -48,7 +48,7 @@ class ForwardEmptyViewClickListener extends SingleClickListener {
          }
 
          // If CheckLogin is missing on the resolved method, the click is dropped silently.
-         if((CheckLogin)((MethodSignature)signature).getMethod().getAnnotation(CheckLogin.class) == null) {
+         if(((MethodSignature)signature).getMethod().getAnnotation(CheckLogin.class) == null) {
             return;
          }
 

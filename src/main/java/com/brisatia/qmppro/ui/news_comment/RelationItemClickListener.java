@@ -3,7 +3,6 @@ package com.brisatia.qmppro.ui.news_comment;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brisatia.qmppro.aop.execption.AnnotationException;
@@ -57,7 +56,7 @@ class RelationItemClickListener implements BaseQuickAdapter.OnItemClickListener 
             throw new AnnotationException("CheckLogin 注解只能用于方法上");
          }
 
-         if((CheckLogin)((MethodSignature)signature).getMethod().getAnnotation(CheckLogin.class) == null) {
+         if(((MethodSignature)signature).getMethod().getAnnotation(CheckLogin.class) == null) {
             return;
          }
 
@@ -93,18 +92,15 @@ class RelationItemClickListener implements BaseQuickAdapter.OnItemClickListener 
          Intent intent = new Intent(listener.fragment.mActivity, ThemeDetailActivity.class);
          // bean and themeBean are the same object, so "ticket" and "ticket_id" both carry its
          // project ticket.
-         String ticket = bean.getProjectTicket();
-         intent.putExtra("ticket", ticket);
-         String ticketId = themeBean.getProjectTicket();
-         intent.putExtra("ticket_id", ticketId);
+         intent.putExtra("ticket", bean.getProjectTicket());
+         intent.putExtra("ticket_id", themeBean.getProjectTicket());
          listener.fragment.startActivity(intent);
       } else {
          DetailUtils.getDetailUtils().toDetail(listener.fragment.mActivity, bean.getProjectDetail());
       }
 
       // mWindow is set by now, because this listener is only attached inside the popup.
-      PopupWindow window = listener.fragment.mWindow;
-      window.dismiss();
+      listener.fragment.mWindow.dismiss();
    }
 
    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
