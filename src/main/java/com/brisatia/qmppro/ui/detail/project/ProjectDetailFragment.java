@@ -335,7 +335,7 @@ public class ProjectDetailFragment extends BaseFragment implements ProjectDetail
 
         menuShare = navbar.findViewById(R.id.detail_navbar_share);
         menuShare.setVisibility(View.VISIBLE);
-        menuShare.setOnClickListener(new ProjectDetailFragment$3(this));
+        menuShare.setOnClickListener(new MenuShareClickListener(this));
     }
 
     /**
@@ -730,7 +730,7 @@ public class ProjectDetailFragment extends BaseFragment implements ProjectDetail
             contentFinancingNeedViewArrow.setVisibility(View.VISIBLE);
         }
         // Toggles the user's open flag; the listener checks login first.
-        contentFinancingNeedViewEye.setOnClickListener(new ProjectDetailFragment$6(this));
+        contentFinancingNeedViewEye.setOnClickListener(new FinancingNeedEyeClickListener(this));
 
         if (up) {
             contentFinancingNeedViewArrow.setVisibility(View.GONE);
@@ -752,7 +752,7 @@ public class ProjectDetailFragment extends BaseFragment implements ProjectDetail
             contentFinancingNeedViewUpdate.setVisibility(View.GONE);
         } else {
             contentFinancingNeedViewUpdate.setVisibility(View.VISIBLE);
-            contentFinancingNeedViewUpdate.setOnClickListener(new ProjectDetailFragment$8(this));
+            contentFinancingNeedViewUpdate.setOnClickListener(new UploadBpClickListener(this));
 
             if (TextUtils.equals(text, "请上传BP")) {
                 contentFinancingNeedViewUpdate.setText("上传");
@@ -779,7 +779,7 @@ public class ProjectDetailFragment extends BaseFragment implements ProjectDetail
             contentBpUpdateTv.setText("查看");
             contactBp.setVisibility(View.VISIBLE);
             contactBpTv.setText(claimInfo.getBpName());
-            contentBpUpdateTv.setOnClickListener(new ProjectDetailFragment$9(this, claimInfo));
+            contentBpUpdateTv.setOnClickListener(new ViewBpClickListener(this, claimInfo));
         }
     }
 
@@ -831,7 +831,7 @@ public class ProjectDetailFragment extends BaseFragment implements ProjectDetail
                 product_card_operation.setBackgroundResource(R.mipmap.bg_project_operation);
                 product_card_operation.setTextColor(getResources().getColor(R.color.white));
                 product_card_operation.setText("编辑");
-                product_card_operation.setOnClickListener(new ProjectDetailFragment$10(this));
+                product_card_operation.setOnClickListener(new EditProductClickListener(this));
                 product_card_operation.setVisibility(View.VISIBLE);
                 break;
         }

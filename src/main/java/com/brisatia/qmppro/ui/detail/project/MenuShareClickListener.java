@@ -6,17 +6,17 @@ import com.brisatia.qmppro.aop.lib_login.annotation.CheckLogin;
 import com.brisatia.qmppro.common.interfaces.SingleClickListener;
 import com.brisatia.qmppro.common.utils.AppDotUtil;
 
-class ProjectDetailFragment$3 extends SingleClickListener {
-    final ProjectDetailFragment outer;
+class MenuShareClickListener extends SingleClickListener {
+    final ProjectDetailFragment fragment;
 
     @CheckLogin
     @Override
     protected void onSingleClick(View v) {
         AppDotUtil.getInstance().insertData("300046");
-        outer.showMenu();
+        fragment.showMenu();
     }
 
-    ProjectDetailFragment$3(ProjectDetailFragment projectDetailFragment) {
-        this.outer = projectDetailFragment;
+    MenuShareClickListener(ProjectDetailFragment projectDetailFragment) {
+        this.fragment = projectDetailFragment;
     }
 }

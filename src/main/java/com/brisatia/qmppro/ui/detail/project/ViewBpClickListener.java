@@ -24,47 +24,47 @@ import org.aspectj.runtime.reflect.Factory;
  * The 查看 button on the BP row. It opens the BP link in the PDF viewer, and only for a logged-in
  * user.
  */
-class ProjectDetailFragment$9 extends SingleClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+class ViewBpClickListener extends SingleClickListener {
+    private static JoinPoint.StaticPart clickJoinPoint = null;
     /**
      * Captured when the row was updated, so the click uses the claim info from that update, not
      * any later one.
      */
-    final DetailProductResponseBean.ClaimInfoBean val$claimInfo;
-    final ProjectDetailFragment outer;
+    final DetailProductResponseBean.ClaimInfoBean claimInfo;
+    final ProjectDetailFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    private static void ajc$preClinit() {
-        Factory factory = new Factory("ProjectDetailFragment.java", ProjectDetailFragment$9.class);
-        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.detail.project.ProjectDetailFragment$9", "android.view.View", "v", "", "void"), 748);
+    private static void preClinit() {
+        Factory factory = new Factory("ProjectDetailFragment.java", ViewBpClickListener.class);
+        clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.detail.project.ViewBpClickListener", "android.view.View", "v", "", "void"), 748);
     }
 
     @CheckLogin
     @Override
     protected void onSingleClick(View view) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-        onSingleClick_aroundBody1$advice(this, view, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+        onSingleClickAdvice(this, view, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
      * Both the title and the link come from the captured claim info.
      */
-    private static final void onSingleClick_aroundBody0(ProjectDetailFragment$9 listener, View view, JoinPoint joinPoint) {
-        Intent intent = new Intent(listener.outer.mActivity, PdfActivity.class);
-        intent.putExtra("pdf_url", listener.val$claimInfo.getBpLink());
-        intent.putExtra("pdf_title", listener.val$claimInfo.getBpName());
-        listener.outer.startActivity(intent);
+    private static final void onSingleClickBody(ViewBpClickListener listener, View view, JoinPoint joinPoint) {
+        Intent intent = new Intent(listener.fragment.mActivity, PdfActivity.class);
+        intent.putExtra("pdf_url", listener.claimInfo.getBpLink());
+        intent.putExtra("pdf_title", listener.claimInfo.getBpName());
+        listener.fragment.startActivity(intent);
     }
 
-    ProjectDetailFragment$9(ProjectDetailFragment projectDetailFragment, DetailProductResponseBean.ClaimInfoBean claimInfoBean) {
-        this.outer = projectDetailFragment;
-        this.val$claimInfo = claimInfoBean;
+    ViewBpClickListener(ProjectDetailFragment projectDetailFragment, DetailProductResponseBean.ClaimInfoBean claimInfoBean) {
+        this.fragment = projectDetailFragment;
+        this.claimInfo = claimInfoBean;
     }
 
-    private static final void onSingleClick_aroundBody1$advice(ProjectDetailFragment$9 listener, View view, JoinPoint joinPoint, LoginFilterAspect loginFilterAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onSingleClickAdvice(ViewBpClickListener listener, View view, JoinPoint joinPoint, LoginFilterAspect loginFilterAspect, ProceedingJoinPoint proceedingJoinPoint) {
         ILogin iLogin = LoginAssistant.getInstance().getiLogin();
         if (iLogin == null) {
             throw new NoInitException("LoginSDK 没有初始化！");
@@ -79,7 +79,7 @@ class ProjectDetailFragment$9 extends SingleClickListener {
         }
         Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
         if (iLogin.isLogin(applicationContext)) {
-            onSingleClick_aroundBody0(listener, view, proceedingJoinPoint);
+            onSingleClickBody(listener, view, proceedingJoinPoint);
         } else {
             iLogin.login(applicationContext);
         }

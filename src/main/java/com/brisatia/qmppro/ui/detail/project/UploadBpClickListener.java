@@ -23,44 +23,44 @@ import org.aspectj.runtime.reflect.Factory;
  * Upload/update BP button handler. It opens BP selection for a result, and only for a logged-in
  * user.
  */
-class ProjectDetailFragment$8 extends SingleClickListener {
-    final ProjectDetailFragment outer;
+class UploadBpClickListener extends SingleClickListener {
+    final ProjectDetailFragment fragment;
     /**
      * The static part is built once when the class loads; each click only builds the join point
      * for that call.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart clickJoinPoint = null;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    private static void ajc$preClinit() {
-        Factory factory = new Factory("ProjectDetailFragment.java", ProjectDetailFragment$8.class);
-        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.detail.project.ProjectDetailFragment$8", "android.view.View", "v", "", "void"), 714);
+    private static void preClinit() {
+        Factory factory = new Factory("ProjectDetailFragment.java", UploadBpClickListener.class);
+        clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.detail.project.UploadBpClickListener", "android.view.View", "v", "", "void"), 714);
     }
 
     @CheckLogin
     @Override
     protected void onSingleClick(View view) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-        onSingleClick_aroundBody1$advice(this, view, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+        onSingleClickAdvice(this, view, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
      * The result comes back to the fragment's onActivityResult, which acts only on this request
      * code.
      */
-    private static final void onSingleClick_aroundBody0(ProjectDetailFragment$8 listener, View view, JoinPoint joinPoint) {
+    private static final void onSingleClickBody(UploadBpClickListener listener, View view, JoinPoint joinPoint) {
         // 3301: the fragment's BP selection request code
-        listener.outer.startActivityForResult(new Intent(listener.outer.mActivity, BpSelectedActivity.class), 3301);
+        listener.fragment.startActivityForResult(new Intent(listener.fragment.mActivity, BpSelectedActivity.class), 3301);
     }
 
-    ProjectDetailFragment$8(ProjectDetailFragment projectDetailFragment) {
-        this.outer = projectDetailFragment;
+    UploadBpClickListener(ProjectDetailFragment projectDetailFragment) {
+        this.fragment = projectDetailFragment;
     }
 
-    private static final void onSingleClick_aroundBody1$advice(ProjectDetailFragment$8 listener, View view, JoinPoint joinPoint, LoginFilterAspect loginFilterAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onSingleClickAdvice(UploadBpClickListener listener, View view, JoinPoint joinPoint, LoginFilterAspect loginFilterAspect, ProceedingJoinPoint proceedingJoinPoint) {
         ILogin iLogin = LoginAssistant.getInstance().getiLogin();
         if (iLogin == null) {
             throw new NoInitException("LoginSDK 没有初始化！");
@@ -75,7 +75,7 @@ class ProjectDetailFragment$8 extends SingleClickListener {
         }
         Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
         if (iLogin.isLogin(applicationContext)) {
-            onSingleClick_aroundBody0(listener, view, proceedingJoinPoint);
+            onSingleClickBody(listener, view, proceedingJoinPoint);
         } else {
             iLogin.login(applicationContext);
         }

@@ -20,41 +20,41 @@ import org.aspectj.runtime.reflect.Factory;
  * Eye icon handler on the financing-need card. The click body runs only after the login check
  * below passes.
  */
-class ProjectDetailFragment$6 implements View.OnClickListener {
-    final ProjectDetailFragment outer;
+class FinancingNeedEyeClickListener implements View.OnClickListener {
+    final ProjectDetailFragment fragment;
     /**
      * The static part is built once when the class loads; each click only builds the join point
      * for that call.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart clickJoinPoint = null;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    private static void ajc$preClinit() {
-        Factory factory = new Factory("ProjectDetailFragment.java", ProjectDetailFragment$6.class);
-        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.brisatia.qmppro.ui.detail.project.ProjectDetailFragment$6", "android.view.View", "view", "", "void"), 687);
+    private static void preClinit() {
+        Factory factory = new Factory("ProjectDetailFragment.java", FinancingNeedEyeClickListener.class);
+        clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.brisatia.qmppro.ui.detail.project.FinancingNeedEyeClickListener", "android.view.View", "view", "", "void"), 687);
     }
 
     @CheckLogin
     public void onClick(View view) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-        onClick_aroundBody1$advice(this, view, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+        onClickAdvice(this, view, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
      * The click body itself: toggles the open flag through the presenter.
      */
-    private static final void onClick_aroundBody0(ProjectDetailFragment$6 listener, View view, JoinPoint joinPoint) {
-        listener.outer.mPresenter.updateUserOpenFlag();
+    private static final void onClickBody(FinancingNeedEyeClickListener listener, View view, JoinPoint joinPoint) {
+        listener.fragment.mPresenter.updateUserOpenFlag();
     }
 
-    ProjectDetailFragment$6(ProjectDetailFragment projectDetailFragment) {
-        this.outer = projectDetailFragment;
+    FinancingNeedEyeClickListener(ProjectDetailFragment projectDetailFragment) {
+        this.fragment = projectDetailFragment;
     }
 
-    private static final void onClick_aroundBody1$advice(ProjectDetailFragment$6 listener, View view, JoinPoint joinPoint, LoginFilterAspect loginFilterAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickAdvice(FinancingNeedEyeClickListener listener, View view, JoinPoint joinPoint, LoginFilterAspect loginFilterAspect, ProceedingJoinPoint proceedingJoinPoint) {
         ILogin iLogin = LoginAssistant.getInstance().getiLogin();
         if (iLogin == null) {
             throw new NoInitException("LoginSDK 没有初始化！");
@@ -69,7 +69,7 @@ class ProjectDetailFragment$6 implements View.OnClickListener {
         }
         Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
         if (iLogin.isLogin(applicationContext)) {
-            onClick_aroundBody0(listener, view, proceedingJoinPoint);
+            onClickBody(listener, view, proceedingJoinPoint);
         } else {
             iLogin.login(applicationContext);
         }
