@@ -63,7 +63,7 @@ class FinancingNeedEyeClickListener implements View.OnClickListener {
         if (!(signature instanceof MethodSignature)) {
             throw new AnnotationException("CheckLogin 注解只能用于方法上");
         }
-        CheckLogin checkLogin = (CheckLogin) ((MethodSignature) signature).getMethod().getAnnotation(CheckLogin.class);
+        CheckLogin checkLogin = ((MethodSignature) signature).getMethod().getAnnotation(CheckLogin.class);
         if (checkLogin == null) {
             return;
         }

@@ -73,7 +73,7 @@ class ViewBpClickListener extends SingleClickListener {
         if (!(signature instanceof MethodSignature)) {
             throw new AnnotationException("CheckLogin 注解只能用于方法上");
         }
-        CheckLogin checkLogin = (CheckLogin) ((MethodSignature) signature).getMethod().getAnnotation(CheckLogin.class);
+        CheckLogin checkLogin = ((MethodSignature) signature).getMethod().getAnnotation(CheckLogin.class);
         if (checkLogin == null) {
             return;
         }
