@@ -119,12 +119,12 @@ public class EventLibraryFragment extends BaseFragment implements EventLibraryCo
         bundle.putBoolean("finance_home", true);
         bundle.putString("finance_from", "finance_from_library");
         FinanceFragment financeFragment = FinanceFragment.newInstance(bundle);
-        financeFragment.onFilterClick(new EventLibraryFragment$1(this, financeFragment));
+        financeFragment.onFilterClick(new FinanceFilterClickListener(this, financeFragment));
         Bundle bundleAbroad = new Bundle();
         bundleAbroad.putString("finance_from", "finance_from_library");
         bundleAbroad.putBoolean("finance_home", false);
         FinanceFragment abroadFragment = FinanceFragment.newInstance(bundleAbroad);
-        abroadFragment.onFilterClick(new EventLibraryFragment$2(this, abroadFragment));
+        abroadFragment.onFilterClick(new AbroadFilterClickListener(this, abroadFragment));
 
         Bundle bundleAll = new Bundle();
         bundleAll.putString("finance_from", "finance_from_library");
@@ -133,7 +133,7 @@ public class EventLibraryFragment extends BaseFragment implements EventLibraryCo
         Bundle bundleMerge = new Bundle();
         bundleMerge.putString("finance_from", "finance_from_library");
         MergerFragment mergerFragment = MergerFragment.newInstance(bundleMerge);
-        mergerFragment.onFilterClick(new EventLibraryFragment$3(this, mergerFragment));
+        mergerFragment.onFilterClick(new MergerFilterClickListener(this, mergerFragment));
 
         // Order matters. Index 0 is finance, 1 is abroad, 3 is merger and 6 is FaEvent, which are
         // the pages onRightClick forwards to. Keep this aligned with the titles array.

@@ -24,11 +24,11 @@ import org.aspectj.runtime.reflect.Factory;
  * Filter button handler for the first finance tab. onClick goes through the login check, and the
  * filter body runs only for a logged-in user.
  */
-class EventLibraryFragment$1 implements View.OnClickListener {
+class FinanceFilterClickListener implements View.OnClickListener {
     final EventLibraryFragment libraryFragment;
     final FinanceFragment financeFragment;
 
-    EventLibraryFragment$1(EventLibraryFragment libraryFragment, FinanceFragment financeFragment) {
+    FinanceFilterClickListener(EventLibraryFragment libraryFragment, FinanceFragment financeFragment) {
         this.libraryFragment = libraryFragment;
         this.financeFragment = financeFragment;
     }
@@ -36,14 +36,14 @@ class EventLibraryFragment$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         // Built once when the class loads. Every click reuses this static part to describe the
         // onClick execution.
-        Factory factory = new Factory("EventLibraryFragment.java", EventLibraryFragment$1.class);
-        clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.brisatia.qmppro.ui.events.EventLibraryFragment$1", "android.view.View", "view", "", "void"), 152);
+        Factory factory = new Factory("EventLibraryFragment.java", FinanceFilterClickListener.class);
+        clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.brisatia.qmppro.ui.events.FinanceFilterClickListener", "android.view.View", "view", "", "void"), 152);
     }
 
     @Override
@@ -59,7 +59,7 @@ class EventLibraryFragment$1 implements View.OnClickListener {
 
     }
 
-    private static final void onClickAdvice(EventLibraryFragment$1 eventLibraryFragment$1, View v, JoinPoint joinPoint, LoginFilterAspect loginFilterAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickAdvice(FinanceFilterClickListener listener, View v, JoinPoint joinPoint, LoginFilterAspect loginFilterAspect, ProceedingJoinPoint proceedingJoinPoint) {
         ILogin iLogin = LoginAssistant.getInstance().getiLogin();
         // Fails hard when login support was never set up, rather than letting the click through.
         if (iLogin == null) {
@@ -79,33 +79,33 @@ class EventLibraryFragment$1 implements View.OnClickListener {
         }
         Context context = LoginAssistant.getInstance().getApplicationContext();
         if (iLogin.isLogin(context)) {
-            doClick(eventLibraryFragment$1, v, proceedingJoinPoint);
+            doClick(listener, v, proceedingJoinPoint);
         } else {
             iLogin.login(context);
         }
     }
 
-    private static final void doClick(EventLibraryFragment$1 eventLibraryFragment$1, View v, JoinPoint joinPoint) {
+    private static final void doClick(FinanceFilterClickListener listener, View v, JoinPoint joinPoint) {
         // Recorded before the permission check, so denied clicks are counted too.
         AppDotUtil.getInstance().insertData("300019");
-        if (eventLibraryFragment$1.libraryFragment.checkPermission(SPrefUtils.loadFuncEventLibFilte(eventLibraryFragment$1.libraryFragment.mActivity))) {
+        if (listener.libraryFragment.checkPermission(SPrefUtils.loadFuncEventLibFilte(listener.libraryFragment.mActivity))) {
             // The filter view is built once and reused, so its listener is registered only once.
-            if (eventLibraryFragment$1.libraryFragment.financFilterView == null) {
-                eventLibraryFragment$1.libraryFragment.financFilterView = new NewFilterView(eventLibraryFragment$1.libraryFragment.getContext(), 4, new String[]{"领域", "qmp_filter_financ", "轮次", "qmp_filter_financ_turn"});
-                eventLibraryFragment$1.libraryFragment.financFilterView.setOnFilterViewListener(hasSelect -> {
+            if (listener.libraryFragment.financFilterView == null) {
+                listener.libraryFragment.financFilterView = new NewFilterView(listener.libraryFragment.getContext(), 4, new String[]{"领域", "qmp_filter_financ", "轮次", "qmp_filter_financ_turn"});
+                listener.libraryFragment.financFilterView.setOnFilterViewListener(hasSelect -> {
                     if (hasSelect) {
                         // Both the industry and turn lists count. The flag is recomputed from
                         // storage, not taken from hasSelect.
-                        eventLibraryFragment$1.libraryFragment.financFilter = eventLibraryFragment$1.libraryFragment.hasFilter("qmp_filter_financ") ||
-                                eventLibraryFragment$1.libraryFragment.hasFilter("qmp_filter_financ_turn");
-                        eventLibraryFragment$1.financeFragment.filterResult(eventLibraryFragment$1.libraryFragment.financFilter);
-                        eventLibraryFragment$1.financeFragment.startRefresh();
+                        listener.libraryFragment.financFilter = listener.libraryFragment.hasFilter("qmp_filter_financ") ||
+                                listener.libraryFragment.hasFilter("qmp_filter_financ_turn");
+                        listener.financeFragment.filterResult(listener.libraryFragment.financFilter);
+                        listener.financeFragment.startRefresh();
                     }
                 });
             }
             // Industry data is requested again on every opening, before the view is shown.
-            eventLibraryFragment$1.libraryFragment.mPresenter.showUserHangye();
-            eventLibraryFragment$1.libraryFragment.financFilterView.show();
+            listener.libraryFragment.mPresenter.showUserHangye();
+            listener.libraryFragment.financFilterView.show();
         }
     }
 

@@ -23,11 +23,11 @@ import org.aspectj.runtime.reflect.Factory;
  * Filter button handler for the merger tab. It pairs the industry list with the area list instead
  * of turns, and it reloads through refreshData(true) rather than startRefresh.
  */
-class EventLibraryFragment$3 implements View.OnClickListener {
+class MergerFilterClickListener implements View.OnClickListener {
     final EventLibraryFragment libraryFragment;
     final MergerFragment mergerFragment;
 
-    EventLibraryFragment$3(EventLibraryFragment libraryFragment, MergerFragment mergerFragment) {
+    MergerFilterClickListener(EventLibraryFragment libraryFragment, MergerFragment mergerFragment) {
         this.libraryFragment = libraryFragment;
         this.mergerFragment = mergerFragment;
     }
@@ -35,13 +35,13 @@ class EventLibraryFragment$3 implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    private static void ajc$preClinit() {
-        Factory factory = new Factory("EventLibraryFragment.java", EventLibraryFragment$3.class);
+    private static void preClinit() {
+        Factory factory = new Factory("EventLibraryFragment.java", MergerFilterClickListener.class);
         // Built once when the class loads and reused by every click.
-        clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.brisatia.qmppro.ui.events.EventLibraryFragment$3", "android.view.View", "view", "", "void"), 220);
+        clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.brisatia.qmppro.ui.events.MergerFilterClickListener", "android.view.View", "view", "", "void"), 220);
     }
 
     @Override
@@ -56,7 +56,7 @@ class EventLibraryFragment$3 implements View.OnClickListener {
         onClickAdvice(this, v, joinPoint, aspectOf, linkClosureAndJoinPoint);
     }
 
-    private static final void onClickAdvice(EventLibraryFragment$3 eventLibraryFragment$3, View v, JoinPoint joinPoint, LoginFilterAspect loginFilterAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickAdvice(MergerFilterClickListener listener, View v, JoinPoint joinPoint, LoginFilterAspect loginFilterAspect, ProceedingJoinPoint proceedingJoinPoint) {
         ILogin iLogin = LoginAssistant.getInstance().getiLogin();
         // Fails hard when login support was never set up, rather than letting the click through.
         if (iLogin == null) {
@@ -75,31 +75,31 @@ class EventLibraryFragment$3 implements View.OnClickListener {
         }
         Context context = LoginAssistant.getInstance().getApplicationContext();
         if (iLogin.isLogin(context)) {
-            doClick(eventLibraryFragment$3, v, proceedingJoinPoint);
+            doClick(listener, v, proceedingJoinPoint);
         } else {
             iLogin.login(context);
         }
     }
 
-    private static final void doClick(EventLibraryFragment$3 eventLibraryFragment$3, View v, JoinPoint joinPoint) {
-        if (eventLibraryFragment$3.libraryFragment.checkPermission(SPrefUtils.loadFuncEventLibFilte(eventLibraryFragment$3.libraryFragment.mActivity))) {
-        if (eventLibraryFragment$3.libraryFragment.mergerFilterView == null) {
+    private static final void doClick(MergerFilterClickListener listener, View v, JoinPoint joinPoint) {
+        if (listener.libraryFragment.checkPermission(SPrefUtils.loadFuncEventLibFilte(listener.libraryFragment.mActivity))) {
+        if (listener.libraryFragment.mergerFilterView == null) {
             // Built lazily, once. The area key here is the one initArea resets, and it must match
             // what hasFilter reads below.
-            eventLibraryFragment$3.libraryFragment.mergerFilterView = new NewFilterView(eventLibraryFragment$3.libraryFragment.getContext(), 0, new String[]{"领域", "qmp_filter_merger", "国家", "qmp_filter_merger_area"});
-            eventLibraryFragment$3.libraryFragment.mergerFilterView.setOnFilterViewListener(hasSelect -> {
+            listener.libraryFragment.mergerFilterView = new NewFilterView(listener.libraryFragment.getContext(), 0, new String[]{"领域", "qmp_filter_merger", "国家", "qmp_filter_merger_area"});
+            listener.libraryFragment.mergerFilterView.setOnFilterViewListener(hasSelect -> {
                 if (hasSelect) {
                     // Either the merger industry list or the area list having a selected entry
                     // marks the tab as filtered.
-                    eventLibraryFragment$3.libraryFragment.mergerFilter = eventLibraryFragment$3.libraryFragment.hasFilter("qmp_filter_merger") || eventLibraryFragment$3.libraryFragment.hasFilter("qmp_filter_merger_area");
-                    eventLibraryFragment$3.mergerFragment.filterResult(eventLibraryFragment$3.libraryFragment.mergerFilter);
-                    eventLibraryFragment$3.mergerFragment.refreshData(true);
+                    listener.libraryFragment.mergerFilter = listener.libraryFragment.hasFilter("qmp_filter_merger") || listener.libraryFragment.hasFilter("qmp_filter_merger_area");
+                    listener.mergerFragment.filterResult(listener.libraryFragment.mergerFilter);
+                    listener.mergerFragment.refreshData(true);
                 }
             });
         }
         // Industry data is requested on every opening, before the panel is shown.
-        eventLibraryFragment$3.libraryFragment.mPresenter.showUserHangye();
-        eventLibraryFragment$3.libraryFragment.mergerFilterView.show();
+        listener.libraryFragment.mPresenter.showUserHangye();
+        listener.libraryFragment.mergerFilterView.show();
         }
     }
 

@@ -23,11 +23,11 @@ import org.aspectj.runtime.reflect.Factory;
  * Filter button handler for the abroad tab. It uses the same login gate as the first tab but with
  * the abroad keys, and it records no click event.
  */
-class EventLibraryFragment$2 implements View.OnClickListener {
+class AbroadFilterClickListener implements View.OnClickListener {
     final EventLibraryFragment libraryFragment;
     final FinanceFragment abroadFragment;
 
-    EventLibraryFragment$2(EventLibraryFragment libraryFragment, FinanceFragment abroadFragment) {
+    AbroadFilterClickListener(EventLibraryFragment libraryFragment, FinanceFragment abroadFragment) {
         this.libraryFragment = libraryFragment;
         this.abroadFragment = abroadFragment;
     }
@@ -35,13 +35,13 @@ class EventLibraryFragment$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    private static void ajc$preClinit() {
-        Factory factory = new Factory("EventLibraryFragment.java", EventLibraryFragment$2.class);
+    private static void preClinit() {
+        Factory factory = new Factory("EventLibraryFragment.java", AbroadFilterClickListener.class);
         // Built once when the class loads and reused by every click.
-        clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.brisatia.qmppro.ui.events.EventLibraryFragment$2", "android.view.View", "view", "", "void"), 184);
+        clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.brisatia.qmppro.ui.events.AbroadFilterClickListener", "android.view.View", "view", "", "void"), 184);
     }
 
     @Override
@@ -56,7 +56,7 @@ class EventLibraryFragment$2 implements View.OnClickListener {
         onClickAdvice(this, v, joinPoint, aspectOf, linkClosureAndJoinPoint);
     }
 
-    private static final void onClickAdvice(EventLibraryFragment$2 eventLibraryFragment$2, View v, JoinPoint joinPoint, LoginFilterAspect loginFilterAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void onClickAdvice(AbroadFilterClickListener listener, View v, JoinPoint joinPoint, LoginFilterAspect loginFilterAspect, ProceedingJoinPoint proceedingJoinPoint) {
         ILogin iLogin = LoginAssistant.getInstance().getiLogin();
         // Fails hard when login support was never set up, rather than letting the click through.
         if (iLogin == null) {
@@ -75,31 +75,31 @@ class EventLibraryFragment$2 implements View.OnClickListener {
         }
         Context context = LoginAssistant.getInstance().getApplicationContext();
         if (iLogin.isLogin(context)) {
-            doClick(eventLibraryFragment$2, v, proceedingJoinPoint);
+            doClick(listener, v, proceedingJoinPoint);
         } else {
             iLogin.login(context);
         }
     }
 
-    private static final void doClick(EventLibraryFragment$2 eventLibraryFragment$2, View v, JoinPoint joinPoint) {
-        if (eventLibraryFragment$2.libraryFragment.checkPermission(SPrefUtils.loadFuncEventLibFilte(eventLibraryFragment$2.libraryFragment.mActivity))) {
+    private static final void doClick(AbroadFilterClickListener listener, View v, JoinPoint joinPoint) {
+        if (listener.libraryFragment.checkPermission(SPrefUtils.loadFuncEventLibFilte(listener.libraryFragment.mActivity))) {
             // Built lazily, once. The keys passed here must match the ones hasFilter reads in the
             // listener below.
-            if (eventLibraryFragment$2.libraryFragment.abroadFilterView == null) {
-                eventLibraryFragment$2.libraryFragment.abroadFilterView = new NewFilterView(eventLibraryFragment$2.libraryFragment.getContext(), 4, new String[]{"领域", "qmp_filter_abroad", "轮次", "qmp_filter_abroad_turn"});
-                eventLibraryFragment$2.libraryFragment.abroadFilterView.setOnFilterViewListener(hasSelect -> {
+            if (listener.libraryFragment.abroadFilterView == null) {
+                listener.libraryFragment.abroadFilterView = new NewFilterView(listener.libraryFragment.getContext(), 4, new String[]{"领域", "qmp_filter_abroad", "轮次", "qmp_filter_abroad_turn"});
+                listener.libraryFragment.abroadFilterView.setOnFilterViewListener(hasSelect -> {
                     if (hasSelect) {
                         // Either the abroad industry list or the abroad turn list having a
                         // selected entry marks the tab as filtered.
-                        eventLibraryFragment$2.libraryFragment.abroadFilter = eventLibraryFragment$2.libraryFragment.hasFilter("qmp_filter_abroad") || eventLibraryFragment$2.libraryFragment.hasFilter("qmp_filter_abroad_turn");
-                        eventLibraryFragment$2.abroadFragment.filterResult(eventLibraryFragment$2.libraryFragment.abroadFilter);
-                        eventLibraryFragment$2.abroadFragment.startRefresh();
+                        listener.libraryFragment.abroadFilter = listener.libraryFragment.hasFilter("qmp_filter_abroad") || listener.libraryFragment.hasFilter("qmp_filter_abroad_turn");
+                        listener.abroadFragment.filterResult(listener.libraryFragment.abroadFilter);
+                        listener.abroadFragment.startRefresh();
                     }
                 });
             }
             // Industry data is requested on every opening, before the panel is shown.
-            eventLibraryFragment$2.libraryFragment.mPresenter.showUserHangye();
-            eventLibraryFragment$2.libraryFragment.abroadFilterView.show();
+            listener.libraryFragment.mPresenter.showUserHangye();
+            listener.libraryFragment.abroadFilterView.show();
         }
     }
 
