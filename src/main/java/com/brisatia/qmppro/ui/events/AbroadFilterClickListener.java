@@ -49,11 +49,9 @@ class AbroadFilterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
 
-        LoginFilterAspect aspectOf = LoginFilterAspect.aspectOf();
-        ProceedingJoinPoint linkClosureAndJoinPoint = (ProceedingJoinPoint) joinPoint;
         // If the user is not logged in, the login flow starts and doClick is skipped for this
         // click.
-        onClickAdvice(this, v, joinPoint, aspectOf, linkClosureAndJoinPoint);
+        onClickAdvice(this, v, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     private static final void onClickAdvice(AbroadFilterClickListener listener, View v, JoinPoint joinPoint, LoginFilterAspect loginFilterAspect, ProceedingJoinPoint proceedingJoinPoint) {

@@ -51,11 +51,9 @@ class FinanceFilterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
 
-        LoginFilterAspect aspectOf = LoginFilterAspect.aspectOf();
-        ProceedingJoinPoint linkClosureAndJoinPoint = (ProceedingJoinPoint) joinPoint;
         // If the user is not logged in, the login flow starts and this click never reaches
         // doClick.
-        onClickAdvice(this, v, joinPoint, aspectOf, linkClosureAndJoinPoint);
+        onClickAdvice(this, v, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
 
     }
 
