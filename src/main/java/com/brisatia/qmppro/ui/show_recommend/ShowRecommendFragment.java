@@ -137,7 +137,7 @@ public class ShowRecommendFragment extends BaseFragment implements ShowRecommend
         footerTextView.setTextColor(ContextCompat.getColor(mActivity, isFullData ? R.color.text_color : R.color.text_level_3));
 
         // The click loads more only when isFullData is true. On the final batch it does nothing.
-        footerTextView.setOnClickListener(new ShowRecommendFragment$1(this, isFullData));
+        footerTextView.setOnClickListener(new RecommendFooterClickListener(this, isFullData));
 
         return footerView;
     }

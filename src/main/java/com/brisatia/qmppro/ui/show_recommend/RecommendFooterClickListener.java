@@ -23,8 +23,8 @@ import org.aspectj.runtime.reflect.Factory;
  * Footer click listener. isLoadMore mirrors the footer's isFullData, and a click has effect only
  * for logged-in users.
  */
-class ShowRecommendFragment$1 extends SingleClickListener {
-    private static JoinPoint.StaticPart clickStaticPart = null;
+class RecommendFooterClickListener extends SingleClickListener {
+    private static JoinPoint.StaticPart clickJoinPoint = null;
     final ShowRecommendFragment fragment;
     final boolean isLoadMore;
 
@@ -34,14 +34,14 @@ class ShowRecommendFragment$1 extends SingleClickListener {
     }
 
     private static void initStaticParts() {
-        Factory factory = new Factory("ShowRecommendFragment.java", ShowRecommendFragment$1.class);
-        clickStaticPart = factory.makeSJP("method-execution",
+        Factory factory = new Factory("ShowRecommendFragment.java", RecommendFooterClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "onSingleClick",
-                        "com.brisatia.qmppro.ui.show_recommend.ShowRecommendFragment$1", "android.view.View", "v", "", "void"),
+                        "com.brisatia.qmppro.ui.show_recommend.RecommendFooterClickListener", "android.view.View", "v", "", "void"),
                 141);
     }
 
-    ShowRecommendFragment$1(ShowRecommendFragment fragment, boolean isLoadMore) {
+    RecommendFooterClickListener(ShowRecommendFragment fragment, boolean isLoadMore) {
         this.fragment = fragment;
         this.isLoadMore = isLoadMore;
     }
@@ -49,12 +49,12 @@ class ShowRecommendFragment$1 extends SingleClickListener {
     @Override
     @CheckLogin
     protected void onSingleClick(View v) {
-        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         checkLoginAndClick(this, v, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Runs the click only when the user is logged in, otherwise opens the login
-    private static void checkLoginAndClick(ShowRecommendFragment$1 listener, View v, JoinPoint joinPoint,
+    private static void checkLoginAndClick(RecommendFooterClickListener listener, View v, JoinPoint joinPoint,
             LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         try {
             ILogin login = LoginAssistant.getInstance().getiLogin();
@@ -82,7 +82,7 @@ class ShowRecommendFragment$1 extends SingleClickListener {
         }
     }
 
-    private static void onClickLoggedIn(ShowRecommendFragment$1 listener, View v) {
+    private static void onClickLoggedIn(RecommendFooterClickListener listener, View v) {
         // The final-batch footer passes false, so its click does nothing.
         if (listener.isLoadMore) {
             if (listener.fragment.isHome) {
