@@ -86,7 +86,7 @@ public class VisitDetailPresenterImpl extends BasePresenterImpl implements Visit
         //加载更多
         mAdapter.setOnLoadMoreListener(this::getMoreData, mView.getRecyclerView());
         //点击监听
-        mAdapter.setOnItemClickListener(new VisitDetailPresenterImpl$1(this));
+        mAdapter.setOnItemClickListener(new VisitDetailItemClickListener(this));
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The row is stored before the id check, so later chat calls use this row.
             mListBean = (VisitDetailPersonResponseBean.ListBean) adapter.getItem(position);

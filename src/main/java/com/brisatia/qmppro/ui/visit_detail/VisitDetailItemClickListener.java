@@ -23,11 +23,11 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Row click listener. A login check runs before the row detail opens.
  */
-class VisitDetailPresenterImpl$1 implements BaseQuickAdapter.OnItemClickListener {
-    private static JoinPoint.StaticPart onItemClickStaticPart = null;
+class VisitDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    private static JoinPoint.StaticPart itemClickJoinPoint = null;
     final VisitDetailPresenterImpl presenter;
 
-    VisitDetailPresenterImpl$1(VisitDetailPresenterImpl presenter) {
+    VisitDetailItemClickListener(VisitDetailPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
@@ -36,7 +36,7 @@ class VisitDetailPresenterImpl$1 implements BaseQuickAdapter.OnItemClickListener
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The click arguments are packed into a join point so the login advice can run the
         // original body.
-        JoinPoint joinPoint = Factory.makeJP(onItemClickStaticPart, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
+        JoinPoint joinPoint = Factory.makeJP(itemClickJoinPoint, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
         onItemClickAdvice(this, adapter, view, position, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -46,12 +46,12 @@ class VisitDetailPresenterImpl$1 implements BaseQuickAdapter.OnItemClickListener
     }
 
     private static void initStaticParts() {
-        Factory factory = new Factory("VisitDetailPresenterImpl.java", VisitDetailPresenterImpl$1.class);
-        onItemClickStaticPart = factory.makeSJP(JoinPoint.METHOD_EXECUTION, (Signature) factory.makeMethodSig("1", "onItemClick", "com.brisatia.qmppro.ui.visit_detail.VisitDetailPresenterImpl$1", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 82);
+        Factory factory = new Factory("VisitDetailPresenterImpl.java", VisitDetailItemClickListener.class);
+        itemClickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, (Signature) factory.makeMethodSig("1", "onItemClick", "com.brisatia.qmppro.ui.visit_detail.VisitDetailItemClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 82);
     }
 
     // login check woven around onItemClick
-    private static void onItemClickAdvice(VisitDetailPresenterImpl$1 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, LoginFilterAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+    private static void onItemClickAdvice(VisitDetailItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, LoginFilterAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
         try {
             ILogin iLogin = LoginAssistant.getInstance().getiLogin();
             // Clicking before the login assistant has its ILogin throws instead of opening the
@@ -81,7 +81,7 @@ class VisitDetailPresenterImpl$1 implements BaseQuickAdapter.OnItemClickListener
         }
     }
 
-    private static void onItemClickBody(VisitDetailPresenterImpl$1 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
+    private static void onItemClickBody(VisitDetailItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
         // The tapped row is stored on the presenter as well, so later chat calls see it.
         listener.presenter.mListBean = (VisitDetailPersonResponseBean.ListBean) adapter.getItem(position);
         DetailUtils.getDetailUtils().toDetail(listener.presenter.mView.getContext(), listener.presenter.mListBean.getDetail());
