@@ -47,7 +47,7 @@ class VisitDetailItemClickListener implements BaseQuickAdapter.OnItemClickListen
 
     private static void initStaticParts() {
         Factory factory = new Factory("VisitDetailPresenterImpl.java", VisitDetailItemClickListener.class);
-        itemClickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, (Signature) factory.makeMethodSig("1", "onItemClick", "com.brisatia.qmppro.ui.visit_detail.VisitDetailItemClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 82);
+        itemClickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onItemClick", "com.brisatia.qmppro.ui.visit_detail.VisitDetailItemClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 82);
     }
 
     // login check woven around onItemClick
