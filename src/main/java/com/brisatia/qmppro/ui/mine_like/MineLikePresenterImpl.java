@@ -83,7 +83,7 @@ public class MineLikePresenterImpl extends BasePresenterImpl implements MineLike
 
     private void initAdapter() {
         mAdapter = new MineLikeAdapter();
-        mAdapter.setOnItemChildClickListener(new MineLikePresenterImpl$2(this));
+        mAdapter.setOnItemChildClickListener(new MineLikeItemChildClickListener(this));
         mAdapter.setOnLoadMoreListener(this::getMoreData, mView.getRecyclerView());
         mAdapter.setEmptyView(R.layout.layout_no_value);
         mView.updateAdapter(mAdapter);

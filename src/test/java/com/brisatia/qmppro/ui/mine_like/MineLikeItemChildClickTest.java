@@ -34,7 +34,7 @@ import java.util.Collections;
 public class MineLikeItemChildClickTest {
     private Application mApplication;
     private MineLikePresenterImpl mPresenter;
-    private MineLikePresenterImpl$2 mListener;
+    private MineLikeItemChildClickListener mListener;
     private DynamicsItemBean mItem;
     private View mView;
 
@@ -47,7 +47,7 @@ public class MineLikeItemChildClickTest {
         mPresenter.mAdapter = new MineLikeAdapter();
         mItem = new DynamicsItemBean();
         mPresenter.mAdapter.setNewData(Collections.singletonList(mItem));
-        mListener = new MineLikePresenterImpl$2(mPresenter);
+        mListener = new MineLikeItemChildClickListener(mPresenter);
         // The anonymous-name toggle of an item
         mView = new View(mApplication);
         mView.setId(R.id.comment_anonymous_root_image);
@@ -85,7 +85,7 @@ public class MineLikeItemChildClickTest {
         mItem.setUuid("u2");
         mView.setId(R.id.dynamics_top_title);
 
-        new MineLikePresenterImpl$2(presenter).onItemChildClick(presenter.mAdapter, mView, 0);
+        new MineLikeItemChildClickListener(presenter).onItemChildClick(presenter.mAdapter, mView, 0);
 
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(UserInformActivity.class.getName(), started.getComponent().getClassName());

@@ -34,8 +34,8 @@ import org.aspectj.runtime.reflect.Factory;
  * Child-click listener for the liked list. Every click passes the CheckLogin login filter before
  * onItemChildClickBody handles it by view id.
  */
-class MineLikePresenterImpl$2 implements BaseQuickAdapter.OnItemChildClickListener {
-    private static JoinPoint.StaticPart onItemChildClickStaticPart = null;
+class MineLikeItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+    private static JoinPoint.StaticPart itemChildClickJoinPoint = null;
     final MineLikePresenterImpl presenter;
 
     static {
@@ -47,15 +47,15 @@ class MineLikePresenterImpl$2 implements BaseQuickAdapter.OnItemChildClickListen
      * CheckLogin annotation through its signature.
      */
     private static void initJoinPoints() {
-        Factory factory = new Factory("MineLikePresenterImpl.java", MineLikePresenterImpl$2.class);
-        onItemChildClickStaticPart = factory.makeSJP("method-execution",
+        Factory factory = new Factory("MineLikePresenterImpl.java", MineLikeItemChildClickListener.class);
+        itemChildClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onItemChildClick",
-                        "com.brisatia.qmppro.ui.mine_like.MineLikePresenterImpl$2",
+                        "com.brisatia.qmppro.ui.mine_like.MineLikeItemChildClickListener",
                         "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "",
                         "void"), 98);
     }
 
-    MineLikePresenterImpl$2(MineLikePresenterImpl presenter) {
+    MineLikeItemChildClickListener(MineLikePresenterImpl presenter) {
         this.presenter = presenter;
     }
 
@@ -64,12 +64,12 @@ class MineLikePresenterImpl$2 implements BaseQuickAdapter.OnItemChildClickListen
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Boxes position with the other arguments. The same join point is passed as both JoinPoint
         // and ProceedingJoinPoint.
-        JoinPoint joinPoint = Factory.makeJP(onItemChildClickStaticPart, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
+        JoinPoint joinPoint = Factory.makeJP(itemChildClickJoinPoint, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
         onItemChildClickAdvice(this, adapter, view, position, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Login check for @CheckLogin: runs the click only when logged in, otherwise opens the login
-    private static void onItemChildClickAdvice(MineLikePresenterImpl$2 listener, BaseQuickAdapter adapter, View view, int position,
+    private static void onItemChildClickAdvice(MineLikeItemChildClickListener listener, BaseQuickAdapter adapter, View view, int position,
             JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         // Throws NoInitException if login is not set up, and AnnotationException if the signature
         // is not a method's.
@@ -99,7 +99,7 @@ class MineLikePresenterImpl$2 implements BaseQuickAdapter.OnItemChildClickListen
         }
     }
 
-    private static void onItemChildClickBody(MineLikePresenterImpl$2 listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
+    private static void onItemChildClickBody(MineLikeItemChildClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
         MineLikePresenterImpl presenter = listener.presenter;
         // Stores the tapped item on the presenter, where onLikeClick and its callback read it.
         presenter.listBean = (DynamicsItemBean) adapter.getItem(position);
