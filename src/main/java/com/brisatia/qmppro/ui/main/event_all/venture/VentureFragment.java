@@ -348,7 +348,7 @@ public class VentureFragment extends BaseFragment implements VentureContract.Vie
     }
 
     private void initView() {
-        mPreferAllLl.setOnClickListener(new VentureFragment$2(this));
+        mPreferAllLl.setOnClickListener(new PreferAllClickListener(this));
         // Shown until the first trend response arrives. showInvestChart later replaces it with the
         // empty-data text.
         mInvestChart.setNoDataText(getContext().getString(R.string.chart_loading_tv));
@@ -738,7 +738,7 @@ public class VentureFragment extends BaseFragment implements VentureContract.Vie
         textView.setText(isNext ? "换一批" : "最后一批");
         imageView.setVisibility(isNext ? View.VISIBLE : View.GONE);
         textView.setTextColor(ContextCompat.getColor(mActivity, isNext ? R.color.text_color : R.color.text_level_3));
-        textView.setOnClickListener(new VentureFragment$3(this, isNext));
+        textView.setOnClickListener(new RaceLoadMoreClickListener(this, isNext));
         return view;
     }
 
@@ -750,7 +750,7 @@ public class VentureFragment extends BaseFragment implements VentureContract.Vie
         textView.setText(isNext ? "换一批" : "最后一批");
         imageView.setVisibility(isNext ? View.VISIBLE : View.GONE);
         textView.setTextColor(ContextCompat.getColor(mActivity, isNext ? R.color.text_color : R.color.text_level_3));
-        textView.setOnClickListener(new VentureFragment$4(this, isNext));
+        textView.setOnClickListener(new HangyeLoadMoreClickListener(this, isNext));
         return view;
     }
 
@@ -762,7 +762,7 @@ public class VentureFragment extends BaseFragment implements VentureContract.Vie
         textView.setText(isNext ? "换一批" : "最后一批");
         imageView.setVisibility(isNext ? View.VISIBLE : View.GONE);
         textView.setTextColor(ContextCompat.getColor(mActivity, isNext ? R.color.text_color : R.color.text_level_3));
-        textView.setOnClickListener(new VentureFragment$5(this, isNext));
+        textView.setOnClickListener(new VisitLoadMoreClickListener(this, isNext));
         return view;
     }
 
@@ -792,7 +792,7 @@ public class VentureFragment extends BaseFragment implements VentureContract.Vie
         textView.setText(isNext ? "换一批" : "最后一批");
         imageView.setVisibility(isNext ? View.VISIBLE : View.GONE);
         textView.setTextColor(ContextCompat.getColor(mActivity, isNext ? R.color.text_color : R.color.text_level_3));
-        textView.setOnClickListener(new VentureFragment$6(this, isNext));
+        textView.setOnClickListener(new PersonLoadMoreClickListener(this, isNext));
         return view;
     }
 
@@ -812,7 +812,7 @@ public class VentureFragment extends BaseFragment implements VentureContract.Vie
         textView.setText(isNext ? "换一批" : "最后一批");
         imageView.setVisibility(isNext ? View.VISIBLE : View.GONE);
         textView.setTextColor(ContextCompat.getColor(mActivity, isNext ? R.color.text_color : R.color.text_level_3));
-        textView.setOnClickListener(new VentureFragment$7(this, isNext));
+        textView.setOnClickListener(new AgencyLoadMoreClickListener(this, isNext));
         return view;
     }
 

@@ -10,6 +10,7 @@ import com.brisatia.qmppro.aop.lib_login.core.ILogin;
 import com.brisatia.qmppro.aop.lib_login.core.LoginAssistant;
 import com.brisatia.qmppro.aop.lib_login.core.LoginFilterAspect;
 import com.brisatia.qmppro.common.interfaces.SingleClickListener;
+import com.brisatia.qmppro.common.utils.AppDotUtil;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -20,28 +21,28 @@ import org.aspectj.runtime.reflect.Factory;
 import java.lang.reflect.Method;
 
 /**
- * Click listener whose body runs only after the login check below passes. Each click builds a join
- * point and hands it to the advice.
+ * Click listener for a load-more control; it does nothing unless the user is logged in and
+ * val$isLoadMore was true at construction.
  */
-class VentureFragment$2 extends SingleClickListener {
+class RaceLoadMoreClickListener extends SingleClickListener {
     /**
-     * Set once by the static initializer before any instance exists, so makeJP never receives it
-     * as null.
+     * Filled by the static initializer before any click, because makeJP needs a non-null static
+     * part.
      */
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final VentureFragment fragment;
+    final boolean val$isLoadMore;
 
     @Override
     @CheckLogin
     protected void onSingleClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, v);
-        // The cast relies on the object from makeJP also being a ProceedingJoinPoint; otherwise
-        // every click throws ClassCastException.
-        VentureFragment$2.onSingleClickAdvice(this, v, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        // The cast relies on the object from makeJP also being a ProceedingJoinPoint.
+        RaceLoadMoreClickListener.onSingleClickAdvice(this, v, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Runs the click body only for a logged-in user, otherwise starts the login.
-    private static final void onSingleClickAdvice(VentureFragment$2 listener, View v, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint joinPoint1) {
+    private static final void onSingleClickAdvice(RaceLoadMoreClickListener listener, View v, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint joinPoint1) {
         try {
             ILogin login = LoginAssistant.getInstance().getiLogin();
             if (login != null) {
@@ -49,14 +50,14 @@ class VentureFragment$2 extends SingleClickListener {
                 if (signature instanceof MethodSignature) {
                     MethodSignature methodSignature = (MethodSignature) signature;
                     Method method = methodSignature.getMethod();
-                    // getMethod resolves to onSingleClick above, so removing its @CheckLogin makes
-                    // every click return here silently, with no login prompt.
+                    // getMethod finds onSingleClick above, so dropping its @CheckLogin turns every
+                    // click into a silent no-op.
                     if (((CheckLogin) method.getAnnotation(CheckLogin.class)) == null) {
                         return;
                     }
                     Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
-                    // Login state is read with the application context from LoginAssistant, not
-                    // the clicked view's context.
+                    // If not logged in, only the login flow starts; the click is not replayed
+                    // after login.
                     if (login.isLogin(applicationContext)) {
                         onSingleClickBody(listener, v, joinPoint1);
                     } else {
@@ -69,34 +70,37 @@ class VentureFragment$2 extends SingleClickListener {
                 throw new NoInitException("LoginSDK 没有初始化！");
             }
         } catch (Throwable th) {
-            // Rethrows any Throwable unchanged, checked ones and the two exceptions above
-            // included, without wrapping.
+            // Any Throwable, including the two exceptions above, leaves unchanged and unwrapped.
             throw rethrow(th);
         }
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("VentureFragment.java", VentureFragment$2.class);
-        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.main.event_all.venture.VentureFragment$2", "android.view.View", "v", "", "void"), 692);
+        Factory factory = new Factory("VentureFragment.java", RaceLoadMoreClickListener.class);
+        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.main.event_all.venture.RaceLoadMoreClickListener", "android.view.View", "v", "", "void"), 764);
     }
 
     static {
         ajc$preClinit();
     }
 
-    VentureFragment$2(VentureFragment fragment) {
+    RaceLoadMoreClickListener(VentureFragment fragment, boolean isLoadMore) {
         this.fragment = fragment;
+        this.val$isLoadMore = isLoadMore;
     }
 
-    private static final void onSingleClickBody(VentureFragment$2 listener, View v, JoinPoint joinPoint) {
-        // Forwards the click to mPreferAdjust, so that view's own click listener runs only for a
-        // logged-in user.
-        listener.fragment.mPreferAdjust.callOnClick();
+    private static final void onSingleClickBody(RaceLoadMoreClickListener listener, View v, JoinPoint joinPoint) {
+        // With val$isLoadMore false, a logged-in click does nothing at all.
+        if (listener.val$isLoadMore) {
+            // The tracking record is written before the request; the same event id is shared with
+            // the sibling listeners, only the label differs.
+            AppDotUtil.getInstance().insertData("300095", "热搜赛道");
+            listener.fragment.mPresenter.getRaceMoreData();
+        }
     }
 
     /**
-     * The unchecked cast lets a checked Throwable escape undeclared; the return type exists only
-     * so callers can write "throw rethrow(th)".
+     * The unchecked cast lets checked exceptions pass without being declared.
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {
         throw (T) x;

@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
  * Click listener for a load-more control; it does nothing unless the user is logged in and
  * val$isLoadMore was true at construction.
  */
-class VentureFragment$5 extends SingleClickListener {
+class PersonLoadMoreClickListener extends SingleClickListener {
     /**
      * Filled by the static initializer before any click, because makeJP needs a non-null static
      * part.
@@ -38,11 +38,11 @@ class VentureFragment$5 extends SingleClickListener {
     protected void onSingleClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, v);
         // The cast relies on the object from makeJP also being a ProceedingJoinPoint.
-        VentureFragment$5.onSingleClickAdvice(this, v, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        PersonLoadMoreClickListener.onSingleClickAdvice(this, v, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Runs the click body only for a logged-in user, otherwise starts the login.
-    private static final void onSingleClickAdvice(VentureFragment$5 listener, View v, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint joinPoint1) {
+    private static final void onSingleClickAdvice(PersonLoadMoreClickListener listener, View v, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint joinPoint1) {
         try {
             ILogin login = LoginAssistant.getInstance().getiLogin();
             if (login != null) {
@@ -76,26 +76,26 @@ class VentureFragment$5 extends SingleClickListener {
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("VentureFragment.java", VentureFragment$5.class);
-        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.main.event_all.venture.VentureFragment$5", "android.view.View", "v", "", "void"), 807);
+        Factory factory = new Factory("VentureFragment.java", PersonLoadMoreClickListener.class);
+        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.main.event_all.venture.PersonLoadMoreClickListener", "android.view.View", "v", "", "void"), 845);
     }
 
     static {
         ajc$preClinit();
     }
 
-    VentureFragment$5(VentureFragment fragment, boolean isLoadMore) {
+    PersonLoadMoreClickListener(VentureFragment fragment, boolean isLoadMore) {
         this.fragment = fragment;
         this.val$isLoadMore = isLoadMore;
     }
 
-    private static final void onSingleClickBody(VentureFragment$5 listener, View v, JoinPoint joinPoint) {
+    private static final void onSingleClickBody(PersonLoadMoreClickListener listener, View v, JoinPoint joinPoint) {
         // With val$isLoadMore false, a logged-in click does nothing at all.
         if (listener.val$isLoadMore) {
             // The tracking record is written before the request; the event id matches the sibling
             // listeners, only the label differs.
-            AppDotUtil.getInstance().insertData("300095", "一线机构都在看赛道");
-            listener.fragment.mPresenter.getJgVisitTagMoreList();
+            AppDotUtil.getInstance().insertData("300095", "活跃投资人");
+            listener.fragment.mPresenter.getPersonDataMoreList();
         }
     }
 

@@ -10,7 +10,6 @@ import com.brisatia.qmppro.aop.lib_login.core.ILogin;
 import com.brisatia.qmppro.aop.lib_login.core.LoginAssistant;
 import com.brisatia.qmppro.aop.lib_login.core.LoginFilterAspect;
 import com.brisatia.qmppro.common.interfaces.SingleClickListener;
-import com.brisatia.qmppro.common.utils.AppDotUtil;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -21,28 +20,28 @@ import org.aspectj.runtime.reflect.Factory;
 import java.lang.reflect.Method;
 
 /**
- * Click listener for a load-more control; it does nothing unless the user is logged in and
- * val$isLoadMore was true at construction.
+ * Click listener whose body runs only after the login check below passes. Each click builds a join
+ * point and hands it to the advice.
  */
-class VentureFragment$7 extends SingleClickListener {
+class PreferAllClickListener extends SingleClickListener {
     /**
-     * Filled by the static initializer before any click, because makeJP needs a non-null static
-     * part.
+     * Set once by the static initializer before any instance exists, so makeJP never receives it
+     * as null.
      */
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final VentureFragment fragment;
-    final boolean val$isLoadMore;
 
     @Override
     @CheckLogin
     protected void onSingleClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, v);
-        // The cast relies on the object from makeJP also being a ProceedingJoinPoint.
-        VentureFragment$7.onSingleClickAdvice(this, v, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        // The cast relies on the object from makeJP also being a ProceedingJoinPoint; otherwise
+        // every click throws ClassCastException.
+        PreferAllClickListener.onSingleClickAdvice(this, v, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Runs the click body only for a logged-in user, otherwise starts the login.
-    private static final void onSingleClickAdvice(VentureFragment$7 listener, View v, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint joinPoint1) {
+    private static final void onSingleClickAdvice(PreferAllClickListener listener, View v, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint joinPoint1) {
         try {
             ILogin login = LoginAssistant.getInstance().getiLogin();
             if (login != null) {
@@ -50,14 +49,14 @@ class VentureFragment$7 extends SingleClickListener {
                 if (signature instanceof MethodSignature) {
                     MethodSignature methodSignature = (MethodSignature) signature;
                     Method method = methodSignature.getMethod();
-                    // getMethod finds onSingleClick above, so dropping its @CheckLogin turns every
-                    // click into a silent no-op.
+                    // getMethod resolves to onSingleClick above, so removing its @CheckLogin makes
+                    // every click return here silently, with no login prompt.
                     if (((CheckLogin) method.getAnnotation(CheckLogin.class)) == null) {
                         return;
                     }
                     Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
-                    // If not logged in, only the login flow starts; the click is not replayed
-                    // after login.
+                    // Login state is read with the application context from LoginAssistant, not
+                    // the clicked view's context.
                     if (login.isLogin(applicationContext)) {
                         onSingleClickBody(listener, v, joinPoint1);
                     } else {
@@ -70,37 +69,34 @@ class VentureFragment$7 extends SingleClickListener {
                 throw new NoInitException("LoginSDK 没有初始化！");
             }
         } catch (Throwable th) {
-            // Any Throwable, including the two exceptions above, leaves unchanged and unwrapped.
+            // Rethrows any Throwable unchanged, checked ones and the two exceptions above
+            // included, without wrapping.
             throw rethrow(th);
         }
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("VentureFragment.java", VentureFragment$7.class);
-        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.main.event_all.venture.VentureFragment$7", "android.view.View", "v", "", "void"), 874);
+        Factory factory = new Factory("VentureFragment.java", PreferAllClickListener.class);
+        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.main.event_all.venture.PreferAllClickListener", "android.view.View", "v", "", "void"), 692);
     }
 
     static {
         ajc$preClinit();
     }
 
-    VentureFragment$7(VentureFragment fragment, boolean isLoadMore) {
+    PreferAllClickListener(VentureFragment fragment) {
         this.fragment = fragment;
-        this.val$isLoadMore = isLoadMore;
     }
 
-    private static final void onSingleClickBody(VentureFragment$7 listener, View v, JoinPoint joinPoint) {
-        // With val$isLoadMore false, a logged-in click does nothing at all.
-        if (listener.val$isLoadMore) {
-            // The tracking record is written before the request; the event id matches the sibling
-            // listeners, only the label differs.
-            AppDotUtil.getInstance().insertData("300095", "活跃机构");
-            listener.fragment.mPresenter.getAgencyMoreData();
-        }
+    private static final void onSingleClickBody(PreferAllClickListener listener, View v, JoinPoint joinPoint) {
+        // Forwards the click to mPreferAdjust, so that view's own click listener runs only for a
+        // logged-in user.
+        listener.fragment.mPreferAdjust.callOnClick();
     }
 
     /**
-     * The unchecked cast lets checked exceptions pass without being declared.
+     * The unchecked cast lets a checked Throwable escape undeclared; the return type exists only
+     * so callers can write "throw rethrow(th)".
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {
         throw (T) x;
