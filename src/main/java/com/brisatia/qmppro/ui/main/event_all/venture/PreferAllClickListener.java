@@ -28,24 +28,24 @@ class PreferAllClickListener extends SingleClickListener {
      * Set once by the static initializer before any instance exists, so makeJP never receives it
      * as null.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart clickJoinPoint = null;
     final VentureFragment fragment;
 
     @Override
     @CheckLogin
     protected void onSingleClick(View v) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, (Object) this, (Object) this, v);
         // The cast relies on the object from makeJP also being a ProceedingJoinPoint; otherwise
         // every click throws ClassCastException.
         PreferAllClickListener.onSingleClickAdvice(this, v, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Runs the click body only for a logged-in user, otherwise starts the login.
-    private static final void onSingleClickAdvice(PreferAllClickListener listener, View v, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint joinPoint1) {
+    private static final void onSingleClickAdvice(PreferAllClickListener listener, View v, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         try {
             ILogin login = LoginAssistant.getInstance().getiLogin();
             if (login != null) {
-                Signature signature = joinPoint1.getSignature();
+                Signature signature = proceedingJoinPoint.getSignature();
                 if (signature instanceof MethodSignature) {
                     MethodSignature methodSignature = (MethodSignature) signature;
                     Method method = methodSignature.getMethod();
@@ -58,7 +58,7 @@ class PreferAllClickListener extends SingleClickListener {
                     // Login state is read with the application context from LoginAssistant, not
                     // the clicked view's context.
                     if (login.isLogin(applicationContext)) {
-                        onSingleClickBody(listener, v, joinPoint1);
+                        onSingleClickBody(listener, v, proceedingJoinPoint);
                     } else {
                         login.login(applicationContext);
                     }
@@ -75,13 +75,13 @@ class PreferAllClickListener extends SingleClickListener {
         }
     }
 
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("VentureFragment.java", PreferAllClickListener.class);
-        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.main.event_all.venture.PreferAllClickListener", "android.view.View", "v", "", "void"), 692);
+        clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.main.event_all.venture.PreferAllClickListener", "android.view.View", "v", "", "void"), 692);
     }
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     PreferAllClickListener(VentureFragment fragment) {

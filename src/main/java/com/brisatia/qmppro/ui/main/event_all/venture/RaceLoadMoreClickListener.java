@@ -22,31 +22,31 @@ import java.lang.reflect.Method;
 
 /**
  * Click listener for a load-more control; it does nothing unless the user is logged in and
- * val$isLoadMore was true at construction.
+ * isLoadMore was true at construction.
  */
 class RaceLoadMoreClickListener extends SingleClickListener {
     /**
      * Filled by the static initializer before any click, because makeJP needs a non-null static
      * part.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart clickJoinPoint = null;
     final VentureFragment fragment;
-    final boolean val$isLoadMore;
+    final boolean isLoadMore;
 
     @Override
     @CheckLogin
     protected void onSingleClick(View v) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, (Object) this, (Object) this, v);
         // The cast relies on the object from makeJP also being a ProceedingJoinPoint.
         RaceLoadMoreClickListener.onSingleClickAdvice(this, v, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Runs the click body only for a logged-in user, otherwise starts the login.
-    private static final void onSingleClickAdvice(RaceLoadMoreClickListener listener, View v, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint joinPoint1) {
+    private static final void onSingleClickAdvice(RaceLoadMoreClickListener listener, View v, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         try {
             ILogin login = LoginAssistant.getInstance().getiLogin();
             if (login != null) {
-                Signature signature = joinPoint1.getSignature();
+                Signature signature = proceedingJoinPoint.getSignature();
                 if (signature instanceof MethodSignature) {
                     MethodSignature methodSignature = (MethodSignature) signature;
                     Method method = methodSignature.getMethod();
@@ -59,7 +59,7 @@ class RaceLoadMoreClickListener extends SingleClickListener {
                     // If not logged in, only the login flow starts; the click is not replayed
                     // after login.
                     if (login.isLogin(applicationContext)) {
-                        onSingleClickBody(listener, v, joinPoint1);
+                        onSingleClickBody(listener, v, proceedingJoinPoint);
                     } else {
                         login.login(applicationContext);
                     }
@@ -75,23 +75,23 @@ class RaceLoadMoreClickListener extends SingleClickListener {
         }
     }
 
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("VentureFragment.java", RaceLoadMoreClickListener.class);
-        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.main.event_all.venture.RaceLoadMoreClickListener", "android.view.View", "v", "", "void"), 764);
+        clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.main.event_all.venture.RaceLoadMoreClickListener", "android.view.View", "v", "", "void"), 764);
     }
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     RaceLoadMoreClickListener(VentureFragment fragment, boolean isLoadMore) {
         this.fragment = fragment;
-        this.val$isLoadMore = isLoadMore;
+        this.isLoadMore = isLoadMore;
     }
 
     private static final void onSingleClickBody(RaceLoadMoreClickListener listener, View v, JoinPoint joinPoint) {
-        // With val$isLoadMore false, a logged-in click does nothing at all.
-        if (listener.val$isLoadMore) {
+        // With isLoadMore false, a logged-in click does nothing at all.
+        if (listener.isLoadMore) {
             // The tracking record is written before the request; the same event id is shared with
             // the sibling listeners, only the label differs.
             AppDotUtil.getInstance().insertData("300095", "热搜赛道");
