@@ -36,7 +36,7 @@ class AgencyLoadMoreClickListener extends SingleClickListener {
     @Override
     @CheckLogin
     protected void onSingleClick(View v) {
-        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, (Object) this, (Object) this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         // The cast relies on the object from makeJP also being a ProceedingJoinPoint.
         AgencyLoadMoreClickListener.onSingleClickAdvice(this, v, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
@@ -52,7 +52,7 @@ class AgencyLoadMoreClickListener extends SingleClickListener {
                     Method method = methodSignature.getMethod();
                     // getMethod finds onSingleClick above, so dropping its @CheckLogin turns every
                     // click into a silent no-op.
-                    if (((CheckLogin) method.getAnnotation(CheckLogin.class)) == null) {
+                    if (method.getAnnotation(CheckLogin.class) == null) {
                         return;
                     }
                     Context applicationContext = LoginAssistant.getInstance().getApplicationContext();

@@ -34,7 +34,7 @@ class PreferAllClickListener extends SingleClickListener {
     @Override
     @CheckLogin
     protected void onSingleClick(View v) {
-        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, (Object) this, (Object) this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         // The cast relies on the object from makeJP also being a ProceedingJoinPoint; otherwise
         // every click throws ClassCastException.
         PreferAllClickListener.onSingleClickAdvice(this, v, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
@@ -51,7 +51,7 @@ class PreferAllClickListener extends SingleClickListener {
                     Method method = methodSignature.getMethod();
                     // getMethod resolves to onSingleClick above, so removing its @CheckLogin makes
                     // every click return here silently, with no login prompt.
-                    if (((CheckLogin) method.getAnnotation(CheckLogin.class)) == null) {
+                    if (method.getAnnotation(CheckLogin.class) == null) {
                         return;
                     }
                     Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
