@@ -226,7 +226,7 @@ public class WindSoundFragment extends BaseFragment implements WindSoundContract
         View footerView = LayoutInflater.from(mActivity).inflate(R.layout.include_bottom_footer, null);
         CustomTextView show_more = footerView.findViewById(R.id.include_bottom_footer);
         show_more.setText("认证后查看更多");
-        show_more.setOnClickListener(new WindSoundFragment$1(this));
+        show_more.setOnClickListener(new IdentityFooterClickListener(this));
         return footerView;
     }
 

@@ -25,7 +25,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Footer click listener. Single-click handling comes from the base class, and the login check
  * wraps the body.
  */
-class WindSoundFragment$1 extends SingleClickListener {
+class IdentityFooterClickListener extends SingleClickListener {
     private static JoinPoint.StaticPart singleClickStaticPart = null;
     final WindSoundFragment fragment;
 
@@ -34,14 +34,14 @@ class WindSoundFragment$1 extends SingleClickListener {
     }
 
     private static void initStaticParts() {
-        Factory factory = new Factory("WindSoundFragment.java", WindSoundFragment$1.class);
+        Factory factory = new Factory("WindSoundFragment.java", IdentityFooterClickListener.class);
         singleClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "onSingleClick",
-                        "com.brisatia.qmppro.ui.main.socail_gossip.WindSoundFragment$1", "android.view.View", "v", "", "void"),
+                        "com.brisatia.qmppro.ui.main.socail_gossip.IdentityFooterClickListener", "android.view.View", "v", "", "void"),
                 159);
     }
 
-    WindSoundFragment$1(WindSoundFragment fragment) {
+    IdentityFooterClickListener(WindSoundFragment fragment) {
         super();
         this.fragment = fragment;
     }
@@ -55,7 +55,7 @@ class WindSoundFragment$1 extends SingleClickListener {
     }
 
     // Runs the click only for a logged-in user, otherwise starts the login.
-    private static void onSingleClickAdvice(WindSoundFragment$1 listener, View v, JoinPoint point,
+    private static void onSingleClickAdvice(IdentityFooterClickListener listener, View v, JoinPoint point,
                                             LoginFilterAspect aspect, ProceedingJoinPoint proceedingPoint) {
         try {
             ILogin login = LoginAssistant.getInstance().getiLogin();
@@ -82,7 +82,7 @@ class WindSoundFragment$1 extends SingleClickListener {
         }
     }
 
-    private static void onSingleClickBody(WindSoundFragment$1 listener, View v, JoinPoint point) {
+    private static void onSingleClickBody(IdentityFooterClickListener listener, View v, JoinPoint point) {
         // Claim types 1 and 2 only show a toast. Every other value, including 0, opens
         // PersonIdentityActivity.
         int type = SPrefUtils.loadClaimType(listener.fragment.mActivity);

@@ -6,10 +6,10 @@ import android.view.KeyEvent;
 /**
  * Not run on the main thread: sendKeyDownUpSync cannot be called from it.
  */
-class WindSoundFragment$3 extends Thread {
+class BackKeyThread extends Thread {
     final WindSoundFragment fragment;
 
-    WindSoundFragment$3(WindSoundFragment fragment) {
+    BackKeyThread(WindSoundFragment fragment) {
         super();
         this.fragment = fragment;
     }
