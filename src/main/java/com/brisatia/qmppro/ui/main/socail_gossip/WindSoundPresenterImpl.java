@@ -100,7 +100,7 @@ public class WindSoundPresenterImpl extends BasePresenterImpl implements WindSou
                 mView.getContext().startActivity(intent);
             }
         });
-        mAdapter.setOnItemChildClickListener(new WindSoundPresenterImpl$2(this));
+        mAdapter.setOnItemChildClickListener(new FeedItemChildClickListener(this));
         mView.updateAdapter(mAdapter);
     }
 

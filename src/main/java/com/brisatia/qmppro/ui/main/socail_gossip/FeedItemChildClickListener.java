@@ -28,7 +28,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Child-click listener for feed rows. Every click passes a login check before the handling runs.
  */
-class WindSoundPresenterImpl$2 implements BaseQuickAdapter.OnItemChildClickListener {
+class FeedItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     private static JoinPoint.StaticPart itemChildClickStaticPart = null;
 
     final WindSoundPresenterImpl presenter;
@@ -40,15 +40,15 @@ class WindSoundPresenterImpl$2 implements BaseQuickAdapter.OnItemChildClickListe
 
     // Describes onItemChildClick for the login-check aspect
     private static void initStaticParts() {
-        Factory factory = new Factory("WindSoundPresenterImpl.java", WindSoundPresenterImpl$2.class);
+        Factory factory = new Factory("WindSoundPresenterImpl.java", FeedItemChildClickListener.class);
         itemChildClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onItemChildClick",
-                        "com.brisatia.qmppro.ui.main.socail_gossip.WindSoundPresenterImpl$2",
+                        "com.brisatia.qmppro.ui.main.socail_gossip.FeedItemChildClickListener",
                         "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int",
                         "adapter:view:position", "", "void"), 109);
     }
 
-    WindSoundPresenterImpl$2(final WindSoundPresenterImpl presenter) {
+    FeedItemChildClickListener(final WindSoundPresenterImpl presenter) {
         super();
         this.presenter = presenter;
     }
@@ -65,7 +65,7 @@ class WindSoundPresenterImpl$2 implements BaseQuickAdapter.OnItemChildClickListe
     }
 
     // Runs the click handling only when the user is logged in, otherwise starts the login
-    private static void onItemChildClickAdvice(WindSoundPresenterImpl$2 listener, BaseQuickAdapter adapter,
+    private static void onItemChildClickAdvice(FeedItemChildClickListener listener, BaseQuickAdapter adapter,
             View view, int position, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         try {
             ILogin login = LoginAssistant.getInstance().getiLogin();
@@ -95,7 +95,7 @@ class WindSoundPresenterImpl$2 implements BaseQuickAdapter.OnItemChildClickListe
         }
     }
 
-    private static void onItemChildClickBody(WindSoundPresenterImpl$2 listener, BaseQuickAdapter adapter,
+    private static void onItemChildClickBody(FeedItemChildClickListener listener, BaseQuickAdapter adapter,
             View view, int position, JoinPoint joinPoint) {
         WindSoundPresenterImpl presenter = listener.presenter;
         // Stores the tapped row on the presenter. Like, comment and share read it later, so this
