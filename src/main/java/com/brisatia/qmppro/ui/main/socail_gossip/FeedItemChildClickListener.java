@@ -29,19 +29,19 @@ import org.aspectj.runtime.reflect.Factory;
  * Child-click listener for feed rows. Every click passes a login check before the handling runs.
  */
 class FeedItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
-    private static JoinPoint.StaticPart itemChildClickStaticPart = null;
+    private static JoinPoint.StaticPart itemChildClickJoinPoint = null;
 
     final WindSoundPresenterImpl presenter;
 
     static {
         // The method description is built once per class and shared by every click's join point.
-        initStaticParts();
+        preClinit();
     }
 
     // Describes onItemChildClick for the login-check aspect
-    private static void initStaticParts() {
+    private static void preClinit() {
         Factory factory = new Factory("WindSoundPresenterImpl.java", FeedItemChildClickListener.class);
-        itemChildClickStaticPart = factory.makeSJP("method-execution",
+        itemChildClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onItemChildClick",
                         "com.brisatia.qmppro.ui.main.socail_gossip.FeedItemChildClickListener",
                         "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int",
@@ -58,7 +58,7 @@ class FeedItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
     public void onItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
         // Arguments are packed, with position boxed, so the login check can inspect and resume the
         // call.
-        final JoinPoint makeJP = Factory.makeJP(itemChildClickStaticPart, this, this, new Object[] { baseQuickAdapter, view, Conversions.intObject(position) });
+        final JoinPoint makeJP = Factory.makeJP(itemChildClickJoinPoint, this, this, new Object[] { baseQuickAdapter, view, Conversions.intObject(position) });
         final LoginFilterAspect aspectOf = LoginFilterAspect.aspectOf();
         final ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)makeJP;
         onItemChildClickAdvice(this, baseQuickAdapter, view, position, makeJP, aspectOf, proceedingJoinPoint);

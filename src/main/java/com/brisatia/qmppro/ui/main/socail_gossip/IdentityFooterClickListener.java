@@ -26,16 +26,16 @@ import org.aspectj.runtime.reflect.Factory;
  * wraps the body.
  */
 class IdentityFooterClickListener extends SingleClickListener {
-    private static JoinPoint.StaticPart singleClickStaticPart = null;
+    private static JoinPoint.StaticPart clickJoinPoint = null;
     final WindSoundFragment fragment;
 
     static {
-        initStaticParts();
+        preClinit();
     }
 
-    private static void initStaticParts() {
+    private static void preClinit() {
         Factory factory = new Factory("WindSoundFragment.java", IdentityFooterClickListener.class);
-        singleClickStaticPart = factory.makeSJP("method-execution",
+        clickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "onSingleClick",
                         "com.brisatia.qmppro.ui.main.socail_gossip.IdentityFooterClickListener", "android.view.View", "v", "", "void"),
                 159);
@@ -50,7 +50,7 @@ class IdentityFooterClickListener extends SingleClickListener {
     @CheckLogin
     protected void onSingleClick(View v) {
         // v is passed into the join point so the body receives the same view.
-        JoinPoint point = Factory.makeJP(singleClickStaticPart, this, this, v);
+        JoinPoint point = Factory.makeJP(clickJoinPoint, this, this, v);
         onSingleClickAdvice(this, v, point, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 

@@ -63,7 +63,7 @@ import org.aspectj.runtime.reflect.Factory;
  * post button hidden. Otherwise it refreshes itself and lets a logged-in user post.
  */
 public class WindSoundFragment extends BaseFragment implements WindSoundContract.View {
-    private static JoinPoint.StaticPart fabClickStaticPart = null;
+    private static JoinPoint.StaticPart fabClickJoinPoint = null;
 
     @BindView(R.id.wind_sound_recycler)
     RecyclerView mRecyclerView;
@@ -91,15 +91,15 @@ public class WindSoundFragment extends BaseFragment implements WindSoundContract
     private boolean isFromHome;
 
     static {
-        initStaticParts();
+        preClinit();
     }
 
     /**
      * Runs once per class load. Every click builds its join point from this shared static part.
      */
-    private static void initStaticParts() {
+    private static void preClinit() {
         Factory factory = new Factory("WindSoundFragment.java", WindSoundFragment.class);
-        fabClickStaticPart = factory.makeSJP("method-execution",
+        fabClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("0", "onFabClick",
                         "com.brisatia.qmppro.ui.main.socail_gossip.WindSoundFragment", "", "", "", "void"), 115);
     }
@@ -142,7 +142,7 @@ public class WindSoundFragment extends BaseFragment implements WindSoundContract
     void onFabClick() {
         // The join point carries the method signature, so the login check can read the CheckLogin
         // annotation before the body runs.
-        JoinPoint point = Factory.makeJP(fabClickStaticPart, this, this);
+        JoinPoint point = Factory.makeJP(fabClickJoinPoint, this, this);
         onFabClickAdvice(this, point, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
