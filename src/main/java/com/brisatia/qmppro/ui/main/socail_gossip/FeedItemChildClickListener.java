@@ -58,10 +58,8 @@ class FeedItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
     public void onItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
         // Arguments are packed, with position boxed, so the login check can inspect and resume the
         // call.
-        final JoinPoint makeJP = Factory.makeJP(itemChildClickJoinPoint, this, this, new Object[] { baseQuickAdapter, view, Conversions.intObject(position) });
-        final LoginFilterAspect aspectOf = LoginFilterAspect.aspectOf();
-        final ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)makeJP;
-        onItemChildClickAdvice(this, baseQuickAdapter, view, position, makeJP, aspectOf, proceedingJoinPoint);
+        final JoinPoint joinPoint = Factory.makeJP(itemChildClickJoinPoint, this, this, new Object[] { baseQuickAdapter, view, Conversions.intObject(position) });
+        onItemChildClickAdvice(this, baseQuickAdapter, view, position, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Runs the click handling only when the user is logged in, otherwise starts the login
