@@ -105,9 +105,9 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
     private ScreenShotListenManager screenShotListenManager;
 
     static {
-        // This must run before anything reads ajc$tjp_0. Vector-from-resources support is switched
-        // on once per process, before any activity inflates a layout.
-        ajc$preClinit();
+        // This must run before anything reads unusualToServiceJoinPoint. Vector-from-resources
+        // support is switched on once per process, before any activity inflates a layout.
+        preClinit();
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
@@ -981,11 +981,11 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
      * This join point describes unusualToService for the login aspect. It is built once in the
      * static block, so it exists before any instance calls unusualToService.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart unusualToServiceJoinPoint;
 
-    private static void ajc$preClinit() {
+    private static void preClinit() {
         Factory factory = new Factory("BaseAppCompatActivity.java", BaseAppCompatActivity.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "unusualToService", "com.brisatia.qmppro.common.base.BaseAppCompatActivity", "", "", "", "void"), 888);
+        unusualToServiceJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "unusualToService", "com.brisatia.qmppro.common.base.BaseAppCompatActivity", "", "", "", "void"), 888);
     }
 
     private static final void unusualToServiceBody(BaseAppCompatActivity activity, JoinPoint joinPoint) {
@@ -994,7 +994,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
 
     @CheckLogin
     private void unusualToService() {
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+        JoinPoint makeJP = Factory.makeJP(unusualToServiceJoinPoint, this, this);
         unusualToServiceAdvice(this, makeJP, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
