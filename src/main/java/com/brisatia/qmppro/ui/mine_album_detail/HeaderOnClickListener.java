@@ -28,6 +28,6 @@ public final class HeaderOnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The clicked view is passed last, after the captured header views.
-        this.fragment._lambda$getHeaderView$2$MineAlbumDetailFragment(this.constraintLayout, this.constraintLayout2, this.imageView, this.textView, view);
+        this.fragment.onCancelEditClick(this.constraintLayout, this.constraintLayout2, this.imageView, this.textView, view);
     }
 }

@@ -244,7 +244,7 @@ public class MineAlbumDetailFragment extends BaseFragment implements MineAlbumDe
     /**
      * The cancel click of the header (HeaderOnClickListener).
      */
-    public void _lambda$getHeaderView$2$MineAlbumDetailFragment(ConstraintLayout uncheckCl, ConstraintLayout checkCl, ImageView sortIcon, TextView sortTv, View v) {
+    public void onCancelEditClick(ConstraintLayout uncheckCl, ConstraintLayout checkCl, ImageView sortIcon, TextView sortTv, View v) {
         uncheckCl.setVisibility(View.VISIBLE);
         checkCl.setVisibility(View.GONE);
         mPresenter.updateShowCheck(false);
