@@ -12,22 +12,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class HeaderOnClickListener implements View.OnClickListener {
     public final MineAlbumDetailFragment fragment;
-    public final ConstraintLayout constraintLayout;
-    public final ConstraintLayout constraintLayout2;
-    public final ImageView imageView;
-    public final TextView textView;
+    public final ConstraintLayout uncheckCl;
+    public final ConstraintLayout checkCl;
+    public final ImageView sortIcon;
+    public final TextView sortTv;
 
-    public HeaderOnClickListener(MineAlbumDetailFragment mineAlbumDetailFragment, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, TextView textView) {
-        this.fragment = mineAlbumDetailFragment;
-        this.constraintLayout = constraintLayout;
-        this.constraintLayout2 = constraintLayout2;
-        this.imageView = imageView;
-        this.textView = textView;
+    public HeaderOnClickListener(MineAlbumDetailFragment fragment, ConstraintLayout uncheckCl, ConstraintLayout checkCl, ImageView sortIcon, TextView sortTv) {
+        this.fragment = fragment;
+        this.uncheckCl = uncheckCl;
+        this.checkCl = checkCl;
+        this.sortIcon = sortIcon;
+        this.sortTv = sortTv;
     }
 
     @Override
     public final void onClick(View view) {
         // The clicked view is passed last, after the captured header views.
-        this.fragment.onCancelEditClick(this.constraintLayout, this.constraintLayout2, this.imageView, this.textView, view);
+        this.fragment.onCancelEditClick(this.uncheckCl, this.checkCl, this.sortIcon, this.sortTv, view);
     }
 }
