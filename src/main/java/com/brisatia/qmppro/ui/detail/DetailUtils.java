@@ -171,7 +171,7 @@ public class DetailUtils {
      * Order: the login SDK must be set up, then the signature must be a method, then the
      * annotation must be present (otherwise nothing runs). The body runs only when logged in.
      */
-    private static final void toBusinessDetailAdvice(final DetailUtils arg, Context context, String str, String str2, JoinPoint joinPoint, LoginFilterAspect loginFilterAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void toBusinessDetailAdvice(final DetailUtils detailUtils, Context context, String detailUrl, String name, JoinPoint joinPoint, LoginFilterAspect loginFilterAspect, ProceedingJoinPoint proceedingJoinPoint) {
         try {
             // 获取SDK加载类
             ILogin iLogin = LoginAssistant.getInstance().getiLogin();
@@ -194,7 +194,7 @@ public class DetailUtils {
             //如果当前没有登陆，则跳转到登陆页
             Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
             if (iLogin.isLogin(applicationContext)) {
-                toBusinessDetailBody(arg, context, str, str2, proceedingJoinPoint);
+                toBusinessDetailBody(detailUtils, context, detailUrl, name, proceedingJoinPoint);
             } else {
                 iLogin.login(applicationContext);
             }
@@ -209,7 +209,7 @@ public class DetailUtils {
         throw (T) th;
     }
 
-    private static final void toDetailAdvice(DetailUtils arg, Context context, String str, JoinPoint joinPoint, LoginFilterAspect loginFilterAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    private static final void toDetailAdvice(DetailUtils detailUtils, Context context, String detailUrl, JoinPoint joinPoint, LoginFilterAspect loginFilterAspect, ProceedingJoinPoint proceedingJoinPoint) {
         try {
             // 获取SDK加载类
             ILogin iLogin = LoginAssistant.getInstance().getiLogin();
@@ -232,7 +232,7 @@ public class DetailUtils {
             //如果当前没有登陆，则跳转到登陆页
             Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
             if (iLogin.isLogin(applicationContext)) {
-                toDetailBody(arg, context, str, proceedingJoinPoint);
+                toDetailBody(detailUtils, context, detailUrl, proceedingJoinPoint);
             } else {
                 iLogin.login(applicationContext);
             }
@@ -246,7 +246,7 @@ public class DetailUtils {
      * The ticket falls back to name and name falls back to ticket; if both are empty, both extras
      * are "". A non-empty URL must contain '?'.
      */
-    private static final void toBusinessDetailBody(final DetailUtils arg, Context context, String detailUrl, String name, JoinPoint joinPoint) {
+    private static final void toBusinessDetailBody(final DetailUtils detailUtils, Context context, String detailUrl, String name, JoinPoint joinPoint) {
         String ticket = "";
         if (!TextUtils.isEmpty(detailUrl)) {
             String[] split = detailUrl.split("[?]")[1].split("[&]");
@@ -274,7 +274,7 @@ public class DetailUtils {
     /**
      * An empty URL opens nothing. A non-empty one must contain '?'.
      */
-    private static final void toDetailBody(final DetailUtils arg, Context context, String detailUrl, JoinPoint joinPoint) {
+    private static final void toDetailBody(final DetailUtils detailUtils, Context context, String detailUrl, JoinPoint joinPoint) {
         if (TextUtils.isEmpty(detailUrl)) {
             return;
         }
