@@ -69,8 +69,8 @@ public class DetailChildVerticalAdapter extends CommonBaseAdapter {
      */
     private String type;
 
-    public DetailChildVerticalAdapter(Context context, List list, boolean z, String type) {
-        super(context, list, z);
+    public DetailChildVerticalAdapter(Context context, List list, boolean isOpenLoadMore, String type) {
+        super(context, list, isOpenLoadMore);
 
         this.type = type;
     }
