@@ -172,8 +172,8 @@ public class PartnerRender implements CommonHolderHelper.OnRenderListener<Partne
         // Missing values show "--". Only the first capital and capital-time entries are used, and
         // the time is passed through DateUtils.formatDashToPoint.
         funding.setText(TextUtils.isEmpty(bean.getPercent()) ? "--" : bean.getPercent());
-        pay.setText(bean.getCapital() == null || bean.getCapital().size() == 0 ? "--" : (CharSequence) bean.getCapital().get(0));
-        time.setText(bean.getCapitalTime() == null || bean.getCapitalTime().size() == 0 || TextUtils.isEmpty((CharSequence) bean.getCapitalTime().get(0)) ? "--" : DateUtils.formatDashToPoint((String) bean.getCapitalTime().get(0)));
+        pay.setText(bean.getCapital() == null || bean.getCapital().size() == 0 ? "--" : bean.getCapital().get(0));
+        time.setText(bean.getCapitalTime() == null || bean.getCapitalTime().size() == 0 || TextUtils.isEmpty(bean.getCapitalTime().get(0)) ? "--" : DateUtils.formatDashToPoint(bean.getCapitalTime().get(0)));
         return view;
     }
 }
