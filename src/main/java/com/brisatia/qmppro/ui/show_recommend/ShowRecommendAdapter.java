@@ -57,7 +57,7 @@ public class ShowRecommendAdapter extends BaseQuickAdapter<ShowRecommendedProduc
         // Recycled views may have been hidden by an earlier item without a grade
         gradleView.setVisibility(View.VISIBLE);
         // Grades 1 to 5 pick a star image. Any other value hides the image.
-        switch (Integer.valueOf(item.getProductGrade()).intValue()) {
+        switch (Integer.parseInt(item.getProductGrade())) {
             case 1:
                 gradleView.setImageResource(R.drawable.featured_one_star);
                 break;
