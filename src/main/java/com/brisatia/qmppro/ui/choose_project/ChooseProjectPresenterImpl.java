@@ -29,12 +29,12 @@ public class ChooseProjectPresenterImpl extends BasePresenterImpl implements Cho
     }
 
     @Override
-    public void getFirstData(String str) {
+    public void getFirstData(String searchValue) {
         // Reset to 0 so the pre-increment in getMoreData sends page 1, which makes the reply
         // replace the list instead of appending to it.
         page = 0;
         mSearchRequestBean = new SearchRequestBean();
-        mSearchRequestBean.setKeywords(str);
+        mSearchRequestBean.setKeywords(searchValue);
         mSearchRequestBean.setType(type == null ? "1" : type);
         // The adapter is created only once and reused by later searches.
         if (mAdapter == null) {
@@ -95,7 +95,7 @@ public class ChooseProjectPresenterImpl extends BasePresenterImpl implements Cho
     }
 
     @Override
-    public void setType(String str) {
-        this.type = str;
+    public void setType(String type) {
+        this.type = type;
     }
 }

@@ -245,8 +245,8 @@ public class PublishingDynamicsActivity extends BaseAppCompatActivity implements
     }
 
     @Override
-    public void showToast(String str) {
-        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+    public void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

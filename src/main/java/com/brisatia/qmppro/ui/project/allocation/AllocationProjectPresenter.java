@@ -109,7 +109,7 @@ public class AllocationProjectPresenter extends BasePresenterImpl implements All
 
 
     @Override
-    public void allocationProject(String str) {
+    public void allocationProject(String remark) {
         // Nothing to submit unless a row is checked.
         if(lastClickPosition == -1)
             return;
@@ -126,7 +126,7 @@ public class AllocationProjectPresenter extends BasePresenterImpl implements All
 
         submitAllocationProjectRequestBean = new SubmitAllocationProjectRequestBean();
         submitAllocationProjectRequestBean.setTicket(ticket);
-        submitAllocationProjectRequestBean.setRemark(str);
+        submitAllocationProjectRequestBean.setRemark(remark);
         submitAllocationProjectRequestBean.setAllocation_unionid(bean.getUnionid());
 
         // Only getMessage is read from the reply.
