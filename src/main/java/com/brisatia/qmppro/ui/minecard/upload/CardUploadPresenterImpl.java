@@ -168,9 +168,9 @@ public class CardUploadPresenterImpl extends BasePresenterImpl implements CardUp
                         // Code "0" means recognized. Each field takes the first recognized value,
                         // or "" when none was found.
                         if (TextUtils.equals(bean.getCode(), "0")) {
-                            mRequestBean = new ComimgUploadRequestBean(null, null, bean.getName().size() > 0 ? (String) bean.getName().get(0) : "", bean.getTel().size() > 0 ? (String) bean.getTel().get(0) : ""
-                                    , bean.getComp().size() > 0 ? (String) bean.getComp().get(0) : "", bean.getTitle().size() > 0 ? (String) bean.getTitle().get(0) : ""
-                                    , bean.getEmail().size() > 0 ? (String) bean.getEmail().get(0) : "", bean.getIm().size() > 0 ? (String) bean.getIm().get(0) : "");
+                            mRequestBean = new ComimgUploadRequestBean(null, null, bean.getName().size() > 0 ? bean.getName().get(0) : "", bean.getTel().size() > 0 ? bean.getTel().get(0) : ""
+                                    , bean.getComp().size() > 0 ? bean.getComp().get(0) : "", bean.getTitle().size() > 0 ? bean.getTitle().get(0) : ""
+                                    , bean.getEmail().size() > 0 ? bean.getEmail().get(0) : "", bean.getIm().size() > 0 ? bean.getIm().get(0) : "");
 
                             UploadImageRequestBean requestBean = new UploadImageRequestBean();
                             requestBean.setPic(picPaths.get(0));
