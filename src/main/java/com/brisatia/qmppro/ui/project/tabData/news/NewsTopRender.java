@@ -190,7 +190,7 @@ public class NewsTopRender implements CommonHolderHelper.OnRenderListener<TrendB
             }
             // This guards against indexes past the last name.
             if (value < bean.getPostData().size()) {
-                String content = (String) bean.getPostData().get(index);
+                String content = bean.getPostData().get(index);
                 // A name shaped like year年month月 becomes the year on one line and the month on the
                 // next, with 月 dropped.
                 return content.replace("年", "\n").replace("月", "");

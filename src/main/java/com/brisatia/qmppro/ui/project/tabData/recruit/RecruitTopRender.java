@@ -171,7 +171,7 @@ public class RecruitTopRender implements CommonHolderHelper.OnRenderListener<Tre
                 if (index == -1) {
                     return "";
                 } else if (value < data.getPostData().size()) {
-                    return ((String) data.getPostData().get(index)).replace("年", "\n").replace("月", "");
+                    return data.getPostData().get(index).replace("年", "\n").replace("月", "");
                 }
                 return "";
             });
