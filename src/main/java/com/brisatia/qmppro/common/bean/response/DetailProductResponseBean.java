@@ -493,15 +493,14 @@ public class DetailProductResponseBean implements Serializable{
         }
 
         /**
-         * Accessors for gwLinkGw. These method names are the bean's public API and play no part in
-         * parsing, because the JSON key comes only from the annotation on the field. Renaming them
-         * changes callers but not what is read.
+         * Accessors for gwLinkGw. They play no part in parsing, because the JSON key comes only
+         * from the annotation on the field.
          */
-        public String get_$MGwLinkGw327() {
+        public String getGwLinkGw() {
             return gwLinkGw;
         }
 
-        public void set_$MGwLinkGw327(String gwLinkGw) {
+        public void setGwLinkGw(String gwLinkGw) {
             this.gwLinkGw = gwLinkGw;
         }
 
