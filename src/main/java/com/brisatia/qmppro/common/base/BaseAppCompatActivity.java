@@ -107,7 +107,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
     static {
         // This must run before anything reads unusualToServiceJoinPoint. Vector-from-resources
         // support is switched on once per process, before any activity inflates a layout.
-        preClinit();
+        initJoinPoints();
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
@@ -983,7 +983,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
      */
     private static JoinPoint.StaticPart unusualToServiceJoinPoint;
 
-    private static void preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("BaseAppCompatActivity.java", BaseAppCompatActivity.class);
         unusualToServiceJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "unusualToService", "com.brisatia.qmppro.common.base.BaseAppCompatActivity", "", "", "", "void"), 888);
     }

@@ -156,10 +156,10 @@ public class DetailUtils {
 
     static {
         // Both static parts must exist before either public method runs.
-        preClinit();
+        initJoinPoints();
     }
 
-    private static void preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("DetailUtils.java", DetailUtils.class);
         // The advice's getMethod resolves the method from these names and parameter types, so they
         // must match the real signatures.

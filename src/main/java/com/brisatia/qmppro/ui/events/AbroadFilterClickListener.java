@@ -35,10 +35,10 @@ class AbroadFilterClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint;
 
     static {
-        preClinit();
+        initJoinPoints();
     }
 
-    private static void preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("EventLibraryFragment.java", AbroadFilterClickListener.class);
         // Built once when the class loads and reused by every click.
         clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.brisatia.qmppro.ui.events.AbroadFilterClickListener", "android.view.View", "view", "", "void"), 184);

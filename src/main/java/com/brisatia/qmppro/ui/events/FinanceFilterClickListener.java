@@ -36,10 +36,10 @@ class FinanceFilterClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint;
 
     static {
-        preClinit();
+        initJoinPoints();
     }
 
-    private static void preClinit() {
+    private static void initJoinPoints() {
         // Built once when the class loads. Every click reuses this static part to describe the
         // onClick execution.
         Factory factory = new Factory("EventLibraryFragment.java", FinanceFilterClickListener.class);

@@ -35,10 +35,10 @@ class MergerFilterClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint;
 
     static {
-        preClinit();
+        initJoinPoints();
     }
 
-    private static void preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("EventLibraryFragment.java", MergerFilterClickListener.class);
         // Built once when the class loads and reused by every click.
         clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.brisatia.qmppro.ui.events.MergerFilterClickListener", "android.view.View", "view", "", "void"), 220);

@@ -31,11 +31,11 @@ class BottomHintClickListener extends SingleClickListener {
    @CheckLogin
    protected void onSingleClick(View view) {
       JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
-      onSingleClick_aroundBody1$advice(this, view, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+      onSingleClickAdvice(this, view, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
    }
 
    // Runs the click only for a logged-in user, otherwise starts the login flow.
-   private static final void onSingleClick_aroundBody1$advice(BottomHintClickListener listener, View view, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+   private static final void onSingleClickAdvice(BottomHintClickListener listener, View view, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
       try {
          ILogin login = LoginAssistant.getInstance().getiLogin();
          if(login == null) {
@@ -54,34 +54,34 @@ class BottomHintClickListener extends SingleClickListener {
 
          Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
          if(login.isLogin(applicationContext)) {
-            onSingleClick_aroundBody0(listener, view, proceedingJoinPoint);
+            onSingleClickBody(listener, view, proceedingJoinPoint);
          } else {
             // Not logged in: only the login flow starts, and the editor stays closed.
             login.login(applicationContext);
          }
       } catch (Throwable throwable) {
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
    }
 
    static {
-      preClinit();
+      initJoinPoints();
    }
 
    BottomHintClickListener(NewsCommentFragment fragment) {
       this.fragment = fragment;
    }
 
-   private static void preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("NewsCommentFragment.java", BottomHintClickListener.class);
       clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.BottomHintClickListener", "android.view.View", "v", "", "void"), 356);
    }
 
-   private static final void onSingleClick_aroundBody0(BottomHintClickListener listener, View view, JoinPoint joinPoint) {
+   private static final void onSingleClickBody(BottomHintClickListener listener, View view, JoinPoint joinPoint) {
       listener.fragment.editCommentView(listener.fragment.bottomHintView.getText().toString());
    }
 
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

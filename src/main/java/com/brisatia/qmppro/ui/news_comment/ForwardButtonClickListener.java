@@ -33,11 +33,11 @@ class ForwardButtonClickListener extends SingleClickListener {
    @CheckLogin
    protected void onSingleClick(View view) {
       JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
-      onSingleClick_aroundBody1$advice(this, view, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+      onSingleClickAdvice(this, view, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
    }
 
    // Runs the click only for a logged-in user, otherwise starts the login flow.
-   private static final void onSingleClick_aroundBody1$advice(ForwardButtonClickListener listener, View view, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+   private static final void onSingleClickAdvice(ForwardButtonClickListener listener, View view, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
       try {
          ILogin login = LoginAssistant.getInstance().getiLogin();
          if(login == null) {
@@ -56,35 +56,35 @@ class ForwardButtonClickListener extends SingleClickListener {
 
          Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
          if(login.isLogin(applicationContext)) {
-            onSingleClick_aroundBody0(listener, view, proceedingJoinPoint);
+            onSingleClickBody(listener, view, proceedingJoinPoint);
          } else {
             // Not logged in: the login flow starts, and neither the event nor the forward happens.
             login.login(applicationContext);
          }
       } catch (Throwable throwable) {
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
    }
 
    static {
-      preClinit();
+      initJoinPoints();
    }
 
    ForwardButtonClickListener(NewsCommentFragment fragment) {
       this.fragment = fragment;
    }
 
-   private static void preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("NewsCommentFragment.java", ForwardButtonClickListener.class);
       clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.ForwardButtonClickListener", "android.view.View", "v", "", "void"), 373);
    }
 
-   private static final void onSingleClick_aroundBody0(ForwardButtonClickListener listener, View view, JoinPoint joinPoint) {
+   private static final void onSingleClickBody(ForwardButtonClickListener listener, View view, JoinPoint joinPoint) {
       MobclickAgent.onEvent(listener.fragment.mActivity, "newsdetail_func_click", "资讯详情页_转发操作次数");
       listener.fragment.mPresenter.toForward();
    }
 
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

@@ -31,11 +31,11 @@ class ForwardEmptyViewClickListener extends SingleClickListener {
    @CheckLogin
    protected void onSingleClick(View view) {
       JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
-      onSingleClick_aroundBody1$advice(this, view, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+      onSingleClickAdvice(this, view, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
    }
 
    // Runs the click only for a logged-in user, otherwise starts the login flow.
-   private static final void onSingleClick_aroundBody1$advice(ForwardEmptyViewClickListener listener, View view, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+   private static final void onSingleClickAdvice(ForwardEmptyViewClickListener listener, View view, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
       try {
          ILogin login = LoginAssistant.getInstance().getiLogin();
          if(login == null) {
@@ -54,35 +54,35 @@ class ForwardEmptyViewClickListener extends SingleClickListener {
 
          Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
          if(login.isLogin(applicationContext)) {
-            onSingleClick_aroundBody0(listener, view, proceedingJoinPoint);
+            onSingleClickBody(listener, view, proceedingJoinPoint);
          } else {
             // Not logged in: the login flow starts and the forward is skipped.
             login.login(applicationContext);
          }
       } catch (Throwable throwable) {
          // The original throwable propagates unwrapped, including checked ones.
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
    }
 
    static {
-      preClinit();
+      initJoinPoints();
    }
 
    ForwardEmptyViewClickListener(NewsCommentFragment fragment) {
       this.fragment = fragment;
    }
 
-   private static void preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("NewsCommentFragment.java", ForwardEmptyViewClickListener.class);
       clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.news_comment.ForwardEmptyViewClickListener", "android.view.View", "v", "", "void"), 868);
    }
 
-   private static final void onSingleClick_aroundBody0(ForwardEmptyViewClickListener listener, View view, JoinPoint joinPoint) {
+   private static final void onSingleClickBody(ForwardEmptyViewClickListener listener, View view, JoinPoint joinPoint) {
       listener.fragment.mPresenter.toForward();
    }
 
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

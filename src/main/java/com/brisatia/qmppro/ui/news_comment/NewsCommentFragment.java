@@ -189,14 +189,14 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
     private String mediaSourceId;
 
     static {
-        preClinit();
+        initJoinPoints();
     }
 
     /**
      * Builds the join point descriptions for the four login-checked methods once, at class load;
      * every click then reuses its static part.
      */
-    private static void preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("NewsCommentFragment.java", NewsCommentFragment.class);
         likeClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("0", "onLikeClick", "com.brisatia.qmppro.ui.news_comment.NewsCommentFragment",
@@ -220,17 +220,17 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
     @CheckLogin
     void onLikeClick() {
         JoinPoint joinPoint = Factory.makeJP(likeClickJoinPoint, this, this);
-        onLikeClick_aroundBody1$advice(this, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        onLikeClickAdvice(this, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final void onLikeClick_aroundBody0(NewsCommentFragment fragment, JoinPoint joinPoint) {
+    private static final void onLikeClickBody(NewsCommentFragment fragment, JoinPoint joinPoint) {
         MobclickAgent.onEvent(fragment.mActivity, "newsdetail_func_click", "资讯详情页_点赞操作次数");
         AppDotUtil.getInstance().insertData("300005");
         fragment.mPresenter.touchLikeView();
     }
 
     // Runs the method only for a logged-in user, otherwise starts the login flow.
-    private static final void onLikeClick_aroundBody1$advice(NewsCommentFragment fragment, JoinPoint joinPoint,
+    private static final void onLikeClickAdvice(NewsCommentFragment fragment, JoinPoint joinPoint,
             LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         try {
             ILogin login = LoginAssistant.getInstance().getiLogin();
@@ -248,7 +248,7 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
             }
             Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
             if (login.isLogin(applicationContext)) {
-                onLikeClick_aroundBody0(fragment, proceedingJoinPoint);
+                onLikeClickBody(fragment, proceedingJoinPoint);
             } else {
                 // Not logged in: the login flow starts and the like itself is skipped.
                 login.login(applicationContext);
@@ -256,7 +256,7 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
         } catch (Throwable throwable) {
             // Rethrows the original Throwable without wrapping, including checked ones this method
             // does not declare.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -306,14 +306,14 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
     @CheckLogin
     public void collection() {
         JoinPoint joinPoint = Factory.makeJP(collectionJoinPoint, this, this);
-        collection_aroundBody3$advice(this, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        collectionAdvice(this, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final void collection_aroundBody2(NewsCommentFragment fragment, JoinPoint joinPoint) {
+    private static final void collectionBody(NewsCommentFragment fragment, JoinPoint joinPoint) {
         fragment.mPresenter.collection(fragment.title);
     }
 
-    private static final void collection_aroundBody3$advice(NewsCommentFragment fragment, JoinPoint joinPoint,
+    private static final void collectionAdvice(NewsCommentFragment fragment, JoinPoint joinPoint,
             LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         try {
             ILogin login = LoginAssistant.getInstance().getiLogin();
@@ -329,12 +329,12 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
             }
             Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
             if (login.isLogin(applicationContext)) {
-                collection_aroundBody2(fragment, proceedingJoinPoint);
+                collectionBody(fragment, proceedingJoinPoint);
             } else {
                 login.login(applicationContext);
             }
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -345,14 +345,14 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
     @OnClick(R.id.news_media_subscribe)
     void onSubscribeClick() {
         JoinPoint joinPoint = Factory.makeJP(subscribeClickJoinPoint, this, this);
-        onSubscribeClick_aroundBody5$advice(this, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        onSubscribeClickAdvice(this, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final void onSubscribeClick_aroundBody4(NewsCommentFragment fragment, JoinPoint joinPoint) {
+    private static final void onSubscribeClickBody(NewsCommentFragment fragment, JoinPoint joinPoint) {
         fragment.mPresenter.subscribe();
     }
 
-    private static final void onSubscribeClick_aroundBody5$advice(NewsCommentFragment fragment, JoinPoint joinPoint,
+    private static final void onSubscribeClickAdvice(NewsCommentFragment fragment, JoinPoint joinPoint,
             LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         try {
             ILogin login = LoginAssistant.getInstance().getiLogin();
@@ -368,12 +368,12 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
             }
             Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
             if (login.isLogin(applicationContext)) {
-                onSubscribeClick_aroundBody4(fragment, proceedingJoinPoint);
+                onSubscribeClickBody(fragment, proceedingJoinPoint);
             } else {
                 login.login(applicationContext);
             }
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -385,16 +385,16 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
     @OnClick(R.id.news_media_cl)
     void onMediaClick() {
         JoinPoint joinPoint = Factory.makeJP(mediaClickJoinPoint, this, this);
-        onMediaClick_aroundBody7$advice(this, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        onMediaClickAdvice(this, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final void onMediaClick_aroundBody6(NewsCommentFragment fragment, JoinPoint joinPoint) {
+    private static final void onMediaClickBody(NewsCommentFragment fragment, JoinPoint joinPoint) {
         Intent intent = new Intent(fragment.mActivity, MediaThemeActivity.class);
         intent.putExtra("media_source_id", fragment.mediaSourceId);
         fragment.startActivity(intent);
     }
 
-    private static final void onMediaClick_aroundBody7$advice(NewsCommentFragment fragment, JoinPoint joinPoint,
+    private static final void onMediaClickAdvice(NewsCommentFragment fragment, JoinPoint joinPoint,
             LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         try {
             ILogin login = LoginAssistant.getInstance().getiLogin();
@@ -410,12 +410,12 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
             }
             Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
             if (login.isLogin(applicationContext)) {
-                onMediaClick_aroundBody6(fragment, proceedingJoinPoint);
+                onMediaClickBody(fragment, proceedingJoinPoint);
             } else {
                 login.login(applicationContext);
             }
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -1113,9 +1113,9 @@ public class NewsCommentFragment extends BaseFragment implements NewsCommentCont
 
     /**
      * Throws any Throwable without wrapping. The declared RuntimeException return type only lets
-     * callers write "throw rethrow$(...)".
+     * callers write "throw rethrow(...)".
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

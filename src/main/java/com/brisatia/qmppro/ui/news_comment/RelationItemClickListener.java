@@ -40,11 +40,11 @@ class RelationItemClickListener implements BaseQuickAdapter.OnItemClickListener 
    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
       // position is boxed so the join point carries all three arguments.
       JoinPoint joinPoint = Factory.makeJP(itemClickJoinPoint, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
-      onItemClick_aroundBody1$advice(this, adapter, view, position, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+      onItemClickAdvice(this, adapter, view, position, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
    }
 
    // Runs the click only for a logged-in user, otherwise starts the login flow.
-   private static final void onItemClick_aroundBody1$advice(RelationItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+   private static final void onItemClickAdvice(RelationItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
       try {
          ILogin login = LoginAssistant.getInstance().getiLogin();
          if(login == null) {
@@ -62,30 +62,30 @@ class RelationItemClickListener implements BaseQuickAdapter.OnItemClickListener 
 
          Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
          if(login.isLogin(applicationContext)) {
-            onItemClick_aroundBody0(listener, adapter, view, position, proceedingJoinPoint);
+            onItemClickBody(listener, adapter, view, position, proceedingJoinPoint);
          } else {
             // Not logged in: the login flow starts, and the popup stays open with nothing opened.
             login.login(applicationContext);
          }
       } catch (Throwable throwable) {
-         throw rethrow$(throwable);
+         throw rethrow(throwable);
       }
    }
 
    static {
-      preClinit();
+      initJoinPoints();
    }
 
    RelationItemClickListener(NewsCommentFragment fragment) {
       this.fragment = fragment;
    }
 
-   private static void preClinit() {
+   private static void initJoinPoints() {
       Factory factory = new Factory("NewsCommentFragment.java", RelationItemClickListener.class);
       itemClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onItemClick", "com.brisatia.qmppro.ui.news_comment.RelationItemClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 285);
    }
 
-   private static final void onItemClick_aroundBody0(RelationItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
+   private static final void onItemClickBody(RelationItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
       RelationBean bean = (RelationBean)adapter.getItem(position);
       if(bean instanceof ThemeArrBean) {
          ThemeArrBean themeBean = (ThemeArrBean)bean;
@@ -103,7 +103,7 @@ class RelationItemClickListener implements BaseQuickAdapter.OnItemClickListener 
       listener.fragment.mWindow.dismiss();
    }
 
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

@@ -30,10 +30,10 @@ class RecommendFooterClickListener extends SingleClickListener {
 
     static {
         // The static part must exist before the first click builds a join point from it.
-        initStaticParts();
+        initJoinPoints();
     }
 
-    private static void initStaticParts() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ShowRecommendFragment.java", RecommendFooterClickListener.class);
         clickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "onSingleClick",

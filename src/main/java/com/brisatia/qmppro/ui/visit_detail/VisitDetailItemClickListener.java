@@ -42,10 +42,10 @@ class VisitDetailItemClickListener implements BaseQuickAdapter.OnItemClickListen
 
     static {
         // The static part has to exist before the first click builds a join point from it.
-        initStaticParts();
+        initJoinPoints();
     }
 
-    private static void initStaticParts() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("VisitDetailPresenterImpl.java", VisitDetailItemClickListener.class);
         itemClickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onItemClick", "com.brisatia.qmppro.ui.visit_detail.VisitDetailItemClickListener", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 82);
     }

@@ -29,10 +29,10 @@ class FinancingNeedEyeClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint = null;
 
     static {
-        preClinit();
+        initJoinPoints();
     }
 
-    private static void preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ProjectDetailFragment.java", FinancingNeedEyeClickListener.class);
         clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.brisatia.qmppro.ui.detail.project.FinancingNeedEyeClickListener", "android.view.View", "view", "", "void"), 687);
     }

@@ -32,10 +32,10 @@ class UploadBpClickListener extends SingleClickListener {
     private static JoinPoint.StaticPart clickJoinPoint = null;
 
     static {
-        preClinit();
+        initJoinPoints();
     }
 
-    private static void preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ProjectDetailFragment.java", UploadBpClickListener.class);
         clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.detail.project.UploadBpClickListener", "android.view.View", "v", "", "void"), 714);
     }

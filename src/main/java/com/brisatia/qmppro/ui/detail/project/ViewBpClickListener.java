@@ -34,10 +34,10 @@ class ViewBpClickListener extends SingleClickListener {
     final ProjectDetailFragment fragment;
 
     static {
-        preClinit();
+        initJoinPoints();
     }
 
-    private static void preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ProjectDetailFragment.java", ViewBpClickListener.class);
         clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.detail.project.ViewBpClickListener", "android.view.View", "v", "", "void"), 748);
     }

@@ -35,11 +35,11 @@ class FeedItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
 
     static {
         // The method description is built once per class and shared by every click's join point.
-        preClinit();
+        initJoinPoints();
     }
 
     // Describes onItemChildClick for the login-check aspect
-    private static void preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("WindSoundPresenterImpl.java", FeedItemChildClickListener.class);
         itemChildClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onItemChildClick",

@@ -30,10 +30,10 @@ class IdentityFooterClickListener extends SingleClickListener {
     final WindSoundFragment fragment;
 
     static {
-        preClinit();
+        initJoinPoints();
     }
 
-    private static void preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("WindSoundFragment.java", IdentityFooterClickListener.class);
         clickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "onSingleClick",

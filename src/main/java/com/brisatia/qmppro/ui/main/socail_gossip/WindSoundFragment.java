@@ -91,13 +91,13 @@ public class WindSoundFragment extends BaseFragment implements WindSoundContract
     private boolean isFromHome;
 
     static {
-        preClinit();
+        initJoinPoints();
     }
 
     /**
      * Runs once per class load. Every click builds its join point from this shared static part.
      */
-    private static void preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("WindSoundFragment.java", WindSoundFragment.class);
         fabClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("0", "onFabClick",

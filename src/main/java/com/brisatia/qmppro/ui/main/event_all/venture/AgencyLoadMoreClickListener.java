@@ -75,13 +75,13 @@ class AgencyLoadMoreClickListener extends SingleClickListener {
         }
     }
 
-    private static void preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("VentureFragment.java", AgencyLoadMoreClickListener.class);
         clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.main.event_all.venture.AgencyLoadMoreClickListener", "android.view.View", "v", "", "void"), 874);
     }
 
     static {
-        preClinit();
+        initJoinPoints();
     }
 
     AgencyLoadMoreClickListener(VentureFragment fragment, boolean isLoadMore) {

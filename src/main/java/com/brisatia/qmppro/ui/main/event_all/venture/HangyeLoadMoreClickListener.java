@@ -75,13 +75,13 @@ class HangyeLoadMoreClickListener extends SingleClickListener {
         }
     }
 
-    private static void preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("VentureFragment.java", HangyeLoadMoreClickListener.class);
         clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.main.event_all.venture.HangyeLoadMoreClickListener", "android.view.View", "v", "", "void"), 785);
     }
 
     static {
-        preClinit();
+        initJoinPoints();
     }
 
     HangyeLoadMoreClickListener(VentureFragment fragment, boolean isLoadMore) {

@@ -75,13 +75,13 @@ class PersonLoadMoreClickListener extends SingleClickListener {
         }
     }
 
-    private static void preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("VentureFragment.java", PersonLoadMoreClickListener.class);
         clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.main.event_all.venture.PersonLoadMoreClickListener", "android.view.View", "v", "", "void"), 845);
     }
 
     static {
-        preClinit();
+        initJoinPoints();
     }
 
     PersonLoadMoreClickListener(VentureFragment fragment, boolean isLoadMore) {

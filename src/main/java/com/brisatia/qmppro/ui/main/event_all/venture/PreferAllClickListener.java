@@ -75,13 +75,13 @@ class PreferAllClickListener extends SingleClickListener {
         }
     }
 
-    private static void preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("VentureFragment.java", PreferAllClickListener.class);
         clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.main.event_all.venture.PreferAllClickListener", "android.view.View", "v", "", "void"), 692);
     }
 
     static {
-        preClinit();
+        initJoinPoints();
     }
 
     PreferAllClickListener(VentureFragment fragment) {

@@ -75,13 +75,13 @@ class RaceLoadMoreClickListener extends SingleClickListener {
         }
     }
 
-    private static void preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("VentureFragment.java", RaceLoadMoreClickListener.class);
         clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.main.event_all.venture.RaceLoadMoreClickListener", "android.view.View", "v", "", "void"), 764);
     }
 
     static {
-        preClinit();
+        initJoinPoints();
     }
 
     RaceLoadMoreClickListener(VentureFragment fragment, boolean isLoadMore) {

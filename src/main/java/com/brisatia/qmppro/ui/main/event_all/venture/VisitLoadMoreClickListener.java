@@ -75,13 +75,13 @@ class VisitLoadMoreClickListener extends SingleClickListener {
         }
     }
 
-    private static void preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("VentureFragment.java", VisitLoadMoreClickListener.class);
         clickJoinPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.main.event_all.venture.VisitLoadMoreClickListener", "android.view.View", "v", "", "void"), 807);
     }
 
     static {
-        preClinit();
+        initJoinPoints();
     }
 
     VisitLoadMoreClickListener(VentureFragment fragment, boolean isLoadMore) {

@@ -29,22 +29,22 @@ class ProductBkClickListener extends SingleClickListener {
         this.productBk = productBk;
     }
 
-    private static JoinPoint.StaticPart clickStaticPart = null;
+    private static JoinPoint.StaticPart clickJoinPoint = null;
 
     static {
         // Runs once when the class loads, so every click reuses the same static part.
-        initStaticPart();
+        initJoinPoints();
     }
 
-    private static void initStaticPart() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("ProjectIntroducePresenterImpl.java", ProductBkClickListener.class);
-        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.detail.project.child.introduce.ProductBkClickListener", "android.view.View", "v", "", "void"), 1159);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onSingleClick", "com.brisatia.qmppro.ui.detail.project.child.introduce.ProductBkClickListener", "android.view.View", "v", "", "void"), 1159);
     }
 
     @Override
     @CheckLogin
     protected void onSingleClick(View v) {
-        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
         checkLoginAdvice(this, v, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
