@@ -110,10 +110,9 @@ public class ProjectDetailFragment extends BaseFragment implements ProjectDetail
     public static final String TAB_STR_NEWS = "新闻";
 
     /**
-     * Must equal the request code used by the BP upload click (3301), or onActivityResult ignores
-     * the chosen BP.
+     * The request code of the BP upload click; onActivityResult acts on the chosen BP only for it.
      */
-    private static final int PROJECT_DETAIL_BP_REQUEST_CODE = 3301;
+    static final int PROJECT_DETAIL_BP_REQUEST_CODE = 3301;
 
     ProjectDetailContract.Presenter mPresenter;
 

@@ -52,8 +52,7 @@ class UploadBpClickListener extends SingleClickListener {
      * code.
      */
     private static final void onSingleClickBody(UploadBpClickListener listener, View view, JoinPoint joinPoint) {
-        // 3301: the fragment's BP selection request code
-        listener.fragment.startActivityForResult(new Intent(listener.fragment.mActivity, BpSelectedActivity.class), 3301);
+        listener.fragment.startActivityForResult(new Intent(listener.fragment.mActivity, BpSelectedActivity.class), ProjectDetailFragment.PROJECT_DETAIL_BP_REQUEST_CODE);
     }
 
     UploadBpClickListener(ProjectDetailFragment projectDetailFragment) {
