@@ -388,7 +388,7 @@ public class PublishingDynamicsActivity extends BaseAppCompatActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // 23 is REQUEST_CODE_CHOOSE. The codes 111/112 carry a relation node. The codes 1111/1234
         // carry an industry tag string, which is wrapped in a NodeBean holding only type and text.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             List<String> mSelected = Matisse.obtainPathResult(data);
             mPresenter.refreshImagesData(mSelected);
         } else if (requestCode == 111 && resultCode == 112) {
