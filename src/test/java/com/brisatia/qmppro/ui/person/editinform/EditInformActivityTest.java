@@ -48,6 +48,12 @@ public class EditInformActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // What another thread posts late (a reply, an image load) runs in this test, not in the
+        // next one's setup.
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
         mServer.close();
     }
 
