@@ -19,7 +19,7 @@ import com.wukangjie.spinner.NiceSpinner;
 public class NearSearchActivity_ViewBinding implements Unbinder {
   private NearSearchActivity target;
 
-  private View clearViewView;
+  private View clearView;
 
   private View cityClickView;
 
@@ -44,7 +44,7 @@ public class NearSearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.search_clear, "field 'clear' and method 'onClearView'");
     target.clear = Utils.castView(view, R.id.search_clear, "field 'clear'", ImageView.class);
     // Click views are kept so unbind can remove their listeners.
-    clearViewView = view;
+    clearView = view;
     // The debouncing listener ignores rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class NearSearchActivity_ViewBinding implements Unbinder {
     target.editText = null;
     target.clear = null;
 
-    clearViewView.setOnClickListener(null);
-    clearViewView = null;
+    clearView.setOnClickListener(null);
+    clearView = null;
     cityClickView.setOnClickListener(null);
     cityClickView = null;
     cancelClickView.setOnClickListener(null);
