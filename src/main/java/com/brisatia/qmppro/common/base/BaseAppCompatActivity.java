@@ -224,8 +224,8 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
 
     @Override
     public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
-        // Both keys are consumed here and never reach the system handler. Back finishes this
-        // activity directly.
+        // Both keys are consumed here and never reach the system handler. Back goes through
+        // onBackPressed, so the fragments and the delegate handle it before the activity closes.
         if (keyCode == KeyEvent.KEYCODE_HOME) {
             try {
                 Intent intent = new Intent("android.intent.action.MAIN");
@@ -237,7 +237,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
             //注意此处直接返回true，那么系统就不会处理这个按键事件了
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finish();
+            onBackPressed();
             return true;
             //注意此处直接返回true，那么系统就不会处理这个按键事件了
         }

@@ -1,7 +1,11 @@
 package com.brisatia.qmppro.ui.share;
 
-import android.content.Intent;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.ui.ScreenTexts;
 
 import org.junit.Test;
@@ -24,5 +28,21 @@ public class DynamicsShareActivityTest {
                 .putExtra("dynamics_share_bean", bean);
         DynamicsShareActivity activity = Robolectric.buildActivity(DynamicsShareActivity.class, intent).setup().get();
         ScreenTexts.await(activity, "分享卡片", "小鱼", "今天发布了新产品");
+    }
+
+    @Test
+    public void backKeyStopsTheCardLoadersBeforeClosing() throws Exception {
+        DynamicsShareBean bean = new DynamicsShareBean();
+        bean.setTitle("小鱼");
+        bean.setContent("今天发布了新产品");
+        bean.setTime("2020-05-01 10:00:00");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicsShareActivity.class)
+                .putExtra("dynamics_share_bean", bean);
+        DynamicsShareActivity activity = Robolectric.buildActivity(DynamicsShareActivity.class, intent).setup().get();
+        DynamicsShareFragment fragment = (DynamicsShareFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(fragment.isBack);
+        assertTrue(activity.isFinishing());
     }
 }
