@@ -60,8 +60,9 @@ public class EditThemeSelectionActivity extends BaseAppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Both run on every resume. The adapters are rebuilt and both lists are reloaded from the
-        // stored preferences.
+        // Both run on the first resume only. A later resume keeps the edited lists, which are
+        // stored only in finish().
+        if (checkAdapter != null) return;
         initView();
         initData();
     }
