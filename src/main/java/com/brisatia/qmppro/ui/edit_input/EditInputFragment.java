@@ -74,11 +74,11 @@ public class EditInputFragment extends BaseFragment implements EditInputContract
         mValue = mEditText.getText().toString();
         String type = requireArguments().getString("edit_input_type");
         String filed;
-        // A switch on a String throws NullPointerException if edit_input_type is missing. The name
-        // type and any unknown type both send an empty field name.
+        // A switch on a String throws NullPointerException if edit_input_type is missing. An
+        // unknown type sends an empty field name.
         switch (type) {
             case "edit_input_type_name":
-                filed = "";
+                filed = "name";
                 break;
             case "edit_input_type_email":
                 filed = "email";

@@ -20,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 @RunWith(RobolectricTestRunner.class)
 public class EditInputActivityTest {
     @Rule
@@ -47,6 +50,31 @@ public class EditInputActivityTest {
             }
             assertEquals(1215, shadowOf(activity).getResultCode());
             assertEquals("投资总监", shadowOf(activity).getResultIntent().getStringExtra("edit_input_value"));
+        }
+    }
+
+    @Test
+    public void savesTheNewNameUnderItsField() throws Exception {
+        ScreenTexts.reply(folder.getRoot().toPath(), "User/updateUserProfile", "{\"status\":0,\"data\":{}}");
+        SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u9");
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try (ApiStandIn ignored = new ApiStandIn(folder.getRoot().toPath())) {
+            // As the user's own data page opens it for the name.
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditInputActivity.class)
+                    .putExtra("edit_input_title", "姓名")
+                    .putExtra("edit_input_ticket", "pt9")
+                    .putExtra("edit_input_type", "edit_input_type_name")
+                    .putExtra("edit_input_value", "林远");
+            EditInputActivity activity = Robolectric.buildActivity(EditInputActivity.class, intent).setup().get();
+            ScreenTexts.await(activity, "姓名", "林远");
+
+            ((EditText) activity.findViewById(R.id.edit_inform_edit)).setText("林远山");
+            activity.findViewById(R.id.right_tv).performClick();
+            ScreenTexts.awaitRequest(printed, "POST /User/updateUserProfile ", "\"field\":\"name\"", "\"value\":\"林远山\"");
+        } finally {
+            System.setOut(out);
         }
     }
 }
