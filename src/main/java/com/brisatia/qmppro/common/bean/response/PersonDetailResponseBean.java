@@ -423,6 +423,8 @@ public class PersonDetailResponseBean implements Serializable {
             private String mStartTime;
             @SerializedName("end_time")
             private String mEndTime;
+            @SerializedName("description")
+            private String mDescription;
             private boolean isEditing;
 
             public String getId() {
@@ -471,6 +473,14 @@ public class PersonDetailResponseBean implements Serializable {
 
             public void setEndTime(String endTime) {
                 mEndTime = endTime;
+            }
+
+            public String getDescription() {
+                return mDescription;
+            }
+
+            public void setDescription(String description) {
+                mDescription = description;
             }
 
             public boolean isEditing() {

@@ -72,6 +72,7 @@ public class EditEduPresenter extends BasePresenterImpl implements EditInformCon
         eduBean.setXueli(xueli);
         eduBean.setStartTime(startTime);
         eduBean.setEndTime(endTime);
+        eduBean.setDescription(description);
 
         if (notSubmit) {
             returnResult(true);
@@ -86,8 +87,6 @@ public class EditEduPresenter extends BasePresenterImpl implements EditInformCon
             bean.setXueli(xueli);
             bean.setStartDate(startTime);
             bean.setEndDate(endTime);
-            // The description goes only into the request and is not set on eduBean, so
-            // returnResult does not carry it.
             bean.setDescription(description);
 
             operatePersonEduExp(bean);

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.brisatia.qmppro.R;
+import com.brisatia.qmppro.common.bean.response.PersonDetailResponseBean;
 import com.brisatia.qmppro.common.utils.SPrefUtils;
 import com.brisatia.qmppro.net.ApiStandIn;
 import com.brisatia.qmppro.ui.ScreenTexts;
@@ -120,5 +122,24 @@ public class EditInformActivityTest {
             Thread.sleep(25);
         }
         assertEquals(101, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void handsBackAnEducationEntryWithItsDescription() throws Exception {
+        // Not submitted: the entry only goes back to the caller.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditInformActivity.class)
+                .putExtra("title", "教育经历")
+                .putExtra("type", "edu")
+                .putExtra("value", "{\"id\":\"e1\",\"school\":\"示例大学\",\"zhuanye\":\"金融\",\"xueli\":\"本科\",\"start_time\":\"2010.9\",\"end_time\":\"2014.6\"}")
+                .putExtra("ticket", "t1")
+                .putExtra("eidt_inform_no_submit", true);
+        EditInformActivity screen = Robolectric.buildActivity(EditInformActivity.class, intent).setup().get();
+        ScreenTexts.await(screen, "我的教育经历", "示例大学", "金融");
+        ((TextView) screen.findViewById(R.id.edit_inform_form_edit)).setText("获校级奖学金");
+        screen.findViewById(R.id.edit_inform_form_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(101, shadowOf(screen).getResultCode());
+        assertEquals("获校级奖学金", ((PersonDetailResponseBean.ListBean.EduExpBean) shadowOf(screen)
+                .getResultIntent().getSerializableExtra("value")).getDescription());
     }
 }
