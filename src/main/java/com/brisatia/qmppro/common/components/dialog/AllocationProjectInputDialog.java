@@ -80,13 +80,15 @@ public class AllocationProjectInputDialog extends DialogFragment {
         getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                // A dismissal after a submit only clears the flag. A later dismissal of the same
-                // instance then reports onDismiss again.
+                // Runs when the dialog is cancelled (outside touch, back). A dismissal after a
+                // submit only clears the flag. This listener takes the place of the fragment's own,
+                // so the fragment is removed here as well; else its onStart shows the dialog again.
                 if(listener!=null&&!clickSubmit){
                     listener.onDismiss();
                 }else {
                     clickSubmit=false;
                 }
+                AllocationProjectInputDialog.this.onDismiss(dialog);
             }
         });
 
