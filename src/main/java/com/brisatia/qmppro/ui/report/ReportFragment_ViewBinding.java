@@ -32,8 +32,8 @@ public class ReportFragment_ViewBinding implements Unbinder {
                 SlidingTabLayout.class);
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.report_view_pager, "field 'mViewPager'",
                 ViewPager.class);
-        // The tab_edit view is kept in editClickView so unbind() can detach its listener later.
-        view = Utils.findRequiredView(source, R.id.tab_edit, "method 'onEditClick'");
+        // The ll_edit view is kept in editClickView so unbind() can detach its listener later.
+        view = Utils.findRequiredView(source, R.id.ll_edit, "method 'onEditClick'");
         editClickView = view;
         // DebouncingOnClickListener drops taps that follow too closely after one already handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class ReportFragment_ViewBinding implements Unbinder {
                 target.onEditClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.search_bar_view, "method 'onSearchClick'");
+        view = Utils.findRequiredView(source, R.id.ll_search, "method 'onSearchClick'");
         searchClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
