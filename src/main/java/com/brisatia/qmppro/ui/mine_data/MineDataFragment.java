@@ -157,8 +157,7 @@ public class MineDataFragment extends BaseFragment implements MineDataContract.V
         // Result 1001 is set for every returned result, whatever its request or outcome.
         mActivity.setResult(1001);
         // 1215 is the text editor's result code. The request code picks the field: 1116 position,
-        // 1117 WeChat (also saved to preferences), 1118 email. For 1119 (name) nothing is updated
-        // here.
+        // 1117 WeChat (also saved to preferences), 1118 email, 1119 name.
         if (resultCode == 1215) {
             String result = data.getStringExtra("edit_input_value");
             switch (requestCode) {
@@ -174,6 +173,7 @@ public class MineDataFragment extends BaseFragment implements MineDataContract.V
                     initEmail(result);
                     break;
                 case 1119:
+                    initName(result);
                     break;
             }
         }
