@@ -34,12 +34,7 @@ public class EditInputActivityTest {
         SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u9");
         try (ApiStandIn ignored = new ApiStandIn(folder.getRoot().toPath())) {
             // As the user's own person page opens it for the position.
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditInputActivity.class)
-                    .putExtra("edit_input_title", "职位")
-                    .putExtra("edit_input_ticket", "pt9")
-                    .putExtra("edit_input_type", "edit_input_type_position")
-                    .putExtra("edit_input_value", "投资经理");
-            EditInputActivity activity = Robolectric.buildActivity(EditInputActivity.class, intent).setup().get();
+            EditInputActivity activity = open("职位", "edit_input_type_position", "投资经理");
             ScreenTexts.await(activity, "职位", "投资经理");
 
             ((EditText) activity.findViewById(R.id.edit_inform_edit)).setText("投资总监");
@@ -62,12 +57,7 @@ public class EditInputActivityTest {
         System.setOut(new PrintStream(printed, true, "UTF-8"));
         try (ApiStandIn ignored = new ApiStandIn(folder.getRoot().toPath())) {
             // As the user's own data page opens it for the name.
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditInputActivity.class)
-                    .putExtra("edit_input_title", "姓名")
-                    .putExtra("edit_input_ticket", "pt9")
-                    .putExtra("edit_input_type", "edit_input_type_name")
-                    .putExtra("edit_input_value", "林远");
-            EditInputActivity activity = Robolectric.buildActivity(EditInputActivity.class, intent).setup().get();
+            EditInputActivity activity = open("姓名", "edit_input_type_name", "林远");
             ScreenTexts.await(activity, "姓名", "林远");
 
             ((EditText) activity.findViewById(R.id.edit_inform_edit)).setText("林远山");
@@ -76,5 +66,15 @@ public class EditInputActivityTest {
         } finally {
             System.setOut(out);
         }
+    }
+
+    /** Opens the editor for one field of the user's person record pt9. */
+    private static EditInputActivity open(String title, String type, String value) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditInputActivity.class)
+                .putExtra("edit_input_title", title)
+                .putExtra("edit_input_ticket", "pt9")
+                .putExtra("edit_input_type", type)
+                .putExtra("edit_input_value", value);
+        return Robolectric.buildActivity(EditInputActivity.class, intent).setup().get();
     }
 }
