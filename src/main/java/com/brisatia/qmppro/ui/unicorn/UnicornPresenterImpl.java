@@ -78,20 +78,19 @@ public class UnicornPresenterImpl extends BasePresenterImpl implements UnicornCo
 
             @Override
             public void onFailed(String message) {
-                mView.updateCount("0");
-
-                // A failed first page ends the refresh. For a later page the counter is stepped
-                // back so a retry asks for the same page again. In both cases the count is set to
-                // "0" and the empty view is shown.
+                // A failed first page ends the refresh, sets the count to "0" and shows the empty
+                // view. For a later page the counter is stepped back so a retry asks for the same
+                // page again, and the rows already shown stay.
                 if (1 == page) {
+                    mView.updateCount("0");
                     mView.stopRefresh(false);
+                    mView.showNovalueView();
                 } else {
                     page--;
 
                     mAdapter.loadFailed();
                     mAdapter.openAutoLoadMore();
                 }
-                mView.showNovalueView();
             }
         });
     }
