@@ -54,6 +54,7 @@ public class EditStockPresenterImpl extends BasePresenterImpl implements EditSto
             mListBean = mAdapter.getItem(position);
             subscribe();
         });
+        mAdapter.setOnLoadMoreListener(this::getMoreData, mView.getRecyclerView());
         mView.updateAdapter(mAdapter);
     }
 

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brisatia.qmppro.R;
 import com.brisatia.qmppro.common.utils.SPrefUtils;
 import com.brisatia.qmppro.net.ApiStandIn;
@@ -47,6 +49,27 @@ public class EditStockActivityTest {
                 Thread.sleep(25);
             }
             assertEquals("添加", add.getText().toString());
+        }
+    }
+
+    @Test
+    public void aFullFirstPageLoadsTheNextOneAtItsEnd() throws Exception {
+        Path data = folder.getRoot().toPath();
+        StringBuilder list = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            list.append(i == 0 ? "" : ",").append("{\"ipo_short\":\"星河股份").append(i).append("\",\"ipo_code\":\"6000").append(10 + i).append("\",\"display_flag\":\"1\"}");
+        }
+        ScreenTexts.reply(data, "StockDetail/getOptionalSharesList", "{\"status\":0,\"data\":{\"list\":[" + list + "]}}");
+        SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
+        try (ApiStandIn ignored = new ApiStandIn(data)) {
+            EditStockActivity activity = Robolectric.buildActivity(EditStockActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), EditStockActivity.class)).setup().get();
+            ScreenTexts.await(activity, "星河股份0");
+            ScreenTexts.reply(data, "StockDetail/getOptionalSharesList", "{\"status\":0,\"data\":{"
+                    + "\"list\":[{\"ipo_short\":\"月海股份\",\"ipo_code\":\"600099\",\"display_flag\":\"1\"}]}}");
+            RecyclerView recycler = activity.findViewById(R.id.recycler_view);
+            recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
+            ScreenTexts.await(activity, "月海股份");
         }
     }
 }
