@@ -52,6 +52,7 @@ public class ChooseProjectPresenterImpl extends BasePresenterImpl implements Cho
             mView.selectedItem(bean.getProduct(), bean.getTicket());
         });
         mAdapter.setHeaderAndEmpty(true);
+        mAdapter.setOnLoadMoreListener(this::getMoreData, mView.getRecyclerView());
         mView.updateAdapter(mAdapter);
     }
 
