@@ -103,6 +103,8 @@ public class CreateRegisterPresenterImpl extends BasePresenterImpl implements Cr
 
             @Override
             public void onFailed(String result) {
+                isUploadFinish = true;
+                AppEventBus.hideProgress();
             }
         });
     }
@@ -127,8 +129,8 @@ public class CreateRegisterPresenterImpl extends BasePresenterImpl implements Cr
     }
 
     /**
-     * True initially. False from the start of claimProduct or addProduct until the claim request
-     * itself answers.
+     * True initially. False from the start of claimProduct or addProduct until the add-product
+     * request fails or the claim request itself answers.
      */
     @Override
     public boolean isUploadFinish() {
