@@ -69,7 +69,8 @@ public class CreateRegisterPresenterImpl extends BasePresenterImpl implements Cr
 
             @Override
             public void onFailed(String result) {
-                // After an upload failure, isUploadFinish stays false and the chain stops here.
+                // After an upload failure, the chain stops here.
+                isUploadFinish = true;
                 AppEventBus.hideProgress();
                 // Adding a project uploads the logo; a claim uploads the license or business card
                 if (isAddProject) {
@@ -129,8 +130,8 @@ public class CreateRegisterPresenterImpl extends BasePresenterImpl implements Cr
     }
 
     /**
-     * True initially. False from the start of claimProduct or addProduct until the add-product
-     * request fails or the claim request itself answers.
+     * True initially. False from the start of claimProduct or addProduct until an upload or the
+     * add-product request fails or the claim request itself answers.
      */
     @Override
     public boolean isUploadFinish() {

@@ -42,10 +42,20 @@ public class CreateRegisterActivityTest {
 
     @Test
     public void aFailedAddProductLetsTheUserSubmitAgain() throws Exception {
-        SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
         Path data = folder.getRoot().toPath();
         ScreenTexts.reply(data, "upload/img", "{\"status\":0,\"data\":{\"img_url\":\"http://i/1.png\"}}");
         // No reply for Product/addProduct: the stand-in answers 404.
+        addProductEndsTheChain(data);
+    }
+
+    @Test
+    public void aFailedLogoUploadLetsTheUserSubmitAgain() throws Exception {
+        // No reply for upload/img: the stand-in answers 404.
+        addProductEndsTheChain(folder.getRoot().toPath());
+    }
+
+    private void addProductEndsTheChain(Path data) throws Exception {
+        SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
         try (ApiStandIn ignored = new ApiStandIn(data)) {
             CreateRegisterActivity screen = Robolectric.buildActivity(CreateRegisterActivity.class).setup().get();
             ScreenTexts.await(screen, "项目信息");
