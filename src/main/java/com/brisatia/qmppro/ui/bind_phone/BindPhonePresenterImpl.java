@@ -98,7 +98,7 @@ public class BindPhonePresenterImpl extends BasePresenterImpl implements BindPho
                         SPrefUtils.saveVipFlag(mView.getContext(), bean.getFlag());
                         AppEventBus.hideProgress();
 
-                        // The view is told of the bind only when this follow-up request succeeds.
+                        // The view is told of the bind when this follow-up request answers.
                         BindPhonePresenterImpl.this.getUserInfo();
                     }
 
@@ -126,6 +126,8 @@ public class BindPhonePresenterImpl extends BasePresenterImpl implements BindPho
                     @Override
                     public void onFailed(String failReason) {
                         AppEventBus.hideProgress();
+                        // The phone is bound; the main screen fetches and saves the user info again.
+                        mView.bindPhoneSuccess();
                     }
                 });
     }

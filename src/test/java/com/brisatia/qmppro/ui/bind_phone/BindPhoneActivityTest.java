@@ -55,8 +55,18 @@ public class BindPhoneActivityTest {
     @Test
     public void anAcceptedBindLeavesTheScreen() throws Exception {
         Path data = folder.getRoot().toPath();
-        ScreenTexts.reply(data, "login/bindMobile", "{\"status\":0,\"data\":{\"flag\":0}}");
         ScreenTexts.reply(data, "user/getUserInfo", "{\"status\":0,\"data\":{\"nickname\":\"n1\",\"bind_phone\":\"13800000000\",\"claim_type\":\"0\"}}");
+        bindLeavesTheScreen(data);
+    }
+
+    @Test
+    public void anAcceptedBindLeavesTheScreenWhenTheUserInfoFails() throws Exception {
+        // No reply for user/getUserInfo: the stand-in answers 404.
+        bindLeavesTheScreen(folder.getRoot().toPath());
+    }
+
+    private void bindLeavesTheScreen(Path data) throws Exception {
+        ScreenTexts.reply(data, "login/bindMobile", "{\"status\":0,\"data\":{\"flag\":0}}");
         ScreenTexts.reply(data, "login/addSimpleInfo", "{\"status\":0,\"data\":{}}");
         Application app = RuntimeEnvironment.getApplication();
         SPrefUtils.saveUserUUid(app, "u1");
