@@ -22,5 +22,7 @@ public interface GtContract {
         void updateApi1Json(String json);
 
         void verifySuccess();
+
+        void captchaFailed();
     }
 }

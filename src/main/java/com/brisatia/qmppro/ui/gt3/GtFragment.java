@@ -221,4 +221,10 @@ public class GtFragment extends BaseFragment implements GtContract.View {
         mActivity.finish();
     }
 
+    @Override
+    public void captchaFailed() {
+        // As a closed dialog: the activity ends without code 2.
+        mActivity.finish();
+    }
+
 }

@@ -37,7 +37,7 @@ public class GtPresenterImpl extends BasePresenterImpl implements GtContract.Pre
 
             @Override
             public void onFailed(String errorMsg) {
-
+                mView.captchaFailed();
             }
         });
     }

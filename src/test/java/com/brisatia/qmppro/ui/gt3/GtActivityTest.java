@@ -1,6 +1,7 @@
 package com.brisatia.qmppro.ui.gt3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,23 +34,36 @@ public class GtActivityTest {
         Path data = folder.getRoot().toPath();
         ScreenTexts.reply(data, "gt/startCaptchaServlet", "{\"status\":0,\"data\":{\"success\":1,\"gt\":\"g1\",\"challenge\":\"c1\",\"new_captcha\":1}}");
         ScreenTexts.reply(data, "gt/verify", "{\"status\":0,\"data\":{}}");
+        assertEquals(2, shadowOf(runCaptcha(data)).getResultCode());
+    }
+
+    @Test
+    public void aFailedStartClosesTheScreenWithoutCodeTwo() throws Exception {
+        // No reply for gt/startCaptchaServlet: the stand-in answers 404.
+        assertNotEquals(2, shadowOf(runCaptcha(folder.getRoot().toPath())).getResultCode());
+    }
+
+    /** Opens the screen, passes the captcha when it shows, and waits for the screen to finish. */
+    private GtActivity runCaptcha(Path data) throws Exception {
         try (ApiStandIn ignored = new ApiStandIn(data)) {
             // As the phone login opens it before sending a code.
             GtActivity activity = Robolectric.buildActivity(GtActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), GtActivity.class)).setup().get();
             AlertDialog captcha = null;
-            for (int i = 0; i < 200 && captcha == null; i++) {
+            for (int i = 0; i < 200 && captcha == null && !activity.isFinishing(); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(25);
                 captcha = ShadowAlertDialog.getLatestAlertDialog();
             }
-            captcha.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            if (captcha != null) {
+                captcha.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
             for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(25);
             }
             assertTrue(activity.isFinishing());
-            assertEquals(2, shadowOf(activity).getResultCode());
+            return activity;
         }
     }
 }
