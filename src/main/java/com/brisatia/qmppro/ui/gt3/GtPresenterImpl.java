@@ -58,7 +58,7 @@ public class GtPresenterImpl extends BasePresenterImpl implements GtContract.Pre
 
             @Override
             public void onFailed(String errorMsg) {
-
+                mView.captchaFailed();
             }
         });
     }

@@ -43,6 +43,14 @@ public class GtActivityTest {
         assertNotEquals(2, shadowOf(runCaptcha(folder.getRoot().toPath())).getResultCode());
     }
 
+    @Test
+    public void aFailedVerifyClosesTheScreenWithoutCodeTwo() throws Exception {
+        Path data = folder.getRoot().toPath();
+        ScreenTexts.reply(data, "gt/startCaptchaServlet", "{\"status\":0,\"data\":{\"success\":1,\"gt\":\"g1\",\"challenge\":\"c1\",\"new_captcha\":1}}");
+        // No reply for gt/verify: the stand-in answers 404.
+        assertNotEquals(2, shadowOf(runCaptcha(data)).getResultCode());
+    }
+
     /** Opens the screen, passes the captcha when it shows, and waits for the screen to finish. */
     private GtActivity runCaptcha(Path data) throws Exception {
         try (ApiStandIn ignored = new ApiStandIn(data)) {
