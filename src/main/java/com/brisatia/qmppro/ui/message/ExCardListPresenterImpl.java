@@ -18,8 +18,8 @@ public class ExCardListPresenterImpl extends BasePresenterImpl implements Messag
 
     private MessageContract.ExCardView mView;
     /**
-     * Next page to request, starting at 1. It advances when a request is sent, not when it
-     * succeeds.
+     * Next page to request, starting at 1. It advances when a request is sent and steps back when
+     * it fails.
      */
     private int indexPage = 1;
     private List<ApplyUserListResponseBean.ListBean> datas = new ArrayList<>();
@@ -55,6 +55,13 @@ public class ExCardListPresenterImpl extends BasePresenterImpl implements Messag
 
                     @Override
                     public void onFailed(String msg) {
+                        // Step back so the next request asks for the failed page again.
+                        indexPage--;
+                        if (adapter != null) {
+                            adapter.loadFailed();
+                            adapter.openAutoLoadMore();
+                        }
+                        mView.showNoValue(false);
                     }
                 });
     }
