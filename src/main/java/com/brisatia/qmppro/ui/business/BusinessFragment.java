@@ -330,7 +330,10 @@ public class BusinessFragment extends BaseFragment implements BusinessContract.V
             Intent intent = new Intent(mActivity, LargeImageActivity.class);
             intent.putExtra("filePath", filePath);
             intent.putExtra("thumbData", thumbData);
-            startActivity(intent);
+            // Posted like checkBitmap's toast; a user who left the screen meanwhile gets nothing.
+            mActivity.runOnUiThread(() -> {
+                if (isAdded()) startActivity(intent);
+            });
         });
         thread.start();
     }
