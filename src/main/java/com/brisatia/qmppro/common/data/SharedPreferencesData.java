@@ -19,7 +19,7 @@ public class SharedPreferencesData {
 
     /**
      * Opened on first read and then kept, so the file chosen at that moment serves every later
-     * read, even if the user code changes.
+     * read until putDataWithCommit reopens it for the current user code.
      */
     private SharedPreferences sharedPreferences;
     /**
@@ -217,13 +217,15 @@ public class SharedPreferencesData {
     }
 
     /**
-     * Uses the same dispatch as putData, but opens a new editor in MODE_MULTI_PROCESS on each
-     * call. It writes synchronously with commit, so the caller blocks until the disk write ends.
-     * The new editor also becomes the cached one.
+     * Uses the same dispatch as putData, but opens the current user code's file in
+     * MODE_MULTI_PROCESS on each call. It writes synchronously with commit, so the caller blocks
+     * until the disk write ends. The file and its new editor become the cached ones, so later
+     * reads and writes use the same file.
      */
     public void putDataWithCommit(String key, Object obj) {
         if (obj == null) return;
-        editor = SophixStubApplication.getApplication().getSharedPreferences(TextUtils.isEmpty(SPrefUtils.loadUserCode(SophixStubApplication.getApplication())) ? SHAREPREFERENCES_NAME : SPrefUtils.loadUserCode(SophixStubApplication.getApplication()), Context.MODE_MULTI_PROCESS).edit();
+        sharedPreferences = SophixStubApplication.getApplication().getSharedPreferences(TextUtils.isEmpty(SPrefUtils.loadUserCode(SophixStubApplication.getApplication())) ? SHAREPREFERENCES_NAME : SPrefUtils.loadUserCode(SophixStubApplication.getApplication()), Context.MODE_MULTI_PROCESS);
+        editor = sharedPreferences.edit();
 
         switch (obj instanceof Set ? "Set<String>" : obj.getClass().getSimpleName()) {
             case "String":
