@@ -17,7 +17,8 @@ import com.brisatia.qmppro.common.utils.SpannableClickButton;
 
 /**
  * Collapses text to mMaxLines with a clickable expand label, or shows it all with a collapse
- * label. Every trial layout uses initWidth, not the current measured width.
+ * label. Every trial layout uses initWidth, not the current measured width, or the display width
+ * while initWidth is still 0.
  */
 public class ExpandTextView extends AppCompatTextView {
 
@@ -169,7 +170,10 @@ public class ExpandTextView extends AppCompatTextView {
     }
 
     private Layout createWorkingLayout(String workingText) {
-        return new StaticLayout(workingText, getPaint(), initWidth - getPaddingLeft() - getPaddingRight(),
+        // Before the first measure and without initWidth, the display width stands in; it is what
+        // the callers that set initWidth pass.
+        int width = initWidth != 0 ? initWidth : getResources().getDisplayMetrics().widthPixels;
+        return new StaticLayout(workingText, getPaint(), width - getPaddingLeft() - getPaddingRight(),
                 Layout.Alignment.ALIGN_NORMAL, getLineSpacingMultiplier(), getLineSpacingExtra(), false);
     }
 }
