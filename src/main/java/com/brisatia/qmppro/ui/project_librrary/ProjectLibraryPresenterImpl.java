@@ -239,7 +239,9 @@ public class ProjectLibraryPresenterImpl extends BasePresenterImpl implements Pr
                 requestBean1.setTagType("or");
                 requestBean1.setTag(mRequestBean.getTag());
                 requestBean1.setLunci(mRequestBean.getLunci());
-                requestBean1.setRegion(mRequestBean.getRegion());
+                // The list filters its region by country and area, so the export sends those.
+                requestBean1.setRegion(mRequestBean.getCountry());
+                requestBean1.setArea(mRequestBean.getArea());
                 requestBean1.setCount(rangeCount);
                 requestBean1.setOffset(start);
                 requestBean1.setLength(end);
