@@ -35,10 +35,7 @@ public class ChooseProjectActivityTest {
                 + "{\"ticket\":\"t1\",\"product\":\"甲项目\",\"yewu\":\"智能硬件\",\"lunci\":\"A轮\"}]}}");
         SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
         try (ApiStandIn ignored = new ApiStandIn(data)) {
-            ChooseProjectActivity screen = Robolectric.buildActivity(ChooseProjectActivity.class).setup().get();
-            EditText edit = screen.findViewById(R.id.search_edit);
-            edit.setText("甲");
-            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            ChooseProjectActivity screen = searchFor("甲");
             ScreenTexts.await(screen, "搜索我的项目", "甲项目", "智能硬件");
         }
     }
@@ -53,15 +50,20 @@ public class ChooseProjectActivityTest {
         ScreenTexts.reply(data, "search/search", "{\"status\":0,\"data\":{\"count\":21,\"list\":[" + list + "]}}");
         SPrefUtils.saveUserUUid(RuntimeEnvironment.getApplication(), "u1");
         try (ApiStandIn ignored = new ApiStandIn(data)) {
-            ChooseProjectActivity screen = Robolectric.buildActivity(ChooseProjectActivity.class).setup().get();
-            EditText edit = screen.findViewById(R.id.search_edit);
-            edit.setText("甲");
-            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            ChooseProjectActivity screen = searchFor("甲");
             ScreenTexts.await(screen, "甲项目0");
             ScreenTexts.reply(data, "search/search", "{\"status\":0,\"data\":{\"count\":21,\"list\":[{\"ticket\":\"t20\",\"product\":\"甲项目20\"}]}}");
             RecyclerView recycler = screen.findViewById(R.id.choose_project_recycler);
             recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
             ScreenTexts.await(screen, "甲项目20");
         }
+    }
+
+    private static ChooseProjectActivity searchFor(String word) {
+        ChooseProjectActivity screen = Robolectric.buildActivity(ChooseProjectActivity.class).setup().get();
+        EditText edit = screen.findViewById(R.id.search_edit);
+        edit.setText(word);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return screen;
     }
 }
