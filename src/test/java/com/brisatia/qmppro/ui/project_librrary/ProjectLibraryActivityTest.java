@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.brisatia.qmppro.R;
-import com.brisatia.qmppro.common.bean.response.GetUserStatusResponseBean;
 import com.brisatia.qmppro.common.utils.SPrefUtils;
 import com.brisatia.qmppro.net.ApiStandIn;
 import com.brisatia.qmppro.ui.ScreenTexts;
@@ -64,9 +63,10 @@ public class ProjectLibraryActivityTest {
         ProjectLibraryPresenterImpl presenter = (ProjectLibraryPresenterImpl) fragment.getPresenter();
         presenter.getFirstProduct("", "", "国内|北京", "");
         ScreenTexts.await(screen, "共100项目数据");
-        GetUserStatusResponseBean status = new GetUserStatusResponseBean();
-        status.setAvailable("50");
-        presenter.onGetUserStatusSuccess(status);
+        ScreenTexts.reply(folder.getRoot().toPath(), "Export/getUserStatus", "{\"status\":0,\"data\":{\"available\":\"50\"}}");
+        screen.findViewById(R.id.common_right_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTexts.await(screen, "导出范围");
         ((EditText) screen.findViewById(R.id.data_export_edit)).setText("a@b.com");
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         PrintStream out = System.out;
