@@ -1,9 +1,5 @@
 package com.brisatia.qmppro.ui.unicorn;
 
-import com.brisatia.qmppro.common.utils.SPrefUtils;
-import com.brisatia.qmppro.net.ApiStandIn;
-import com.brisatia.qmppro.ui.ScreenTexts;
-
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +8,9 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisatia.qmppro.R;
+import com.brisatia.qmppro.common.utils.SPrefUtils;
+import com.brisatia.qmppro.net.ApiStandIn;
+import com.brisatia.qmppro.ui.ScreenTexts;
 
 import org.junit.Rule;
 import org.junit.Test;
